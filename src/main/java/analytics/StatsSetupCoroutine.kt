@@ -1,0 +1,15 @@
+package analytics
+
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import permissions.PermissionTracker
+
+class StatsSetupCoroutine(val activity: Activity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        PermissionTracker(activity) // Permission Tracking
+        // Constructing these trackers is enough; each one's init registers it with the process
+        // lifecycle.
+        SessionTracker(activity) // Session tracking
+        InstallDayTracker(activity)
+    }
+}

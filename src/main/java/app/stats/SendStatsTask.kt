@@ -1,0 +1,45 @@
+package app.stats
+
+import android.content.Context
+import app.stats2.ApiTimer
+import app.stats2.StatsRequest
+import app.stats2.StatsResponse
+import app.stats2.buildStats
+import com.pelririx.android.stats.StatsUtils
+import com.pelririx.logging.sdk.ALog
+
+class SendStatsTask(
+    val context: Context,
+    val events: ArrayList<Any>
+) {
+    fun run() {
+        try {
+            val json = StatsResponse()
+            val stats = StatsResponse()
+            // Stats are filled into their own object and nested under the "stats" key of the
+            // request JSON.
+            buildStats(context, events).invoke(stats)
+            json.put("stats", stats)
+            ALog.d { "stat request: " + json }
+            // The body is this compressed, encrypted string, matching the gzip Content-Encoding
+            // header below.
+            val encrypted = StatsUtils.encryptAndCompress(json.toString())
+            ALog.d { "gzip encrypted response: " + encrypted }
+            StatsRequest().apply {
+                // A system debug property switches the target to the staging endpoint.
+                endpoint = if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
+                    "https://staging-traffic.statsserver.example/stats"
+                } else {
+                    "https://stats.statsserver.example/stats"
+                }
+                headers["Content-Encoding"] = "gzip"
+                headers["Pelririx-Stats-Version"] = "stats-apk-2.3.1.362".replace("-SNAPSHOT", "")
+                body = encrypted
+            }.send(StatsResponseHandler(context, json))
+        } catch (e: Exception) {
+            // Clears the timer flag so a failed send does not leave ApiTimer marked active.
+            ApiTimer.isActive = false
+            ALog.e { "Unexpected error happened: " + e }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.calldorado.util.workmanagers
+
+/**
+ * Stateless singleton; it declares no members.
+ */
+object RequestQueueFactory

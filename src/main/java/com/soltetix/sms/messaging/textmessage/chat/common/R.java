@@ -1,0 +1,4 @@
+package com.soltetix.sms.messaging.textmessage.chat.common;
+
+public final class R {
+}

@@ -1,0 +1,84 @@
+package com.soltetix.sms.messaging.textmessage.chat.feature.main
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.widget.Toast
+
+import com.applovin.impl.`p$$ExternalSyntheticLambda2`
+import com.google.android.play.core.review.zzd
+import com.google.android.play.core.review.zzi
+import com.soltetix.sms.messaging.textmessage.chat.feature.Language.Adsconstant
+
+import io.appmetrica.analytics.impl.`C2$$ExternalSyntheticLambda1`
+
+// Rating dialog submit: classId 0 starts the in-app review flow, otherwise opens a feedback e-mail.
+class `MainActivity$$ExternalSyntheticLambda29`(val rating: IntArray, val activity: MainActivity, val dialog: Dialog, val classId: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (classId) {
+            0 -> {
+                // outercount is set before the rating check, so even a rejected submit with no
+                // stars sets it.
+                Adsconstant.outercount = 1
+                // rating[0] stays 0 until a star is tapped; submitting then only shows a short
+                // toast and leaves the dialog open.
+                if (rating[0] == 0) {
+                    Toast.makeText(activity, "Please fill at least one star", 0).show()
+                } else {
+                    dialog.dismiss()
+                    try {
+                        // Falls back to the activity itself when the application context is null.
+                        var applicationContext: Context? = activity.getApplicationContext()
+                        if (applicationContext == null) {
+                            applicationContext = activity
+                        }
+                        val reviewManager = zzd(zzi(applicationContext))
+                        // The review request runs asynchronously and its outcome goes to the
+                        // listeners, so this try only covers exceptions thrown while starting the
+                        // request.
+                        reviewManager.requestReviewFlow().addOnCompleteListener(`p$$ExternalSyntheticLambda2`(reviewManager, activity, 12, activity)).addOnFailureListener(`C2$$ExternalSyntheticLambda1`(16))
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            else -> {
+                Adsconstant.outercount = 1
+                if (rating[0] == 0) {
+                    Toast.makeText(activity, activity.getResources().getString(2131951870), 0).show()
+                } else {
+                    dialog.dismiss()
+                    val packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0)
+                    val versionName = packageInfo.versionName
+                    val deviceInfo = "Device Name: " + Build.MANUFACTURER + " " + Build.MODEL
+                    val androidVersion = "Android Version: " + Build.VERSION.SDK_INT
+                    // Body reads "Device Name: <maker> <model>", then "Feedback: API Level: 10 -
+                    // 36", "App Version: <name>" and "Android Version: <sdk>", each on its own
+                    // line.
+                    val feedbackText = deviceInfo + "\nFeedback: " + ("API Level: 10 - 36\n" + ("App Version: " + versionName) + "\n" + androidVersion + "\n")
+                    val intent = Intent(Intent.ACTION_SENDTO)
+                    // ACTION_SENDTO with a bare mailto: URI limits handlers to e-mail apps; the
+                    // recipient is supplied through EXTRA_EMAIL instead.
+                    intent.setData(Uri.parse("mailto:"))
+                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>("support@sample-studio.example"))
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Sample Studio - Message")
+                    intent.putExtra(Intent.EXTRA_TEXT, feedbackText)
+                    // With the package pinned, startActivity throws ActivityNotFoundException when
+                    // that app is absent; the catch swallows it, so the tap only dismisses the
+                    // dialog.
+                    intent.setPackage("com.google.android.gm")
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e2: ActivityNotFoundException) {
+                    }
+                }
+            }
+        }
+
+    }
+}

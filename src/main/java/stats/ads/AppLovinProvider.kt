@@ -1,0 +1,8 @@
+package stats.ads
+
+import com.pelririx.android.stats.ads.AdProvider
+
+/**
+ * Built-in provider representing AppLovin.
+ */
+public object AppLovinProvider : AdProvider("appLovin")

@@ -1,0 +1,99 @@
+package unnamed
+
+import android.content.Context
+import com.pelririx.android.stats.CalldoradoStats
+import com.pelririx.logging.sdk.ALog
+import com.calldorado.configs.CommunicationConfig
+import com.calldorado.util.IntentUtil
+import java.util.Calendar
+
+/**
+ * Older daily and monthly trackers. Each one dispatches its event before storing the new
+ * timestamp, so the event still fires on that run even if the save fails.
+ */
+fun reportLegacyActiveUsers(context: Context?, communicationConfig: CommunicationConfig) {
+    run {
+        val cal = Calendar.getInstance()
+        val lastconfigcal = Calendar.getInstance()
+        ALog.d(
+            "CommunicationConfig",
+            "returning lastDau: ${communicationConfig.McY}"
+        )
+        lastconfigcal.timeInMillis = communicationConfig.McY
+        // A stored 0 means never reported. Otherwise this fires when the day-of-month or the month
+        // differs from now; the year is not compared.
+        if (communicationConfig.McY == 0L ||
+            lastconfigcal[Calendar.DAY_OF_MONTH] != cal[Calendar.DAY_OF_MONTH] ||
+            lastconfigcal[Calendar.MONTH] != cal[Calendar.MONTH]
+        ) {
+            CalldoradoStats.dispatchCDOEvent(context, "ActiveUsersOld", true)
+
+            ALog.d("CommunicationConfig", "Saving Dau: ${cal.timeInMillis}")
+            communicationConfig.McY = cal.timeInMillis
+            communicationConfig.Qre("lastDauTs", communicationConfig.McY, true, false)
+        }
+    }
+    run {
+        val cal = Calendar.getInstance()
+        val lastconfigcal = Calendar.getInstance()
+        lastconfigcal.timeInMillis = communicationConfig.G1o
+        // Monthly check on month and year together. For example, a value stored in March of one
+        // year fires in March of the next, because the year differs.
+        if (communicationConfig.G1o == 0L || lastconfigcal[Calendar.MONTH] != cal[Calendar.MONTH] ||
+            lastconfigcal[Calendar.YEAR] != cal[Calendar.YEAR]
+        ) {
+            CalldoradoStats.dispatchCDOEvent(context, "MonthlyActiveUsersOld", true)
+
+            communicationConfig.G1o = cal.timeInMillis
+            communicationConfig.Qre("lastMauTs",
+                communicationConfig.G1o, true, false)
+        }
+    }
+}
+
+/**
+ * Newer trackers. They use keys separate from the legacy ones, so both sets of events can fire on
+ * the same call.
+ */
+fun reportActiveUsers(context: Context?, communicationConfig: CommunicationConfig) {
+
+    var latestDauReportedTimestamp = communicationConfig.a6M
+    val lastDauReportedcal = Calendar.getInstance()
+    lastDauReportedcal.timeInMillis = latestDauReportedTimestamp
+
+    val dtCurrent = Calendar.getInstance()
+
+
+    //  Checks if current day of year is different from last time. If they are in fact different, save to prefs, report dau and update the last reported timestamp to current.
+    if (dtCurrent.get(Calendar.DAY_OF_YEAR) != lastDauReportedcal.get(Calendar.DAY_OF_YEAR)) {
+        latestDauReportedTimestamp = dtCurrent.timeInMillis
+        communicationConfig.a6M = latestDauReportedTimestamp
+        communicationConfig.Qre("latestDauReportedtimestamp", communicationConfig.a6M, true, false)
+        IntentUtil.sendFirebaseEventIfPossibleExtended(
+            context,
+            "active_users_cdo",
+            "active_users_reported_once_a_day",
+            null
+        )
+        CalldoradoStats.dispatchCDOEvent(context, "ActiveUsers", true)
+
+    }
+
+    run {
+        val latestMauReportedTimestamp = communicationConfig.u9J
+        val dtLatestMauCurret = Calendar.getInstance()
+        val dtlatestMauReported = Calendar.getInstance()
+        dtlatestMauReported.timeInMillis = latestMauReportedTimestamp
+
+        if (latestMauReportedTimestamp == 0L || dtlatestMauReported[Calendar.MONTH] != dtLatestMauCurret[Calendar.MONTH] ||
+            dtlatestMauReported[Calendar.YEAR] != dtLatestMauCurret[Calendar.YEAR]
+        ) {
+            // Stores the current time from a fresh clock read rather than from dtLatestMauCurret.
+            communicationConfig.u9J = System.currentTimeMillis()
+            communicationConfig.Qre("latestMauReportedTimestamp", communicationConfig.u9J, true, false)
+
+            CalldoradoStats.dispatchCDOEvent(context, "MonthlyActiveUsers", true)
+
+        }
+    }
+}

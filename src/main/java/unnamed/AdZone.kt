@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Defaults allow construction with no arguments. Generated equals compares name and adProfileList
+ * by content.
+ */
+data class AdZone(
+        var name: String = "",
+
+        var adProfileList: List<String> = emptyList()
+)

@@ -1,0 +1,5 @@
+package unnamed;
+
+// empty marker
+public interface EmptyMarker {
+}

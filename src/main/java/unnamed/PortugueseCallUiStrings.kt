@@ -1,0 +1,183 @@
+package unnamed
+
+/**
+ * Fills the inherited fields with Portuguese text in the initializer. Any field not assigned here
+ * keeps whatever value BaseStrings gives it.
+ */
+class PortugueseCallUiStrings : BaseStrings() {
+	init {
+		leave = "Sair"
+		cancel = "Cancelar"
+		// The ### markers come in pairs, one pair around each document name. Keep both pairs
+		// balanced when editing the wording.
+		acceptPolicyPrompt = "Aceite a nossa ###Política de Privacidade### e o nosso ###Acordo de Licenciamento de Utilizador FInal###"
+		thisCall = "Esta chamada"
+		cantTalkNow = "Lamento, mas não posso falar agora"
+		canCallLater = "Posso ligar-lhe mais tarde?"
+		onMyWay = "Estou a caminho"
+		writePersonalMessage = "Escrever mensagem pessoal"
+		remindMe = "Lembrar-me de..."
+		messageSent = "Mensagem enviada"
+		searchNumber = "Pesquisar número"
+		recent = "Recente"
+		createReminder = "Criar novo lembrete"
+		save = "Guardar"
+		ok = "OK"
+		quoteOfDay = "Citação do dia"
+		duration = "Duração"
+		privateNumber = "Número privado"
+		incomingCall = "Chamada recebida"
+		adPersonalization = "Personalização de anúncios"
+		loading = "A carregar..."
+		callSettings = "Definições - Chamada"
+		acceptButton = "Aceito"
+		// This uses the lowercase app_name token, unlike the #APP_NAME token elsewhere. Keep each
+		// token exactly as written, since they are different strings.
+		appUpdatedNotice = "O app_name foi atualizado - por favor, aceita a Política de Privacidade e o EULA."
+		realtimeCallInfo = "Informação de chamada em tempo real"
+		aftercallActiveHint = "O pop-up pós-chamada só pode estar ativo com, pelo menos, uma outra funcionalidade pós-chamada ativada."
+		enablePermissionsPrompt = "De forma a ativar as funcionalidades pós-chamada, precisa de conceder todas as autorizações. Pretende alterar as definições de autorização?"
+		overlayPermissionHint = "De forma a utilizar a funcionalidade pop-up pós-chamada gratuita, é necessária a autorização de sobreposição. Depois de a ativar, prima voltar."
+		freeAftercall = "Pop-up pós-chamada grátis"
+		// The quoted setting names are kept in English, escaped as \". They stay in English to
+		// match labels shown outside this app.
+		autostartHint = "Só mais uma coisa! Por favor, desliza para baixo para esta aplicação e ativa o \"Autostart\" nas definições para que funcione perfeitamente."
+		startupAppsHint = "Só mais uma coisa! Por favor, desliza para baixo para esta aplicação e ativa \"Startup apps\" nas definições para que funcione perfeitamente."
+		autoLaunchHint = "Só mais uma coisa! Por favor, desliza para baixo para esta aplicação e ativa o \"Auto Launch\" nas definições para que funcione perfeitamente."
+		protectedAppsHint = "Só mais uma coisa! Por favor, adiciona esta aplicação a \"Protected apps\" nas definições para que a aplicação funcione perfeitamente."
+		// #APP_NAME is a literal token inside the text. Translators must not translate it or
+		// change its case.
+		getMostOut = "Tira o máximo partido do #APP_NAME"
+		completeSetup = "Concluir a configuração"
+		setupIncompleteWarning = "O #APP_NAME não pode identificar e ajudar a proteger-te de quem efetua chamadas de spam se não concluires a configuração da aplicação."
+		activate = "Ativar"
+		enableSettingsWarning = "O #APP_NAME não pode identificar e ajudar a proteger-te de quem efetua chamadas de spam se não ativares as definições."
+		callLogPermissionInfo = "Ao permitir esta autorização, a aplicação terá acesso ao Registo de chamadas do telemóvel para identificar números."
+		proceed = "Continuar"
+		goodMorning = "Bom dia"
+		goodAfternoon = "Boa tarde"
+		goodEvening = "Boa noite"
+		addCallerToContacts = "Adicionar o chamador aos contactos"
+		// XX:XX and YY:YY are separate tokens for the sunrise and sunset times. Both must survive
+		// any rewording.
+		sunTimes = "Hoje, o sol nasce às XX:XX e põe-se às YY:YY"
+		summary = "Resumo"
+		lastCall = "Última chamada"
+		editContact = "Editar contacto"
+		deleteDataContent = "Elimina os teus dados e conteúdo"
+		deleteConfirm = "Tens a certeza? Se continuares, todos os seus dados e outros conteúdos serão eliminados. Deixaremos de poder oferecer-te os nossos serviços. Para continuar a utilizar a aplicação, precisas de aceitar as condições."
+		deleteUpper = "APAGAR"
+		licenses = "Licenças"
+		// These labels end in ": " because a value is appended right after them. Dropping the
+		// trailing space would join the label to the number.
+		callsWithXxxToday = "Número de chamadas com xxx hoje: "
+		callsWithXxxWeek = "Número de chamadas com xxx esta semana: "
+		callsWithXxxMonth = "Número de chamadas com xxx este mês: "
+		minutesWithXxxToday = "Minutos de chamada com xxx hoje: "
+		minutesWithXxxWeek = "Minutos de chamada com xxx esta semana: "
+		minutesWithXxxMonth = "Minutos de chamada com xxx este mês: "
+		minutesWithXxxTotal = "Minutos de chamada com xxx no total: "
+		spamCallerUpper = "Chamada de SPAM"
+		spamCaller = "Chamada de spam"
+		searchResult = "Resultado de pesquisa"
+		unknownContact = "Contacto desconhecido"
+		setReminder = "Definir um lembrete"
+		searchOnGoogle = "Pesquisar no Google"
+		warnFriends = "Avisa os teus amigos"
+		unansweredCall = "A chamada não foi atendida"
+		identifyContact = "Identificar contacto"
+		enterName = "Inserir nome"
+		// Several keys share the same text, for example Cancelar, Sem resposta and Guardar. Each
+		// key is still a separate field, so editing one does not change the others.
+		cancelLabel = "Cancelar"
+		// A single ### marks where the number goes. Keep it at the end so the sentence still reads
+		// correctly.
+		callBack = "Ligar de volta ###"
+		avoidSpamCalls = "Evitar chamadas de spam"
+		// The ### marks the number inside the message, and the text ends with ": " so the ID can
+		// follow it. The \n\n gives a blank line between the two sentences.
+		spamShareMessage = "Olá, quero só informar-te que estou a receber chamadas de spam deste número: ###\n\nSe pretendes receber alertas de spam, transfere esta aplicação com o seguinte ID da chamada: "
+		pickTime = "Escolhe uma hora"
+		fiveMinutes = "5 minutos"
+		thirtyMinutes = "30 minutos"
+		oneHour = "1 hora"
+		customTime = "Hora personalizada"
+		cantTalkCallLater = "Agora, não posso falar. Ligo-te mais tarde"
+		cantTalkTextMe = "Agora, não posso falar. Envia-me um SMS"
+		onMyWayDots = "Estou a caminho..."
+		customMessage = "Mensagem personalizada"
+		sms = "SMS"
+		dismiss = "Ignorar"
+		privateNumberDots = "Número privado..."
+		searchingDots = "A procurar..."
+		noAnswerCall = "Sem resposta"
+		saveContact = "Guardar"
+		// ##1 is a distinct placeholder token, not ###. Keep its exact spelling.
+		missedCallAt = "Chamada perdida à(s): ##1"
+		contactSaved = "Contacto guardado"
+		send = "Enviar"
+		writeReviewOptional = "Escrever um comentário (opcional)"
+		writeReview = "Escrever um comentário"
+		rateCompany = "Classificar este empresa"
+		missedCall = "Chamada perdida"
+		completedCall = "Chamada concluída"
+		noAnswer = "Sem resposta"
+		identifyCallers = "Identidade de quem faz a chamada - mesmo que não esteja na lista de contactos."
+		version = "Versão"
+		// %s is a java.util.Formatter specifier. It must appear exactly once, or formatting with
+		// one argument will fail or leave text unfilled.
+		welcomeTo = "Bem-vindo ao %s"
+		goToApp = "Ir para a aplicação"
+		helpIdentifyNumber = "Ajuda os outros a identificar este número"
+		thanksForHelp = "Obrigado por ajudares!"
+		submit = "GUARDAR"
+		okay = "Sim"
+		overlayPermission = "Autorização de sobreposição"
+		neverAskAgain = "Não voltar a perguntar"
+		callInfoAfterUnknownCall = "Informações de chamada após uma chamada de um número que não está na sua lista de contactos, com várias opções para lidar com as informações de contacto"
+		adPersonalizationShort = "Personalização de anúncios"
+		// The text ends with \n, so whatever is rendered after it starts on a new line.
+		callerInfoFeatureDescription = "Esta excelente funcionalidade mostra informações sobre um autor de chamada que não está na sua lista de contactos. Também tem muitas opções para lidar facilmente com as informações de contacto.\nIgnorar esta excelente funcionalidade vai impedir que veja estas informações úteis.\n"
+		proceedAgain = "Prosseguir"
+		keepIt = "Mantê-la"
+		// The \n is followed by a space, so the second line starts indented by one character.
+		confirmNoCallInfo = "Tem a certeza?\n Não vai ser capaz de ver quaisquer informações de chamada."
+		spamFeatureDescription = "Esta excelente funcionalidade fornece informações sobre quem liga e ajuda a evitar chamadas de \"spam\""
+		settingsLabel = "Configurações"
+		alwaysShowCallInfo = "Mostrar sempre informações de chamada"
+		callInfoSettings = "Configurações de informações de chamada"
+		missedCallLabel = "Chamada perdida"
+		callInfoAfterMissed = "Informações de chamada após uma chamada perdida, com várias opções para lidar com as informações de contacto."
+		completedCallLabel = "Chamada concluída"
+		callInfoAfterCompleted = "Informações de chamada após a conclusão de uma chamada, com várias opções para lidar com as informações de contacto."
+		noAnswerOption = "Sem resposta"
+		callInfoAfterUnanswered = "Informações de chamada após uma chamada não atendida, com várias opções para lidar com as informações de contacto."
+		unknownCaller = "Autor da chamada desconhecido"
+		other = "Outros"
+
+		deleteDataContentAll = "Eliminar os seus dados e conteúdos"
+		customizeAdPrompt = "Personalizar a Personalização de Anúncios?"
+		customizeAdDescription = "Ao continuar, pode personalizar as suas preferências para os anúncios personalizados."
+		cancelDialog = "Cancelar"
+		continueLabel = "Continuar"
+		about = "Sobre"
+		readTermsPrivacy = "Leia os termos de utilização e privacidade"
+		licensesLabel = "Licenças"
+		reportIssues = "Informar problema"
+		emailIssue = "Enviar problema por e-mail"
+		emailIssueDescription = "Ao continuar, vai ser direcionado para o seu e-mail, ao qual vai ser anexado um ficheiro de dados."
+		crashDataDescription = "O ficheiro contém dados de falha relacionados com o problema na sua aplicação. Os dados recolhidos são usados apenas para informar-nos sobre as falhas na sua aplicação para que os nossos programadores analisem as causas do erro e corrijam quaisquer problemas em futuras atualizações. O ficheiro não identifica os utilizadores nem recolhe informações pessoais de forma alguma e vai ser usado apenas para resolver o problema relatado."
+		crashConsent = "Ao continuar, confirma que aceita que este serviço tenha direitos irrestritos para recolher dados de relatórios de falhas para os fins acima mencionados."
+
+		noTitle = "Sem título"
+		today = "Hoje"
+		tomorrow = "Amanhã"
+		messages = "Mensagens"
+		sendMail = "Enviar Correio"
+		calendar = "Calendário"
+		web = "Web"
+		weatherDataCredit = "Dados meteorológicos fornecidos por OpenWeather"
+		latestNews = "Últimas Notícias"
+		weatherForecast = "Previsão meteorológica"
+	}
+}

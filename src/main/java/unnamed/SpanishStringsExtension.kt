@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * This class adds nothing of its own, so every field keeps the value it inherits from
+ * CallAssist.BaseStrings.
+ */
+class SpanishStringsExtension : CallAssist.BaseStrings()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Assigns nothing, so every string keeps its CallAssist.BaseStrings value.
+ */
+class SwedishStringsFallback : CallAssist.BaseStrings()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This declares no members; everything comes from StringBundle.
+ */
+class TopicsStabilityHolder() : StringBundle()

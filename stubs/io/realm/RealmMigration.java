@@ -1,0 +1,7 @@
+// Stand-in for Realm Java (io.realm:realm-android-library 10.x), which cannot run on a JVM host
+// (native library for Android only, bytecode transformer): it keeps objects in memory.
+package io.realm;
+
+public interface RealmMigration {
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
+}

@@ -1,0 +1,27 @@
+package com.soltetix.sms.messaging.textmessage.chat.mapper;
+
+import android.content.Context;
+
+import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CursorToRecipientImpl_Factory implements Factory<CursorToRecipientImpl> {
+    public final Provider<Context> contextProvider;
+
+    public final Provider<PermissionManager> permissionManagerProvider;
+
+    public CursorToRecipientImpl_Factory(Provider<Context> contextProvider,
+            Provider<PermissionManager> permissionManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.permissionManagerProvider = permissionManagerProvider;
+    }
+
+    @Override
+    public final CursorToRecipientImpl get() {
+        return new CursorToRecipientImpl((Context) this.contextProvider.get(),
+                (PermissionManager) this.permissionManagerProvider.get());
+    }
+}

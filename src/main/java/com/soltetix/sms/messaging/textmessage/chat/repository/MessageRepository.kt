@@ -1,0 +1,15 @@
+package com.soltetix.sms.messaging.textmessage.chat.repository
+
+import com.soltetix.sms.messaging.textmessage.chat.model.Message
+import io.realm.RealmResults
+
+interface MessageRepository {
+
+    /** The messages of a thread, oldest first; a non-blank query keeps those whose body holds it. */
+    fun getMessages(threadId: Long, query: String = ""): RealmResults<Message>
+
+    fun getMessage(id: Long): Message?
+
+    /** The unread messages of a thread (the list shows their count). */
+    fun getUnreadMessagescount(threadId: Long): RealmResults<Message>
+}

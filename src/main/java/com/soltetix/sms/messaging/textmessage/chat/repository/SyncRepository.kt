@@ -1,0 +1,15 @@
+package com.soltetix.sms.messaging.textmessage.chat.repository
+
+import io.reactivex.Observable
+
+interface SyncRepository {
+
+    sealed class SyncProgress {
+        object Idle : SyncProgress()
+
+        data class Running(val max: Int, val progress: Int, val indeterminate: Boolean) : SyncProgress()
+    }
+
+    /** The state of the message sync, for the conversation list's progress bar. */
+    val syncProgress: Observable<SyncProgress>
+}

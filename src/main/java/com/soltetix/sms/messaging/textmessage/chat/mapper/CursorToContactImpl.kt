@@ -49,14 +49,14 @@ class CursorToContactImpl @Inject constructor(
         photoUri = from.getString(COLUMN_PHOTO_URI)
         starred = from.getInt(COLUMN_STARRED) != 0
         lastUpdate = from.getLong(CONTACT_LAST_UPDATED)
-        numbers = RealmList(PhoneNumber(
+        numbers = RealmList<PhoneNumber>().apply { add(PhoneNumber(
             id = from.getLong(COLUMN_ID),
             accountType = from.getString(COLUMN_ACCOUNT_TYPE),
             address = from.getString(COLUMN_NUMBER) ?: "",
             type = Phone.getTypeLabel(context.resources, from.getInt(COLUMN_TYPE),
                 from.getString(COLUMN_LABEL)).toString(),
             isDefault = from.getInt(COLUMN_IS_SUPER_PRIMARY) != 0
-        ))
+        )) }
     }
 
     override fun getContactsCursor(): Cursor? {

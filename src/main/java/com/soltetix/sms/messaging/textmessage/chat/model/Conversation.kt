@@ -2,7 +2,6 @@ package com.soltetix.sms.messaging.textmessage.chat.model
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 
 /**
@@ -11,9 +10,9 @@ import io.realm.annotations.PrimaryKey
  */
 open class Conversation(
     @PrimaryKey var id: Long = 0,
-    @Index var archived: Boolean = false,
-    @Index var blocked: Boolean = false,
-    @Index var pinned: Boolean = false,
+    var archived: Boolean = false,
+    var blocked: Boolean = false,
+    var pinned: Boolean = false,
     var recipients: RealmList<Recipient> = RealmList(),
     var lastMessage: Message? = null,
     var draft: String = "",

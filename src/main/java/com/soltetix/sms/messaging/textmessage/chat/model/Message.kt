@@ -3,7 +3,6 @@ package com.soltetix.sms.messaging.textmessage.chat.model
 import android.provider.Telephony
 import io.realm.RealmList
 import io.realm.RealmObject
-import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 
 /**
@@ -12,7 +11,7 @@ import io.realm.annotations.PrimaryKey
  */
 open class Message(
     @PrimaryKey var id: Long = 0,
-    @Index var threadId: Long = 0,
+    var threadId: Long = 0,
     var contentId: Long = 0,
     var address: String = "",
     var boxId: Int = 0,

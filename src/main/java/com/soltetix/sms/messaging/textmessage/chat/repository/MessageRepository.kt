@@ -5,7 +5,8 @@ import io.realm.RealmResults
 
 interface MessageRepository {
 
-    /** The messages of a thread, oldest first; a non-blank query keeps those whose body holds it. */
+    /** The messages of a thread, oldest first; a non-blank query keeps those whose body holds it
+     * (case-sensitive, as Realm's contains). */
     fun getMessages(threadId: Long, query: String = ""): RealmResults<Message>
 
     fun getMessage(id: Long): Message?

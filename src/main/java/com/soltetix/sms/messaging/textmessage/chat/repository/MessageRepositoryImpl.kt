@@ -1,7 +1,6 @@
 package com.soltetix.sms.messaging.textmessage.chat.repository
 
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
-import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
@@ -19,7 +18,7 @@ class MessageRepositoryImpl @Inject constructor() : MessageRepository {
         return Realm.getDefaultInstance()
             .where(Message::class.java)
             .equalTo("threadId", threadId)
-            .let { if (query.isBlank()) it else it.contains("body", query, Case.INSENSITIVE) }
+            .let { if (query.isBlank()) it else it.contains("body", query) }
             .sort("date", Sort.ASCENDING)
             .findAll()
     }

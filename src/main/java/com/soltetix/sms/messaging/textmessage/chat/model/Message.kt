@@ -49,7 +49,8 @@ open class Message(
     /** True when both messages are the user's own, or both come from the same address. */
     fun compareSender(other: Message): Boolean = when {
         isMe() && other.isMe() -> true
-        !isMe() && !other.isMe() -> android.telephony.PhoneNumberUtils.compare(address, other.address)
+        !isMe() && !other.isMe() -> address.equals(other.address, ignoreCase = true) ||
+                @Suppress("DEPRECATION") android.telephony.PhoneNumberUtils.compare(address, other.address)
         else -> false
     }
 }

@@ -1,6 +1,9 @@
 package com.soltetix.sms.messaging.textmessage.chat.util
 
 import android.content.Context
+import android.os.Build
+import android.telephony.TelephonyManager
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,7 +18,23 @@ class PhoneNumberUtils @Inject constructor(private val context: Context) {
     fun compare(first: String, second: String): Boolean {
         if (first.equals(second, ignoreCase = true)) return true
         if (!isPhoneNumber(first) || !isPhoneNumber(second)) return false
-        return android.telephony.PhoneNumberUtils.compare(context, first, second)
+        val countryIso = countryIso()
+        return when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && countryIso != null ->
+                android.telephony.PhoneNumberUtils.areSamePhoneNumber(first, second, countryIso)
+            else -> @Suppress("DEPRECATION") android.telephony.PhoneNumberUtils.compare(context, first, second)
+        }
+    }
+
+    /**
+     * The SIM's country, else the network's, else the locale's: numbers without a country code are
+     * read in it. Null when none is known.
+     */
+    private fun countryIso(): String? {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        return listOf(telephony?.simCountryIso, telephony?.networkCountryIso, Locale.getDefault().country)
+            .firstOrNull { !it.isNullOrBlank() }
+            ?.lowercase(Locale.ROOT)
     }
 
     private fun isPhoneNumber(address: String): Boolean {

@@ -23,7 +23,7 @@ import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 ROOT = os.path.dirname(HERE)
-EXPAND = re.compile(r'^(androidx\.|com\.google\.android\.|com\.android\.(installreferrer|volley)|com\.facebook\.shimmer|com\.airbnb\.android|com\.squareup\.picasso|com\.github\.bumptech|com\.google\.dagger|io\.reactivex\.rxjava2)')
+EXPAND = re.compile(r'^(androidx\.|com\.google\.android\.|com\.android\.(installreferrer|volley)|com\.facebook\.shimmer|com\.airbnb\.android|com\.squareup\.picasso|com\.github\.bumptech|com\.google\.dagger|io\.reactivex\.rxjava2|com\.bluelinelabs)')
 SKIP = re.compile(r'^(org\.jetbrains\.kotlin|com\.android\.support)$')   # kotlin-stdlib is declared in pom.xml at ${kotlin.version}; the old support library is not served
 REPO = os.environ.get('MAVEN_REPO_LOCAL') or os.path.expanduser('~/.m2/repository')
 NS = '{http://maven.apache.org/POM/4.0.0}'

@@ -90,44 +90,44 @@ public final class SearchListItemBinding implements ViewBinding {
         // the first missing view, in this order, for the error below.
         missingId: {
             id = R.id.avatars;
-            GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(id, rootView);
+            GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatars == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            peakTextView date = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView date = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.results_header;
-            Group resultsHeader = (Group) ViewBindings.findChildViewById(id, rootView);
+            Group resultsHeader = (Group) ViewBindings.findChildViewById(rootView, id);
             if (resultsHeader == null) {
                 break missingId;
             }
 
             id = R.id.results_separator;
             // This lookup has no cast, so any view type with this ID is accepted.
-            View resultsSeparator = ViewBindings.findChildViewById(id, rootView);
+            View resultsSeparator = ViewBindings.findChildViewById(rootView, id);
             if (resultsSeparator == null) {
                 break missingId;
             }
 
             id = R.id.results_title;
-            peakTextView resultsTitle = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView resultsTitle = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (resultsTitle == null) {
                 break missingId;
             }
 
             id = R.id.snippet;
-            peakTextView snippet = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView snippet = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (snippet == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            peakTextView title = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView title = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

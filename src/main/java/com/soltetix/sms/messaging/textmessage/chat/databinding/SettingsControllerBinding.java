@@ -156,19 +156,19 @@ public final class SettingsControllerBinding implements ViewBinding {
         // ID but the wrong type throws ClassCastException instead of the missing-view error.
         missingId: {
             id = R.id.autoColor;
-            PreferenceView autoColor = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView autoColor = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (autoColor == null) {
                 break missingId;
             }
 
             id = R.id.autoEmoji;
-            PreferenceView autoEmoji = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView autoEmoji = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (autoEmoji == null) {
                 break missingId;
             }
 
             id = R.id.callsetting;
-            PreferenceView callsetting = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView callsetting = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (callsetting == null) {
                 break missingId;
             }
@@ -179,97 +179,97 @@ public final class SettingsControllerBinding implements ViewBinding {
             NestedScrollView contentView = (NestedScrollView) rootView;
 
             id = R.id.delayed;
-            PreferenceView delayed = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView delayed = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (delayed == null) {
                 break missingId;
             }
 
             id = R.id.delivery;
-            PreferenceView delivery = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView delivery = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (delivery == null) {
                 break missingId;
             }
 
             id = R.id.longAsMms;
-            PreferenceView longAsMms = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView longAsMms = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (longAsMms == null) {
                 break missingId;
             }
 
             id = R.id.mmsSize;
-            PreferenceView mmsSize = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView mmsSize = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (mmsSize == null) {
                 break missingId;
             }
 
             id = R.id.night;
-            PreferenceView night = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView night = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (night == null) {
                 break missingId;
             }
 
             id = R.id.notifications;
-            PreferenceView notifications = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView notifications = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (notifications == null) {
                 break missingId;
             }
 
             id = R.id.preferences;
-            LinearLayout preferences = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout preferences = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (preferences == null) {
                 break missingId;
             }
 
             id = R.id.revokeconstant;
-            PreferenceView revokeconstant = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView revokeconstant = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (revokeconstant == null) {
                 break missingId;
             }
 
             id = R.id.signature;
-            PreferenceView signature = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView signature = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (signature == null) {
                 break missingId;
             }
 
             id = R.id.swipeActions;
-            PreferenceView swipeActions = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView swipeActions = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (swipeActions == null) {
                 break missingId;
             }
 
             id = R.id.sync;
-            PreferenceView sync = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView sync = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (sync == null) {
                 break missingId;
             }
 
             id = R.id.syncingProgress;
-            ProgressBar syncingProgress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar syncingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (syncingProgress == null) {
                 break missingId;
             }
 
             id = R.id.systemFont;
-            PreferenceView systemFont = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView systemFont = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (systemFont == null) {
                 break missingId;
             }
 
             id = R.id.textSize;
-            PreferenceView textSize = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView textSize = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (textSize == null) {
                 break missingId;
             }
 
             id = R.id.theme;
-            PreferenceView theme = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView theme = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (theme == null) {
                 break missingId;
             }
 
             id = R.id.unicode;
-            PreferenceView unicode = (PreferenceView) ViewBindings.findChildViewById(id, rootView);
+            PreferenceView unicode = (PreferenceView) ViewBindings.findChildViewById(rootView, id);
             if (unicode == null) {
                 break missingId;
             }

@@ -145,13 +145,13 @@ public final class SwipeActionsControllerBinding implements ViewBinding {
             // missing. Only that ID is reported. A view with the right ID but the wrong type
             // throws ClassCastException instead.
             id = R.id.left;
-            ConstraintLayout left = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout left = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (left == null) {
                 break missingId;
             }
 
             id = R.id.left_avatar;
-            ImageView leftAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView leftAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftAvatar == null) {
                 break missingId;
             }
@@ -159,97 +159,97 @@ public final class SwipeActionsControllerBinding implements ViewBinding {
             id = R.id.left_background;
             // No cast here, so any view type with this ID is accepted. The same applies to the
             // other background and rect views.
-            View leftBackground = ViewBindings.findChildViewById(id, rootView);
+            View leftBackground = ViewBindings.findChildViewById(rootView, id);
             if (leftBackground == null) {
                 break missingId;
             }
 
             id = R.id.left_change;
-            peakTextView leftChange = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView leftChange = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftChange == null) {
                 break missingId;
             }
 
             id = R.id.left_icon;
-            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.left_label;
-            peakTextView leftLabel = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView leftLabel = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftLabel == null) {
                 break missingId;
             }
 
             id = R.id.left_summary_rect;
-            View leftSummaryRect = ViewBindings.findChildViewById(id, rootView);
+            View leftSummaryRect = ViewBindings.findChildViewById(rootView, id);
             if (leftSummaryRect == null) {
                 break missingId;
             }
 
             id = R.id.left_title;
-            peakTextView leftTitle = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView leftTitle = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftTitle == null) {
                 break missingId;
             }
 
             id = R.id.left_title_rect;
-            View leftTitleRect = ViewBindings.findChildViewById(id, rootView);
+            View leftTitleRect = ViewBindings.findChildViewById(rootView, id);
             if (leftTitleRect == null) {
                 break missingId;
             }
 
             id = R.id.right;
-            ConstraintLayout right = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout right = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (right == null) {
                 break missingId;
             }
 
             id = R.id.right_avatar;
-            ImageView rightAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView rightAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightAvatar == null) {
                 break missingId;
             }
 
             id = R.id.right_background;
-            View rightBackground = ViewBindings.findChildViewById(id, rootView);
+            View rightBackground = ViewBindings.findChildViewById(rootView, id);
             if (rightBackground == null) {
                 break missingId;
             }
 
             id = R.id.right_change;
-            peakTextView rightChange = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView rightChange = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightChange == null) {
                 break missingId;
             }
 
             id = R.id.right_icon;
-            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.right_label;
-            peakTextView rightLabel = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView rightLabel = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightLabel == null) {
                 break missingId;
             }
 
             id = R.id.right_summary_rect;
-            View rightSummaryRect = ViewBindings.findChildViewById(id, rootView);
+            View rightSummaryRect = ViewBindings.findChildViewById(rootView, id);
             if (rightSummaryRect == null) {
                 break missingId;
             }
 
             id = R.id.right_title;
-            peakTextView rightTitle = (peakTextView) ViewBindings.findChildViewById(id, rootView);
+            peakTextView rightTitle = (peakTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightTitle == null) {
                 break missingId;
             }
 
             id = R.id.right_title_rect;
-            View rightTitleRect = ViewBindings.findChildViewById(id, rootView);
+            View rightTitleRect = ViewBindings.findChildViewById(rootView, id);
             if (rightTitleRect == null) {
                 break missingId;
             }

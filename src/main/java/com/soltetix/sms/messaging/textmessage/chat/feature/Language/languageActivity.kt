@@ -95,7 +95,7 @@ class languageActivity : AppCompatActivity() {
             insets
         })
 
-        val headerll = findViewById<RelativeLayout>(R.id.headerll)
+        val headerll = findViewById<LinearLayout>(R.id.headerll)
         headerll.startAnimation(AnimationUtils.loadAnimation(this,
             R.anim.rotate_y_animator))
 

@@ -123,8 +123,8 @@ class MainActivity : peakThemedActivity(), MainView {
      * each start.
      */
     private val progressAnimator by lazy { ObjectAnimator.ofInt(binding.syncing.progress, "progress", 0, 0) }
-    private val snackbar by lazy { findViewById<LinearLayout>(R.id.snackbar) }
-    private val syncing by lazy { findViewById<RelativeLayout>(R.id.syncing) }
+    private val snackbar by lazy { findViewById<RelativeLayout>(R.id.snackbar) }
+    private val syncing by lazy { findViewById<LinearLayout>(R.id.syncing) }
     private val backPressedSubject: PublishSubject<Any> = PublishSubject.create()
 
     private var shimmerAnimator: ValueAnimator? = null

@@ -12,6 +12,11 @@ public final class NativeAd {
         return null;
     }
 
+    /** The placeholder's title. */
+    public String getHeadline() {
+        return "Ad";
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

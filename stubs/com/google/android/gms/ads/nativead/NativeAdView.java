@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 /** The frame a native ad is laid out in; the layout inflated into it is the placeholder. */
 public final class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
+
     public NativeAdView(Context context) {
         super(context);
     }
@@ -17,5 +19,10 @@ public final class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Registers the ad shown in this view. */
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }

@@ -14,8 +14,10 @@ import androidx.core.provider.FontRequest
 import androidx.emoji.text.EmojiCompat
 import androidx.emoji.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.pelririx.logging.sdk.ALog
 import com.calldorado.Calldorado
@@ -72,6 +74,8 @@ import com.soltetix.sms.messaging.textmessage.chat.receiver.SmsDeliveredReceiver
 import com.soltetix.sms.messaging.textmessage.chat.receiver.SmsProviderChangedReceiver
 import com.soltetix.sms.messaging.textmessage.chat.receiver.SmsReceiver
 import com.soltetix.sms.messaging.textmessage.chat.receiver.SmsSentReceiver
+import com.soltetix.sms.messaging.textmessage.chat.service.HeadlessSmsSendService
+import com.soltetix.sms.messaging.textmessage.chat.service.RestoreBackupService
 import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager
 import com.uber.rxdogtag.RxDogTag
 import com.uber.rxdogtag.autodispose.AutoDisposeConfigurer
@@ -102,7 +106,8 @@ class ApplicationClass : Application(),
                           HasActivityInjector,
                           HasBroadcastReceiverInjector,
                           HasServiceInjector,
-                          Application.ActivityLifecycleCallbacks {
+                          Application.ActivityLifecycleCallbacks,
+                          LifecycleObserver {
 
   lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Activity>
 
@@ -205,7 +210,8 @@ class ApplicationClass : Application(),
           builder1.build() as Map<Class<out BroadcastReceiver>, Provider<AndroidInjector.Factory<out BroadcastReceiver>>>)
 
       dispatchingServiceInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          ImmutableMap.of(this.headlessSmsSendServiceSubcomponentBuilderProvider, restoreBackupServiceSubcomponentBuilderProvider)
+          ImmutableMap.of(HeadlessSmsSendService::class.java, headlessSmsSendServiceSubcomponentBuilderProvider,
+              RestoreBackupService::class.java, restoreBackupServiceSubcomponentBuilderProvider)
               as Map<Class<out Service>, Provider<AndroidInjector.Factory<out Service>>>)
       // Fetched here while the component is in scope; updateCurrentTheme is called only after the
       // Realm migration has run.
@@ -287,6 +293,8 @@ class ApplicationClass : Application(),
     // ad.
     registerActivityLifecycleCallbacks(this)
 
+    // Created before the fetch starts, so the fetch's result always has a LiveData to post to.
+    remoteConfigLiveData = MutableLiveData()
     GlobalScope.launch (Dispatchers.IO) {
       try {
         // firebaseRemoteConfig is lateinit in the companion, so reading it before this line runs
@@ -307,8 +315,8 @@ class ApplicationClass : Application(),
         Log.e("TAG6566516515", "Remote Config Exception: ${e.message}", e)
       }
     }
-    remoteConfigLiveData = MutableLiveData()
     appOpenAdManager = AppOpenAdManager()
+    ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     // isshowinter is reset to false on every start of the main process.
     getSharedPreferences("my_shared_prefs", MODE_PRIVATE).edit().putBoolean("isshowinter", false).apply()
 
@@ -358,7 +366,8 @@ class ApplicationClass : Application(),
   }
 
   /**
-   * Fires only when this object is registered as an observer of a Lifecycle.
+   * Fires when the app comes to the foreground: onCreate registers this object with
+   * ProcessLifecycleOwner.
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   fun onMoveToForeground() {

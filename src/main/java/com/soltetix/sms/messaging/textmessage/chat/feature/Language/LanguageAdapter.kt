@@ -12,12 +12,12 @@ import com.soltetix.sms.messaging.textmessage.chat.databinding.RvLanguageBinding
 import java.util.ArrayList
 
 /**
- * Clicks report only the language code; the adapter never changes isSelected itself.
+ * Clicks report only the row's position; the adapter never changes isSelected itself.
  */
 class LanguageAdapter(
     val items: ArrayList<LanguageModel>,
     val themeColor: Int,
-    val onItemClick: (langcode: String) -> Unit
+    val onItemClick: (position: Int) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -50,7 +50,7 @@ class LanguageAdapter(
                 unselectradio.visibility = View.VISIBLE
             }
             root.setOnClickListener({
-                onItemClick.invoke(rowlist.langCode)
+                onItemClick.invoke(position)
             }
             )
         }

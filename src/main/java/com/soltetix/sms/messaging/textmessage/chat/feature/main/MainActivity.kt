@@ -38,7 +38,7 @@ import com.soltetix.sms.messaging.textmessage.chat.common.util.extensions.setVis
 import com.soltetix.sms.messaging.textmessage.chat.databinding.ActivityMainBinding
 import com.soltetix.sms.messaging.textmessage.chat.extensions.mapNotNull
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.Adsconstant
-import com.soltetix.sms.messaging.textmessage.chat.feature.Language.LanguageActivity
+import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.PrefernceClass
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingDialog
 import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationItemTouchCallback
@@ -125,6 +125,7 @@ class MainActivity : peakThemedActivity(), MainView {
     private val progressAnimator by lazy { ObjectAnimator.ofInt(binding.syncing.progress, "progress", 0, 0) }
     private val snackbar by lazy { findViewById<RelativeLayout>(R.id.snackbar) }
     private val syncing by lazy { findViewById<LinearLayout>(R.id.syncing) }
+    private val relScreen by lazy { findViewById<RelativeLayout>(R.id.rel_screen) }
     private val backPressedSubject: PublishSubject<Any> = PublishSubject.create()
 
     private var shimmerAnimator: ValueAnimator? = null
@@ -441,7 +442,7 @@ class MainActivity : peakThemedActivity(), MainView {
 
         // Each remote config emission re-evaluates the ads. The observer is bound to this
         // activity's lifecycle.
-        ApplicationClass.remoteConfigLiveData.observe(this) {
+        ApplicationClass.remoteConfigLiveData?.observe(this) {
             refreshData()
         }
         theme.autoDisposable(scope())
@@ -459,7 +460,7 @@ class MainActivity : peakThemedActivity(), MainView {
             }
         }
         binding.drawer.drawerLanguage.setOnClickListener {
-            val intent = Intent(this, LanguageActivity::class.java)
+            val intent = Intent(this, languageActivity::class.java)
             intent.putExtra("Come_From","mainactivity")
             startActivity(intent)
         }
@@ -481,14 +482,14 @@ class MainActivity : peakThemedActivity(), MainView {
             override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
                 if (tab?.position == 0) {
                     binding.recyclerView.visibility = View.VISIBLE
-                    binding.relScreen.visibility = View.GONE
+                    relScreen.visibility = View.GONE
 
                     viewModel.archiveClick()
 
                 }
                 else if (tab?.position == 1){
                     binding.recyclerView.visibility = View.GONE
-                    binding.relScreen.visibility = View.VISIBLE
+                    relScreen.visibility = View.VISIBLE
 
                 }
 

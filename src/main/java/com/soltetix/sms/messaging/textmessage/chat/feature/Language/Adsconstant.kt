@@ -1,0 +1,102 @@
+package com.soltetix.sms.messaging.textmessage.chat.feature.Language
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.soltetix.sms.messaging.textmessage.chat.R
+import java.util.Locale
+
+object Adsconstant {
+
+    var outercount = 0
+
+    /** A native ad loaded ahead for the language screen. */
+    var GoogleNativeLanguage: NativeAd? = null
+
+    /** Applies the language to the context's resources, so the views inflated next use it. */
+    fun setLocale(context: Context, language: String) {
+        val locale = Locale(language)
+        Locale.setDefault(locale)
+        val resources = context.resources
+        val configuration = resources.configuration
+        configuration.setLocale(locale)
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    fun isOnline(context: Context): Boolean {
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** "on" or "off": whether the app shows its ads at all, as remote config last set it. */
+    fun get_Ads_Status(context: Context): String =
+        context.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("Ads_Status", "off") ?: "off"
+
+    /** "on" or "off": whether banners and interstitials show, as remote config last set it. */
+    fun get_Ads_Status_Banner_Inter(context: Context): String =
+        context.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("Ads_Status_Banner_Inter", "off") ?: "off"
+
+    fun populateUnifiedNativeAdViewLanguagebig(nativeAd: NativeAd?, adView: NativeAdView) {
+        if (nativeAd == null) return
+        adView.findViewById<TextView>(R.id.ad_headline)?.text = nativeAd.headline
+        adView.setNativeAd(nativeAd)
+    }
+
+    /** The small native ad at the bottom of the home screen; everything hides when none loads. */
+    fun Show_smallNative_Home(nativeDetail: FrameLayout, shimmer: FrameLayout, bannerNative: LinearLayout,
+                              container: RelativeLayout, activity: Activity) {
+        AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
+            .forNativeAd { nativeAd ->
+                shimmer.visibility = View.GONE
+                val adView = activity.layoutInflater.inflate(R.layout.gnt_medium_template_view, null) as NativeAdView
+                populateUnifiedNativeAdViewLanguagebig(nativeAd, adView)
+                nativeDetail.removeAllViews()
+                nativeDetail.addView(adView)
+            }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    shimmer.visibility = View.GONE
+                    bannerNative.visibility = View.GONE
+                    container.visibility = View.GONE
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    /** The adaptive banner at the bottom of the home screen, as wide as the screen. */
+    fun Adaptive_Banner_Home(bannerContainer: LinearLayout, shimmer: FrameLayout, activity: Activity) {
+        val metrics = activity.resources.displayMetrics
+        val adView = AdView(activity)
+        adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (metrics.widthPixels / metrics.density).toInt()))
+        adView.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                shimmer.visibility = View.GONE
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                shimmer.visibility = View.GONE
+                bannerContainer.visibility = View.GONE
+            }
+        }
+        bannerContainer.removeAllViews()
+        bannerContainer.addView(adView)
+        adView.loadAd(AdRequest.Builder().build())
+    }
+}

@@ -1,0 +1,114 @@
+package com.soltetix.sms.messaging.textmessage.chat.feature.main
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import com.soltetix.sms.messaging.textmessage.chat.common.Navigator
+import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager
+import com.soltetix.sms.messaging.textmessage.chat.model.SearchResult
+import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+
+class MainViewModel(
+    val conversationRepo: ConversationRepository,
+    val navigator: Navigator,
+    val permissionManager: PermissionManager
+) : ViewModel() {
+
+    val state: BehaviorSubject<MainState> = BehaviorSubject.createDefault(MainState())
+    private val disposables = CompositeDisposable()
+
+    private fun newState(reducer: MainState.() -> MainState) {
+        synchronized(state) { state.onNext(state.value!!.reducer()) }
+    }
+
+    fun bindView(view: MainView) {
+        disposables.add(state.observeOn(AndroidSchedulers.mainThread()).subscribe(view::render))
+    }
+
+    /** Loads the conversations and records what the app may do with the phone's messages. */
+    fun setDefaultConversations(granted: Boolean) {
+        newState {
+            copy(
+                page = Inbox(data = conversationRepo.getConversations(archived = false)),
+                defaultSms = permissionManager.isDefaultSms(),
+                smsPermission = permissionManager.hasReadSms(),
+                contactPermission = permissionManager.hasContacts()
+            )
+        }
+    }
+
+    /** Runs once the permissions are granted after the screen opened: the list starts again. */
+    fun setSelectedConversations(unit: Unit) {
+        setDefaultConversations(true)
+    }
+
+    fun setNewIntent(intent: Intent) {
+        intent.getLongExtra("threadId", 0).takeIf { it > 0 }?.let(navigator::showConversation)
+    }
+
+    fun onQueryChanged(query: CharSequence) {
+        newState { copy(page = Searching(loading = true, data = (page as? Searching)?.data)) }
+    }
+
+    fun setSearchResult(results: List<SearchResult>) {
+        newState { copy(page = Searching(loading = false, data = results)) }
+    }
+
+    fun backPressed(unit: Unit) {
+        newState { copy(drawerOpen = false) }
+    }
+
+    fun composeClick(unit: Any) {
+        navigator.showCompose()
+    }
+
+    fun drawerOpen(open: Boolean) {
+        newState { copy(drawerOpen = open) }
+    }
+
+    fun drawerClick(page: MainPage?): NavItem = when (page) {
+        is Inbox -> NavItem.INBOX
+        is Archived -> NavItem.ARCHIVED
+        else -> NavItem.BACK
+    }
+
+    fun onNavigationSelected(item: NavItem) {
+        newState {
+            when (item) {
+                NavItem.INBOX -> copy(page = Inbox(data = conversationRepo.getConversations(archived = false)), drawerOpen = false)
+                NavItem.ARCHIVED -> copy(page = Archived(data = conversationRepo.getConversations(archived = true)), drawerOpen = false)
+                else -> copy(drawerOpen = false)
+            }
+        }
+    }
+
+    /** The Inbox tab: back to the list of conversations that are not archived. */
+    fun archiveClick() {
+        onNavigationSelected(NavItem.INBOX)
+    }
+
+    fun markArchived(selection: List<Long>) = conversationRepo.markArchived(*selection.toLongArray())
+    fun markUnarchived(selection: List<Long>) = conversationRepo.markUnarchived(*selection.toLongArray())
+    fun markPinned(selection: List<Long>) = conversationRepo.markPinned(*selection.toLongArray())
+    fun markUnpinned(selection: List<Long>) = conversationRepo.markUnpinned(*selection.toLongArray())
+    fun markRead(selection: List<Long>) = conversationRepo.markRead(*selection.toLongArray())
+    fun markUnread(selection: List<Long>) = conversationRepo.markUnread(*selection.toLongArray())
+
+    fun markDeleted(conversations: Any) {
+        conversationRepo.deleteConversations(*(conversations as List<*>).filterIsInstance<Long>().toLongArray())
+    }
+
+    fun swipeConversation(threadId: Any) {
+        conversationRepo.markArchived(threadId as Long)
+    }
+
+    fun undoArchive(threadId: Any) {
+        conversationRepo.markUnarchived(threadId as Long)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,252 @@
+package com.soltetix.sms.messaging.textmessage.chat.injection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.ViewModel;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.soltetix.sms.messaging.textmessage.chat.blocking.peaksmsBlockingClient;
+import com.soltetix.sms.messaging.textmessage.chat.common.Navigator;
+import com.soltetix.sms.messaging.textmessage.chat.common.Navigator_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.common.ViewModelFactory_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.common.base.peakThemedActivity;
+import com.soltetix.sms.messaging.textmessage.chat.common.util.Colors;
+import com.soltetix.sms.messaging.textmessage.chat.common.util.DateFormatter;
+import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity;
+import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingActivity;
+import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingDialog;
+import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationItemTouchCallback;
+import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationsAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity;
+import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainViewModel;
+import com.soltetix.sms.messaging.textmessage.chat.feature.main.SearchAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.manager.NotificationManagerImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager;
+import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManagerImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.manager.WidgetManagerImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.repository.BlockingRepository;
+import com.soltetix.sms.messaging.textmessage.chat.repository.BlockingRepositoryImpl;
+import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepository;
+import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepositoryImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepository;
+import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepositoryImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager;
+import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.util.PhoneNumberUtils;
+import com.soltetix.sms.messaging.textmessage.chat.util.PhoneNumberUtils_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.util.Preferences;
+import com.soltetix.sms.messaging.textmessage.chat.util.Preferences_Factory;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The app's object graph, written in the form Dagger generates from AppModule and the
+ * activity, receiver and service subcomponents.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerAppComponent implements AppComponent {
+  public final Provider<Context> provideContextProvider;
+
+  public final Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+  public final Provider<Preferences> preferencesProvider;
+
+  public final AppModule_ProvidePermissionsManagerFactory providePermissionsManagerProvider;
+
+  public final AppModule_ProvideWidgetManagerFactory provideWidgetManagerProvider;
+
+  public final Provider<NightModeManager> nightModeManagerProvider;
+
+  public final Provider<PhoneNumberUtils> phoneNumberUtilsProvider;
+
+  public final Provider<BlockingRepository> provideBlockingRepositoryProvider;
+
+  public final Provider<ConversationRepository> provideConversationRepositoryProvider;
+
+  public final Provider<MessageRepository> provideMessageRepositoryProvider;
+
+  public final Provider<Colors> colorsProvider;
+
+  public final Provider<DateFormatter> dateFormatterProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<MainViewModel> mainViewModelProvider;
+
+  public final ViewModelFactory_Factory viewModelFactoryProvider;
+
+  public final Provider<AndroidInjector.Factory<MainActivity>> mainActivitySubcomponentBuilderProvider = MainActivitySubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> backupActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> composeActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> contactsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> conversationInfoActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> galleryActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> notificationPrefsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> messageReplyActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> scheduledActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> settingsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<BlockingActivity>> blockingActivitySubcomponentBuilderProvider = BlockingActivitySubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<languageActivity>> languageActivitySubcomponentBuilderProvider = languageActivitySubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> blockThreadReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> bootReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> defaultSmsChangedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> deleteMessagesReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> markArchivedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> markReadReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> markSeenReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> mmsReceivedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> mmsReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> mmsSentReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> mmsUpdatedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> nightModeReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> remoteMessagingReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> sendScheduledMessageReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> smsDeliveredReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> smsProviderChangedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> smsReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> smsSentReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> widgetProviderSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> sendSmsReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> headlessSmsSendServiceSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<Object>> restoreBackupServiceSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+
+  private DaggerAppComponent(Builder builder) {
+    AppModule module = builder.appModule;
+    this.provideContextProvider = (Provider) new AppModule_ProvideContextFactory(module);
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(
+        () -> PreferenceManager.getDefaultSharedPreferences(provideContextProvider.get()));
+    Provider<RxSharedPreferences> rxSharedPreferencesProvider = DoubleCheck.provider(
+        () -> RxSharedPreferences.create(provideSharedPreferencesProvider.get()));
+    this.preferencesProvider = DoubleCheck.provider(new Preferences_Factory(
+        provideContextProvider, rxSharedPreferencesProvider, provideSharedPreferencesProvider));
+    this.providePermissionsManagerProvider = new AppModule_ProvidePermissionsManagerFactory(
+        module, new PermissionManagerImpl_Factory(provideContextProvider));
+    this.provideWidgetManagerProvider = new AppModule_ProvideWidgetManagerFactory(
+        module, new WidgetManagerImpl_Factory(provideContextProvider));
+    this.nightModeManagerProvider = DoubleCheck.provider(new NightModeManager_Factory(
+        provideContextProvider, preferencesProvider, provideWidgetManagerProvider));
+    this.phoneNumberUtilsProvider = DoubleCheck.provider(new PhoneNumberUtils_Factory(provideContextProvider));
+    this.provideBlockingRepositoryProvider = DoubleCheck.provider(() -> new BlockingRepositoryImpl(
+        provideContextProvider.get(), phoneNumberUtilsProvider.get(), provideSharedPreferencesProvider.get()));
+    this.provideConversationRepositoryProvider = (Provider) DoubleCheck.provider(
+        new ConversationRepositoryImpl_Factory(provideContextProvider));
+    this.provideMessageRepositoryProvider = (Provider) DoubleCheck.provider(new MessageRepositoryImpl_Factory());
+    this.colorsProvider = DoubleCheck.provider(() -> new Colors(provideContextProvider.get()));
+    this.dateFormatterProvider = DoubleCheck.provider(() -> new DateFormatter(provideContextProvider.get()));
+    this.navigatorProvider = DoubleCheck.provider(new Navigator_Factory(provideContextProvider,
+        new AppModule_ProvideNotificationsManagerFactory(module, new NotificationManagerImpl_Factory(provideContextProvider)),
+        providePermissionsManagerProvider));
+    this.mainViewModelProvider = () -> new MainViewModel(
+        provideConversationRepositoryProvider.get(), navigatorProvider.get(), getPermissionManager());
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels =
+        Collections.singletonMap(MainViewModel.class, (Provider) mainViewModelProvider);
+    this.viewModelFactoryProvider = new ViewModelFactory_Factory(() -> viewModels);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public PermissionManager getPermissionManager() {
+    return (PermissionManager) providePermissionsManagerProvider.get();
+  }
+
+  public ConversationRepository getConversationRepository() {
+    return provideConversationRepositoryProvider.get();
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+  }
+
+  /** The injector of a component that has no members to inject. */
+  private static final class NoMembersSubcomponentBuilder extends AndroidInjector.Builder<Object> {
+    @Override
+    public void seedInstance(Object instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<Object> build() {
+      return instance -> { };
+    }
+  }
+
+  private void injectpeakThemedActivity(peakThemedActivity instance) {
+    instance.colors = colorsProvider.get();
+  }
+
+  private final class MainActivitySubcomponentBuilder extends AndroidInjector.Builder<MainActivity> {
+    @Override
+    public void seedInstance(MainActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<MainActivity> build() {
+      return instance -> {
+        injectpeakThemedActivity(instance);
+        instance.navigator = navigatorProvider.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.blockingDialog = new BlockingDialog(getConversationRepository(),
+            new peaksmsBlockingClient(provideBlockingRepositoryProvider.get()));
+        instance.conversationsAdapter = new ConversationsAdapter(colorsProvider.get(), provideContextProvider.get(),
+            dateFormatterProvider.get(), navigatorProvider.get(), phoneNumberUtilsProvider.get(),
+            provideMessageRepositoryProvider.get());
+        instance.itemTouchCallback = new ConversationItemTouchCallback();
+        instance.searchAdapter = new SearchAdapter(dateFormatterProvider.get(), navigatorProvider.get());
+        instance.disposables = new CompositeDisposable();
+      };
+    }
+  }
+
+  private final class BlockingActivitySubcomponentBuilder extends AndroidInjector.Builder<BlockingActivity> {
+    @Override
+    public void seedInstance(BlockingActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<BlockingActivity> build() {
+      return DaggerAppComponent.this::injectpeakThemedActivity;
+    }
+  }
+
+  private final class languageActivitySubcomponentBuilder extends AndroidInjector.Builder<languageActivity> {
+    @Override
+    public void seedInstance(languageActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<languageActivity> build() {
+      return instance -> instance.colors = colorsProvider.get();
+    }
+  }
+}

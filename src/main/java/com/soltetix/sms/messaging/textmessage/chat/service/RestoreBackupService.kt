@@ -1,0 +1,10 @@
+package com.soltetix.sms.messaging.textmessage.chat.service
+
+import android.content.Intent
+import android.os.IBinder
+import dagger.android.DaggerService
+
+class RestoreBackupService : DaggerService() {
+
+    override fun onBind(intent: Intent?): IBinder? = null
+}

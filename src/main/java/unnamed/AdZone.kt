@@ -7,5 +7,5 @@ package unnamed
 data class AdZone(
         var name: String = "",
 
-        var adProfileList: List<String> = emptyList()
+        var adProfileList: List<AdProfile> = emptyList()
 )

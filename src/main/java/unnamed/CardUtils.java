@@ -12,6 +12,7 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.util.CustomizationUtil;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.squareup.picasso.Picasso;
 
@@ -41,7 +42,7 @@ public abstract class CardUtils {
             return null;
         }
 
-        LocalizedStrings2.Bundle localizationBundle = LocalizedStrings2.getBundle(context);
+        LocalizedStrings2.StringBundle localizationBundle = LocalizedStrings2.getBundle(context);
         final long diff = currentTime - timeInMilli;
         if (diff < MINUTE_MILLIS) {
             return localizationBundle.justNow;
@@ -93,9 +94,9 @@ public abstract class CardUtils {
         shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
 
-        ColorCustomization colorCustomization = CalldoradoApplication.c0l(context).jck();
-        if (CalldoradoApplication.c0l(context).c0l.xmm().P74()) {
-            view.setBackgroundColor(colorCustomization.IMi(false));
+        ColorCustomization colorCustomization = CalldoradoApplication.getInstance(context).getColorCustomization();
+        if (CalldoradoApplication.getInstance(context).configs.getCommunicationConfig().shouldUseDarkMode()) {
+            view.setBackgroundColor(colorCustomization.getSecondaryBackgroundColor(false));
         } else {
             view.setBackgroundColor(Color.parseColor("#e8e8e8"));
         }
@@ -134,9 +135,9 @@ public abstract class CardUtils {
     }
 
     public static boolean isRefreshNeeded(Context context) {
-        Configs configs = CalldoradoApplication.c0l(context).c0l;
-        long timestampLastRefresh = configs.xmm().BLJ;
-        int nRefreshTime = configs.xmm().UB5; // Refresh every X minutes
+        Configs configs = CalldoradoApplication.getInstance(context).configs;
+        long timestampLastRefresh = configs.getCommunicationConfig().lastTimeTopicSend;
+        int nRefreshTime = configs.getCommunicationConfig().newsFetchInterval; // Refresh every X minutes
 
         // Determine if a card refresh is needed
         boolean bNeedRefresh = false;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.calldorado.util.CustomizationUtil;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.squareup.picasso.Callback;
 
@@ -40,7 +41,7 @@ class ImageCallback implements Callback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception error) {
         int fallbackID = R.drawable.calldorado_location_customwah;
         int padding = 0;
         try {

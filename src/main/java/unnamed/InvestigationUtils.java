@@ -19,12 +19,12 @@ public abstract class InvestigationUtils {
         // Width -1 matches the parent; height 0 with weight 2 lets a LinearLayout parent share out
         // its height.
         android.widget.LinearLayout.LayoutParams scrollViewLayoutParams = new android.widget.LinearLayout.LayoutParams(-1, 0, 2.0F);
-        scrollViewLayoutParams.topMargin = CustomizationUtil.dpToPx(context, 20);
-        scrollViewLayoutParams.bottomMargin = CustomizationUtil.dpToPx(context, 20);
+        scrollViewLayoutParams.topMargin = CustomizationUtil.convertDpToPixel(20, context);
+        scrollViewLayoutParams.bottomMargin = CustomizationUtil.convertDpToPixel(20, context);
         // Stretches short content to fill the viewport.
         scrollview.setFillViewport(true);
         scrollview.setLayoutParams(scrollViewLayoutParams);
-        scrollview.setPadding(CustomizationUtil.dpToPx(context, 20), 0, CustomizationUtil.dpToPx(context, 20), 0);
+        scrollview.setPadding(CustomizationUtil.convertDpToPixel(20, context), 0, CustomizationUtil.convertDpToPixel(20, context), 0);
         return scrollview;
     }
 
@@ -48,11 +48,11 @@ public abstract class InvestigationUtils {
 
     public static void recordAdLoaded(AdConfig config) {
         long nowTimestamp = System.currentTimeMillis();
-        config.Eqz = nowTimestamp;
-        config.Qre("lastAdLoadedTimeStamp", Long.valueOf(nowTimestamp), true, false);
+        config.lastAdLoadedTime = nowTimestamp;
+        config.saveValue("lastAdLoadedTimeStamp", Long.valueOf(nowTimestamp), true, false);
         // Read-modify-write on the count, so concurrent calls can lose an increment.
-        int totalAdsLoaded = config.Qre_4.getInt("totalAdsLoaded", 0) + 1;
-        config.Qre("totalAdsLoaded", totalAdsLoaded, true, true);
+        int totalAdsLoaded = config.globalPrefs.getInt("totalAdsLoaded", 0) + 1;
+        config.saveValue("totalAdsLoaded", totalAdsLoaded, true, true);
     }
 
     public static void saveCurrentTime(Context context, String key) {

@@ -76,7 +76,7 @@ abstract class LiveNewsHeadlineHandler {
                         val sourceName = jsonObj.getString("source-name")
                         val sourceArticleUrl = jsonObj.getString("source-headline-url")
 
-                        val source = SourceItem(name = sourceName, url = sourceArticleUrl)
+                        val source = SourceItem(sourceName = sourceName, sourceHeadlineUrl = sourceArticleUrl)
                         // Headlines carry no article body; it is saved later per headline id
                         val content = ""
 

@@ -32,7 +32,7 @@ public class ManualSearchManager {
                     manager.bypassActive = true;
 
                     manager.context = context;
-                    CalldoradoApplication.c0l(context).getClass();
+                    CalldoradoApplication.getInstance(context).getClass();
                     instance = manager;
                 }
             }
@@ -89,7 +89,7 @@ public class ManualSearchManager {
                         | Intent.FLAG_FROM_BACKGROUND
         );
         // The activity starts only when this field reads 0; any other value skips the launch.
-        if (CalldoradoApplication.c0l(context.getApplicationContext()).AGS().c0l == 0) {
+        if (CalldoradoApplication.getInstance(context.getApplicationContext()).getPhoneStateData().mPhoneState == 0) {
             try {
                 ALog.INSTANCE.d("GOe", "Starting calleridactivity");
                 context.startActivity(callerIDIntent);

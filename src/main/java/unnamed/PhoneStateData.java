@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.pelririx.logging.sdk.ALog;
-import com.calldorado.receivers.WicForegroundService$$ExternalSyntheticLambda2;
+import com.calldorado.Calldorado;
 import com.calldorado.ui.aftercall.CallerIdActivity;
-import com.calldorado.ui.wic.MHE$$ExternalSyntheticLambda0;
+import com.calldorado.ui.wic.WicLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ public class PhoneStateData {
     public final boolean mIsBlocked;
     public final SharedPreferences mPhoneStateSharedPreference;
     public boolean mIsIncoming;
-    public WicForegroundService$$ExternalSyntheticLambda2 phoneNumberCallback;
+    public Calldorado.OnPhoneReadyCallback phoneNumberCallback;
     public int mPhoneState;
     public String mPhoneNumber;
     public boolean mIsTheLastCallSuccessful;
     public long mCurrentCallLength;
     public long mTimeWhenCallWasInitiated;
     public long mTimeWhenPreviousCallWasInitiated;
-    public com.calldorado.ui.wic.MHE wicLayout;
+    public WicLayout wicLayout;
     public boolean isMutePressed = false;
     public long timeAtHangup;
     public String mFormattedNumber;
@@ -111,7 +111,7 @@ public class PhoneStateData {
         mPhoneNumber = phoneNumber.trim();
         // The callback fires once, for the first non-empty number, and is then dropped.
         if (phoneNumberCallback != null && !mPhoneNumber.isEmpty()) {
-            WicForegroundService$$ExternalSyntheticLambda2 l = phoneNumberCallback;
+            Calldorado.OnPhoneReadyCallback l = phoneNumberCallback;
             l.onPhoneReady(mPhoneNumber);
             phoneNumberCallback = null;
         }
@@ -175,14 +175,14 @@ public class PhoneStateData {
     }
 
     public final void notifyWicLayout() {
-        com.calldorado.ui.wic.MHE wicLayoutl = this.wicLayout;
+        WicLayout wicLayoutl = this.wicLayout;
         if (wicLayoutl != null) {
             ALog.INSTANCE.d("WicLayout", "onPhoneStateDataChanged: " + this);
             // Hands this object over, then schedules the refresh on the main thread whatever the
             // caller's thread. Does nothing when no layout is attached.
-            wicLayoutl.PsG = this;
+            wicLayoutl.phoneStateData = this;
             Looper mainLooper = Looper.getMainLooper();
-            new Handler(mainLooper).post(new MHE$$ExternalSyntheticLambda0(wicLayoutl, 0));
+            new Handler(mainLooper).post(wicLayoutl::onPhoneStateDataChanged);
         }
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class ScreenSet implements Serializable {
     public String fuid = "";
-    public final ArrayList screens = new ArrayList();
+    public final ArrayList<SearchState> screens = new ArrayList<>();
 
     // Returns the first non-empty screen of the given type, or a default one with fallback actions.
     public final SearchState findScreen(int i) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class SearchState implements Serializable {
     public String category;
-    public ArrayList items;
+    public ArrayList<ActionInfo> items;
 
     /**
      * New states start in the "search" category with an empty item list.

@@ -27,10 +27,10 @@ public class SettingFlagsMap extends HashMap<Integer, Object> implements Seriali
 
 		JSONArray jsArray = new JSONArray();
 		for (int flag : keySet()) {
-			SettingFlag f = SettingFlag.Qre(flag);
+			SettingFlag f = new SettingFlag(flag);
 			JSONObject jsonObj = new JSONObject();
 			try {
-				jsonObj.put("flag", f.Qre);
+				jsonObj.put("flag", f.value);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -44,13 +44,13 @@ public class SettingFlagsMap extends HashMap<Integer, Object> implements Seriali
 	 * {-1} plus flag 2 gives {2}.
 	 */
 	public final void putFlag(SettingFlag flag) {
-		if (flag.Qre == -1) {
+		if (flag.value == -1) {
 			if (isEmpty()) {
-				put(flag.Qre, flag.c0l());
+				put(flag.value, flag.getName());
 			}
 		} else {
 			remove(-1);
-			put(flag.Qre, flag.c0l());
+			put(flag.value, flag.getName());
 		}
 	}
 
@@ -75,7 +75,7 @@ public class SettingFlagsMap extends HashMap<Integer, Object> implements Seriali
 				}
 				map.put(
 						flag,
-						SettingFlag.Qre(flag).c0l()
+						new SettingFlag(flag).getName()
 				);
 			} else {
 				ALog.INSTANCE.e("MJy", "getAsList: flag is null");
@@ -107,7 +107,7 @@ public class SettingFlagsMap extends HashMap<Integer, Object> implements Seriali
 		StringBuilder sb = new StringBuilder();
 		sb.append("SettingFlagsMap { ");
 		for (int key : keySet()) {
-			SettingFlag f = SettingFlag.Qre(key);
+			SettingFlag f = new SettingFlag(key);
 			sb.append(f.toString()).append(",");
 		}
 		return sb.append(" }").toString();

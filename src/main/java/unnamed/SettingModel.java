@@ -29,8 +29,8 @@ public class SettingModel implements Serializable {
             this.flags.putFlag(flag);
         }
         // enabled is recomputed from the primary flag, overriding the value given to the
-        // constructor: true only when its Qre is -1.
-        enabled = this.flags.getPrimaryFlag().Qre == -1;
+        // constructor: true only when its value is -1.
+        enabled = this.flags.getPrimaryFlag().value == -1;
     }
 
     /**

@@ -228,7 +228,7 @@ public class SettingsHandler {
                 e.printStackTrace();
             }
             try {
-                obj.put("flagList", item.flags.toJson());
+                obj.put("flagList", item.flags.toJsonArray());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

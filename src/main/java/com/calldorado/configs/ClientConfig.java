@@ -91,16 +91,16 @@ public class ClientConfig extends BaseConfig {
      * @return the guid
      */
     public final String getGuid() {
-        // Without a stored guid, a local id of "bx-" plus a random UUID is created once and kept
-        // in the local store under "cfgGuidInit".
+        // Without a stored guid, a local id of "bx-" plus a random UUID is created once, kept
+        // in the local store under "cfgGuidInit" and returned until the server's id arrives.
         if ("0".equals(guid)) {
             guidInit = prefs.getString("cfgGuidInit", guidInit);
 
             if ("0".equals(guidInit)) {
                 guidInit = "bx-" + UUID.randomUUID().toString();
                 saveValue("cfgGuidInit", guidInit, false, false);
-                return guidInit;
             }
+            return guidInit;
         }
         // Otherwise the globally stored guid takes precedence over the field value.
         return globalPrefs.getString("cfgGuid", guid);
@@ -193,6 +193,11 @@ public class ClientConfig extends BaseConfig {
 
         return globalPrefs.getString("accountID", accountId);
 
+    }
+
+    /** True while no app id is known (neither stored nor in the manifest). */
+    public final boolean appIdIsEmpty() {
+        return TextUtils.isEmpty(getAppId());
     }
 
     public final void loadSettings() {

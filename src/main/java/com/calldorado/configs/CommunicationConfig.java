@@ -25,6 +25,8 @@ public class CommunicationConfig extends BaseConfig {
     public String googlePlayReferral;
     public boolean googlePlayReferralSent;
     public boolean wsfEnabled;
+    /** The install's ad id sent as "adid"; stored globally under "adidString". */
+    public String adid;
     public int pendingCommFailed = 0;
     public boolean manualSearch;
     public int searchCount;
@@ -94,7 +96,7 @@ public class CommunicationConfig extends BaseConfig {
         // searches after install count against a minute beginning now.
         lastSearchTime = prefs.getLong("lastSearch", System.currentTimeMillis());
         searchCount = prefs.getInt("searchCount", 0);
-        serverAddressPointer = prefs.getInt("serverAdressePointer", serverAddressPointer);
+        serverAddressPointer = prefs.getInt("serverAdressesPointer", serverAddressPointer);
 
         latestDauTimestamp = prefs.getLong("latestDauReportedtimestamp", latestDauTimestamp);
         latestMauTimestamp = prefs.getLong("latestMauReportedTimestamp", latestMauTimestamp);
@@ -115,7 +117,7 @@ public class CommunicationConfig extends BaseConfig {
         googlePlayReferral = prefs.getString("googlePlayReferral", null);
         googlePlayReferralSent = prefs.getBoolean("googlePlayReferralSent", false);
         callTime = prefs.getInt("calltime", callTime);
-        configCallTimeout = prefs.getInt("cfgCTx", configCallTimeout);
+        configCallTimeout = prefs.getInt("cfgCTX", configCallTimeout);
         newXmlLoaded = prefs.getBoolean("newXmlLoaded", newXmlLoaded);
         requestSequence = prefs.getInt("rseq", requestSequence);
         resumeSync = prefs.getBoolean("resumeSync", resumeSync);

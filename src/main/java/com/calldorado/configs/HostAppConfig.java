@@ -40,28 +40,28 @@ public class HostAppConfig extends BaseConfig {
 
     public HostAppConfig(Context context) {
         super(context);
-        configPrefs = context.getSharedPreferences("cdo_config_in_app", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("cdo_config_in_app", Context.MODE_PRIVATE);
 
-        // These keys are read from configPrefs ("cdo_config_in_app"). The two host-app data blobs
-        // further down come from sharedPreferences instead.
-        showSettingsNoteDialog = configPrefs.getBoolean("cfgShowSettingsNoteDialog", true);
-        customColorJson = configPrefs.getString("customColorJson", null);
-        customIconJson = configPrefs.getString("customIconJson", null);
+        // These keys are read from prefs ("cdo_config_in_app"). The two host-app data blobs
+        // further down come from the global store instead.
+        showSettingsNoteDialog = prefs.getBoolean("cfgShowSettingsNoteDialog", true);
+        customColorJson = prefs.getString("customColorJson", null);
+        customIconJson = prefs.getString("customIconJson", null);
 
-        supportEmailPublisherEnabled = configPrefs.getBoolean("isSupportEmailPubliserEnabled", supportEmailPublisherEnabled);
-        supportEmailAddress = configPrefs.getString("supportEmailAddress", supportEmailAddress);
+        supportEmailPublisherEnabled = prefs.getBoolean("isSupportEmailPubliserEnabled", supportEmailPublisherEnabled);
+        supportEmailAddress = prefs.getString("supportEmailAddress", supportEmailAddress);
 
-        inAppAdsSdkConfigReceived = configPrefs.getBoolean("isInAppAdsSdkConfigReceived", inAppAdsSdkConfigReceived);
-        inAppAdsSdkAdZone = configPrefs.getString("inAppAdsSdkAdZone", inAppAdsSdkAdZone);
-        inAppPreloadAmount = configPrefs.getInt("inAppPreloadAmount", inAppPreloadAmount);
-        inAppBackFillDelay = configPrefs.getInt("inAppBackFillDelay", inAppBackFillDelay);
-        inAppInitialBackFillDelay = configPrefs.getInt("inAppInitialBackFillDelay", inAppInitialBackFillDelay);
-        inAppFailThreshold = configPrefs.getInt("inAppFailThreshold", inAppFailThreshold);
-        inAppAdsSdkLoadSequential = configPrefs.getBoolean("isInAppAdsSdkLoadSequential", inAppAdsSdkLoadSequential);
-        inAppAdsSdkReloadEnabled = configPrefs.getBoolean("isInAppAdsSdkReloadEnabled", inAppAdsSdkReloadEnabled);
-        inAppAdsSdkStartedMuted = configPrefs.getBoolean("isInAppAdsSdkStartedMuted", inAppAdsSdkStartedMuted);
-        inAppAdsSdkInterstitialReloadEnabled = configPrefs.getBoolean("isInAppAdsSdkInterstitialReloadEnabled", inAppAdsSdkInterstitialReloadEnabled);
-        String prefHostDataConfig = sharedPreferences.getString("HostAppDataConfig", "");
+        inAppAdsSdkConfigReceived = prefs.getBoolean("isInAppAdsSdkConfigReceived", inAppAdsSdkConfigReceived);
+        inAppAdsSdkAdZone = prefs.getString("inAppAdsSdkAdZone", inAppAdsSdkAdZone);
+        inAppPreloadAmount = prefs.getInt("inAppPreloadAmount", inAppPreloadAmount);
+        inAppBackFillDelay = prefs.getInt("inAppBackFillDelay", inAppBackFillDelay);
+        inAppInitialBackFillDelay = prefs.getInt("inAppInitialBackFillDelay", inAppInitialBackFillDelay);
+        inAppFailThreshold = prefs.getInt("inAppFailThreshold", inAppFailThreshold);
+        inAppAdsSdkLoadSequential = prefs.getBoolean("isInAppAdsSdkLoadSequential", inAppAdsSdkLoadSequential);
+        inAppAdsSdkReloadEnabled = prefs.getBoolean("isInAppAdsSdkReloadEnabled", inAppAdsSdkReloadEnabled);
+        inAppAdsSdkStartedMuted = prefs.getBoolean("isInAppAdsSdkStartedMuted", inAppAdsSdkStartedMuted);
+        inAppAdsSdkInterstitialReloadEnabled = prefs.getBoolean("isInAppAdsSdkInterstitialReloadEnabled", inAppAdsSdkInterstitialReloadEnabled);
+        String prefHostDataConfig = globalPrefs.getString("HostAppDataConfig", "");
         ALog.INSTANCE.d("HostAppConfig", "hostAppDataConfig = " + prefHostDataConfig);
 
         try {
@@ -75,7 +75,7 @@ public class HostAppConfig extends BaseConfig {
         } catch (Exception e) {
             hostAppDataConfig = new HostAppDataConfig();
         }
-        prefHostDataConfig = sharedPreferences.getString("TempHostAppDataList", "");
+        prefHostDataConfig = globalPrefs.getString("TempHostAppDataList", "");
         ALog.INSTANCE.d("HostAppConfig", "tempHostAppDataConfig = " + prefHostDataConfig);
 
         // Unlike hostAppDataConfig, the temp config stays null when nothing is stored or parsing
@@ -89,29 +89,29 @@ public class HostAppConfig extends BaseConfig {
         } catch (Exception e) {
             tempHostAppDataConfig = null;
         }
-        callerIdEnabled = configPrefs.getBoolean("callerIdEnabled", true);
+        callerIdEnabled = prefs.getBoolean("callerIdEnabled", true);
     }
 
     /**
-     * Writes go to sharedPreferences when normal is true, and to configPrefs otherwise.
+     * Writes go to the global store when normal is true, and to prefs otherwise.
      */
     public final void savePreference(final String key, Object value, boolean apply, boolean normal) {
-        SharedPreferences prefs = configPrefs;
+        SharedPreferences pref = prefs;
         if (normal) {
-            prefs = sharedPreferences;
+            pref = globalPrefs;
         }
-        saveValue(key, value, true, prefs);
+        saveValue(key, value, true, pref);
     }
 
     @Override
-    public final void migrateLegacyPreferences(SharedPreferences configPrefs, SharedPreferences sharedPreferences) {
+    public final void onLoadPreferences(SharedPreferences prefs, SharedPreferences cdoPrefs) {
         SettingsHandler settingsHandler = SettingsHandler.getInstance(context);
 
-        settingsHandler.setCompletedCalls(configPrefs.getBoolean("pref_switch_completed_call", settingsHandler.isCompletedCallsEnabled()));
-        settingsHandler.setMissedCalls(configPrefs.getBoolean("pref_switch_missed_call", settingsHandler.isMissedCallsEnabled()));
+        settingsHandler.setCompletedCalls(prefs.getBoolean("pref_switch_completed_call", settingsHandler.isCompletedCallsEnabled()));
+        settingsHandler.setMissedCalls(prefs.getBoolean("pref_switch_missed_call", settingsHandler.isMissedCallsEnabled()));
         // The legacy "no answer" switch maps to dismissed calls.
-        settingsHandler.setDismissedCalls(configPrefs.getBoolean("pref_switch_no_answer", settingsHandler.isDismissedCallsEnabled()));
-        settingsHandler.setUnknownCalls(configPrefs.getBoolean("pref_switch_unknown_caller", settingsHandler.isUnknownCallsEnabled()));
+        settingsHandler.setDismissedCalls(prefs.getBoolean("pref_switch_no_answer", settingsHandler.isDismissedCallsEnabled()));
+        settingsHandler.setUnknownCalls(prefs.getBoolean("pref_switch_unknown_caller", settingsHandler.isUnknownCallsEnabled()));
     }
 
     /**
@@ -130,7 +130,7 @@ public class HostAppConfig extends BaseConfig {
         if (!tempSetting.noAnswer) {
             SettingType settingType = new SettingType("DismissedCalls");
             SettingFlag[] flags = {flag};
-            settingsHandler.settingsStore.get(settingType).addFlags(flags);
+            settingsHandler.settings.findByName(settingType).addFlags(flags);
         } else {
             settingsHandler.removeFlag(new SettingType("DismissedCalls"), flag);
         }
@@ -138,7 +138,7 @@ public class HostAppConfig extends BaseConfig {
         if (!tempSetting.missedCall) {
             SettingType settingType = new SettingType("MissedCalls");
             SettingFlag[] flags = {flag};
-            settingsHandler.settingsStore.get(settingType).addFlags(flags);
+            settingsHandler.settings.findByName(settingType).addFlags(flags);
         } else {
             settingsHandler.removeFlag(new SettingType("MissedCalls"), flag);
         }
@@ -146,7 +146,7 @@ public class HostAppConfig extends BaseConfig {
         if (!tempSetting.completedCall) {
             SettingType settingType = new SettingType("CompletedCalls");
             SettingFlag[] flags = {flag};
-            settingsHandler.settingsStore.get(settingType).addFlags(flags);
+            settingsHandler.settings.findByName(settingType).addFlags(flags);
         } else {
             settingsHandler.removeFlag(new SettingType("CompletedCalls"), flag);
         }
@@ -154,7 +154,7 @@ public class HostAppConfig extends BaseConfig {
         if (!tempSetting.unknownCaller) {
             SettingType settingType = new SettingType("UnknownCalls");
             SettingFlag[] flags = {flag};
-            settingsHandler.settingsStore.get(settingType).addFlags(flags);
+            settingsHandler.settings.findByName(settingType).addFlags(flags);
         } else {
             settingsHandler.removeFlag(new SettingType("UnknownCalls"), flag);
         }

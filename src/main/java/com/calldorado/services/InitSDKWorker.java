@@ -55,7 +55,7 @@ public class InitSDKWorker extends CoroutineWorker {
         // Stamped before the meta-data is read. The log below shows the gap from initStartTime in
         // milliseconds.
         communicationConfig.initTiming = System.currentTimeMillis();
-        communicationConfig.savePreference("initTiming", Long.valueOf(communicationConfig.initTiming), true, false);
+        communicationConfig.saveValue("initTiming", Long.valueOf(communicationConfig.initTiming), true, false);
 
         ALog.INSTANCE.d("timing", "init receiver "
                 + (configs.getCommunicationConfig().initTiming
@@ -80,7 +80,7 @@ public class InitSDKWorker extends CoroutineWorker {
             } else {
                 ClientConfig clientConfig = cdoApp.configs.getClientConfig();
                 clientConfig.accountId = accountId;
-                clientConfig.savePreference("accountID", accountId, true, true);
+                clientConfig.saveValue("accountID", accountId, true, true);
             }
 
             Configs appConfigs = cdoApp.configs;
@@ -89,7 +89,7 @@ public class InitSDKWorker extends CoroutineWorker {
                 if (appConfigs.getClientConfig().getAppId() == null) {
                     ClientConfig clientConfig = appConfigs.getClientConfig();
                     clientConfig.appId = config_default;
-                    clientConfig.savePreference("apid", config_default, true, false);
+                    clientConfig.saveValue("apid", config_default, true, false);
                 }
             }
             // Null when the installer is unknown, for example a sideloaded install. The stored
@@ -98,12 +98,12 @@ public class InitSDKWorker extends CoroutineWorker {
             if (installerPackageName != null && !installerPackageName.isEmpty()) {
                 ClientConfig clientConfig = appConfigs.getClientConfig();
                 clientConfig.storeId = installerPackageName;
-                clientConfig.savePreference("storeId", installerPackageName, true, false);
+                clientConfig.saveValue("storeId", installerPackageName, true, false);
             }
 
             CommunicationConfig communicationConfig1 = appConfigs.getCommunicationConfig();
             communicationConfig1.wsfEnabled = wsf_enabled;
-            communicationConfig1.savePreference("wsf", Boolean.valueOf(wsf_enabled), true, false);
+            communicationConfig1.saveValue("wsf", Boolean.valueOf(wsf_enabled), true, false);
             ALog.INSTANCE.d("InitSDKWorker", "wsf=" + wsf_enabled);
         } catch (PackageManager.NameNotFoundException e) {
             ALog.INSTANCE.e("InitSDKWorker", "Failed to load meta-data, NameNotFound: " + e.getMessage());
@@ -122,7 +122,7 @@ public class InitSDKWorker extends CoroutineWorker {
                 // The flag is saved before the event is sent, so "first_cdo_init" goes out at most
                 // once, even if sending fails.
                 clientConfig.isNewUserInstallReported = true;
-                clientConfig.savePreference("isNewUserInstallReported", Boolean.TRUE, true, false);
+                clientConfig.saveValue("isNewUserInstallReported", Boolean.TRUE, true, false);
                 IntentUtil.sendFirebaseEventIfPossibleExtended(context,
                         "first_cdo_init", "", null);
             }

@@ -49,11 +49,11 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.CardUtils
-import unnamed.InvestigationTracker
+import unnamed.InvestigationUtils
 import unnamed.PermissionHelper
-import unnamed.SearchEventNotifier
+import unnamed.ManualSearchManager
 import unnamed.SettingsHandler
-import unnamed.SettingsPayload
+import unnamed.SettingEntry
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.SocketTimeoutException
@@ -97,7 +97,7 @@ class CalldoradoCommunicationCoroutineWorker(
         }
 
         val context = applicationContext
-        InvestigationTracker.saveCurrentTime(context, "INVESTIGATION_KEY_NETWORK_COMM_START")
+        InvestigationUtils.saveCurrentTime(context, "INVESTIGATION_KEY_NETWORK_COMM_START")
 
         // The debug property picks the staging path. That path sends only advid and package and
         // skips the command JSON, encryption and event handling.
@@ -121,11 +121,11 @@ class CalldoradoCommunicationCoroutineWorker(
         val object1 = JSONObject()
         object1.put("host", UpgradeUtil.getHost(applicationContext))
         object1.put("from", trigger)
-        var clid = configs.clientConfig.clid
+        var clid = configs.clientConfig.getGuid()
         // A missing, "0" or "bx-" prefixed clid is replaced by the guid. Only in that case are
         // package, device model, versions, account and API level added to the config.
         if (clid == null || "0" == clid || clid.startsWith("bx-")) {
-            clid = configs.clientConfig.guid
+            clid = configs.clientConfig.getGuid()
             ALog.d("UpgradeUtil", "createDataBuilder CLID (guid) = $clid")
             object1.put("package", applicationContext.packageName)
             var androidModelManufacturer = ""
@@ -138,7 +138,7 @@ class CalldoradoCommunicationCoroutineWorker(
             object1.put("am", androidModelManufacturer)
             object1.put("av", CalldoradoApplication.getVersionName())
             object1.put("diid", "a9-1456f4fe-8de1-4e23-9316-32eee11a1c3f")
-            object1.put("acid", configs.clientConfig.accountId)
+            object1.put("acid", configs.clientConfig.getAccountId())
             object1.put("name", AppUtils.getHostAppName(applicationContext))
             val apiLevel = try {
                 Build.VERSION.SDK_INT
@@ -163,7 +163,7 @@ class CalldoradoCommunicationCoroutineWorker(
         val adidConfig = configs.communicationConfig
         // The stored preference is checked first, then the in-memory value. A new UUID is created
         // and saved only when both are empty, so the id stays the same across requests.
-        var adid = adidConfig.sharedPreferences.getString("adidString", "")!!
+        var adid = adidConfig.globalPrefs.getString("adidString", "")!!
         if (adid.length == 0) {
             adidConfig.adid?.let { adid = it }
         }
@@ -174,9 +174,9 @@ class CalldoradoCommunicationCoroutineWorker(
         }
         object1.put("adid", adid)
 
-        object1.put("advid", configs.accountConfig.smsPermissionDeniedForever)
+        object1.put("advid", configs.clientConfig.smsPermissionDeniedForever)
 
-        val adConfigStore = application.adConfigStore!!
+        val adConfigStore = application.adConfigStore
         // The bpid read holds the adConfigStore monitor, and "0" is used when the key is absent.
         val bpid = synchronized(adConfigStore) {
             adConfigStore.sharedPreferences.getString("bpid", "0") ?: "0"
@@ -184,8 +184,8 @@ class CalldoradoCommunicationCoroutineWorker(
         object1.put("bpid", bpid)
         val serverAddress = configs.communicationConfig.serverAddress
         object1.put("said", if (serverAddress != null) serverAddress.serverAddressId else "0")
-        object1.put("premium", !configs.accountConfig.appIdIsEmpty())
-        object1.put("fuid", configs.baseConfig.fuidData.fuid)
+        object1.put("premium", !configs.clientConfig.appIdIsEmpty())
+        object1.put("fuid", configs.featureConfig.fuid)
         object1.put("mcc", application.getMcc(applicationContext.applicationContext))
 
         var mnc: String? = null
@@ -258,14 +258,14 @@ class CalldoradoCommunicationCoroutineWorker(
             // Settings are attached only when the stat id differs from the sync transaction id and
             // the clid in use (possibly the guid fallback) is longer than three characters without
             // a "bx-" prefix.
-            val php = SettingsPayload()
+            val php = SettingEntry()
             php.type = 0
             php.enabled = true
             php.title = ""
             php.type = configs.communicationConfig.clientStatId
             php.title = clid
             php.enabled = true
-            val settingsHandler = SettingsHandler.getInstance(configs.inAppConfig.context)
+            val settingsHandler = SettingsHandler.getInstance(configs.hostAppConfig.context)
             php.setting = Setting(
                 settingsHandler.isDismissedCallsEnabled(),
                 settingsHandler.isMissedCallsEnabled(),
@@ -333,17 +333,17 @@ class CalldoradoCommunicationCoroutineWorker(
         }
 
         val externalAdUnitId =
-            configs.accountConfig.sharedPreferences.getString("externalAdUnitId",
+            configs.clientConfig.globalPrefs.getString("externalAdUnitId",
                 null as String?)
         if (externalAdUnitId != null) {
             object1.put("auid", externalAdUnitId)
         }
         val distributionPartnerId =
-            configs.communicationConfig.sharedPreferences.getString("distributionPartnerId",
+            configs.communicationConfig.globalPrefs.getString("distributionPartnerId",
                 null as String?)
         if (distributionPartnerId != null) {
             object1.put("dpid",
-                configs.communicationConfig.sharedPreferences.getString("distributionPartnerId",
+                configs.communicationConfig.globalPrefs.getString("distributionPartnerId",
                     null as String?))
         }
 
@@ -354,7 +354,7 @@ class CalldoradoCommunicationCoroutineWorker(
         }
 
         //Dynamic Config
-        val dynamicConfig = configs.inAppConfig.hostAppDataConfig
+        val dynamicConfig = configs.hostAppConfig.hostAppDataConfig
         if (dynamicConfig != null) {
             val jsonString = HostAppDataConfig.toJson(dynamicConfig)
 
@@ -409,10 +409,10 @@ class CalldoradoCommunicationCoroutineWorker(
                 array2.put(object4)
             } catch (e: JSONException) {
                 e.printStackTrace()
-                ALog.e("Bo", e.message)
+                ALog.e("Bo", e.message ?: "")
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
-                ALog.e("Bo", e.message)
+                ALog.e("Bo", e.message ?: "")
             }
         }
 
@@ -447,7 +447,7 @@ class CalldoradoCommunicationCoroutineWorker(
                 object2.put("search", search)
 
                 if (manualSearch) {
-                    SearchEventNotifier.getInstance(this.applicationContext).notifySearchSent()
+                    ManualSearchManager.getInstance(this.applicationContext).notifySearchSent()
                 }
             }
 
@@ -476,7 +476,7 @@ class CalldoradoCommunicationCoroutineWorker(
                         toTopicIdsJson.put("topic-id", topic)
                         toTopicIdsJson.put("count",
                             CalldoradoApplication.getInstance(newsContext)
-                                .configs.baseConfig.headlineCount)
+                                .configs.featureConfig.amountOfArticles)
                         array.put(toTopicIdsJson)
                     }
                 } catch (e: JSONException) {
@@ -489,9 +489,9 @@ class CalldoradoCommunicationCoroutineWorker(
                     // The server locale override is used only when its flag is on and the value is
                     // non-empty. Otherwise the device language is used.
                     val locale = if (CalldoradoApplication.getInstance(newsContext)
-                            .configs.serverHandshake().isLocaleOverride &&
-                        CalldoradoApplication.getInstance(newsContext).configs.serverHandshake().localeOverride.isNotEmpty()) {
-                        CalldoradoApplication.getInstance(newsContext).configs.serverHandshake().localeOverride
+                            .configs.serverHandshake.isLocaleOverride &&
+                        CalldoradoApplication.getInstance(newsContext).configs.serverHandshake.localeOverride.isNotEmpty()) {
+                        CalldoradoApplication.getInstance(newsContext).configs.serverHandshake.localeOverride
                     } else {
                         deviceLocale
                     }
@@ -553,7 +553,7 @@ class CalldoradoCommunicationCoroutineWorker(
 
         // FormBody
         val formBodyBuilder = FormBody.Builder()
-        mConfigs.clientConfig.clid?.let { clid -> formBodyBuilder.add("clid", clid) }
+        mConfigs.clientConfig.getGuid()?.let { clid -> formBodyBuilder.add("clid", clid) }
 
         val bnid = "apk-9.0.7.4202"
         ALog.d("CalldoradoApplication", "BNID = $bnid")
@@ -690,7 +690,7 @@ class CalldoradoCommunicationCoroutineWorker(
         var response = ""
         val root = JSONObject()
 
-        root.put("advid", mConfigs.accountConfig.smsPermissionDeniedForever)
+        root.put("advid", mConfigs.clientConfig.smsPermissionDeniedForever)
         root.put("package", applicationContext.packageName)
 
         val json = root.toString()
@@ -769,7 +769,7 @@ class CalldoradoCommunicationCoroutineWorker(
 
         val manualSearch: Boolean = mConfigs.communicationConfig.manualSearch
         if (manualSearch) {
-            SearchEventNotifier.getInstance(applicationContext).notifySearchFailed("ERROR_NETWORK")
+            ManualSearchManager.getInstance(applicationContext).notifySearchFailed("ERROR_NETWORK")
         }
 
         // The counter update and notifyAll run while holding searchLock, because notifyAll needs
@@ -794,7 +794,7 @@ class CalldoradoCommunicationCoroutineWorker(
         var response: String? = responseString
         val context = applicationContext
 
-        InvestigationTracker.saveCurrentTime(context, "INVESTIGATION_KEY_NETWORK_COMM_END")
+        InvestigationUtils.saveCurrentTime(context, "INVESTIGATION_KEY_NETWORK_COMM_END")
 
         if(!mIsTrafficStagingEnabled){
             val encoded = responseString.toByteArray()
@@ -831,9 +831,9 @@ class CalldoradoCommunicationCoroutineWorker(
         // The value 0 is saved under "pendingCommFailedNew" as soon as the reply parses, even if
         // processing it fails afterwards.
         mConfigs.communicationConfig.also {
-            it.previousMinorVersionDigit = 0
+            it.pendingCommFailed = 0
         }.saveValue("pendingCommFailedNew", 0, true, false)
-        InvestigationTracker.saveCurrentTime(context, "INVESTIGATION_KEY_SERVER_RESULT")
+        InvestigationUtils.saveCurrentTime(context, "INVESTIGATION_KEY_SERVER_RESULT")
 
         val processError = runCatching {
             NetworkWorkManagerUtils.processServerReply(context, reply, mIsSearchFromWic)
@@ -845,9 +845,9 @@ class CalldoradoCommunicationCoroutineWorker(
             ALog.d("CalldoradoCommunicationCoroutineWorker",
                 "processResponse: request successful")
             mConfigs.clientConfig.also {
-                it.serverHandshakeEx = System.currentTimeMillis()
+                it.lastSuccessfulConfigRequestTimeStamp = System.currentTimeMillis()
             }.saveValue("lastSuccessfulConfigRequestTimeStamp",
-                mConfigs.clientConfig.serverHandshakeEx,
+                mConfigs.clientConfig.lastSuccessfulConfigRequestTimeStamp,
                 false,
                 false)
             return Result.success()

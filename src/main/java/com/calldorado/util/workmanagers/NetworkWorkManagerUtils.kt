@@ -25,7 +25,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import okhttp3.internal.connection.RealCall
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -216,7 +215,7 @@ object NetworkWorkManagerUtils {
                     // are not saved. The same 0-only rule holds for the other livenews and
                     // dynamic-config keys.
                     if (jsonCmd.optInt("ret", -1) == 0) {
-                        NewsTopicsHandler.Saver.saveTopics(appContext, jsonCmd)
+                        NewsTopicsHandler.TopicsSync.insertTopicsAsync(appContext, jsonCmd)
                     }
                 }
                 "search" -> parsedObjects.add(Search.fromJson(jsonCmd))
@@ -225,7 +224,7 @@ object NetworkWorkManagerUtils {
                 "server-address" -> parsedObjects.add(ServerAddress.fromJson(jsonCmd))
                 "banner-priority" -> {
                     // Parse banner-priority data into AdConfigStore
-                    val adStore = CalldoradoApplication.getInstance(appContext).adConfigStore()
+                    val adStore = CalldoradoApplication.getInstance(appContext).adConfigStore
                     
                     // Save priority ID
                     val priorityId = jsonCmd.optString("bpid")
@@ -342,17 +341,17 @@ object NetworkWorkManagerUtils {
                 }
                 "livenews-headline-list" -> {
                     if (jsonCmd.optInt("ret", -1) == 0) {
-                        LiveNewsHeadlineHandler.Inserter.insertNews(appContext, jsonCmd)
+                        LiveNewsHeadlineHandler.Inserter.start(appContext, jsonCmd)
                     }
                 }
                 "livenews-article-list" -> {
                     if (jsonCmd.optInt("ret", -1) == 0) {
-                        ArticleSaver.Saver.saveArticles(appContext, jsonCmd)
+                        ArticleSaver.Saver.start(appContext, jsonCmd)
                     }
                 }
                 "livenews-article-removal" -> {
                     if (jsonCmd.optInt("ret", -1) == 0) {
-                        NewsRemovalPrefs.ArticleRemovalSaver.saveSettings(appContext, jsonCmd)
+                        NewsRemovalPrefs.Saver.saveSettings(appContext, jsonCmd)
                     }
                 }
             }
@@ -381,20 +380,20 @@ object NetworkWorkManagerUtils {
 
                     val application: CalldoradoApplication = CalldoradoApplication.getInstance(appContext)
 
-                    val clientConfig = application.configs.clientConfig()
+                    val clientConfig = application.configs.clientConfig
                     val commCfg = application.configs.communicationConfig
-                    val weatherConfigs = application.configs.weatherConfigs()
-                    val featureConfig = application.configs.featureConfig()
-                    val adConfig = application.configs.adConfig()
-                    val wicConfig = application.configs.wicConfig()
-                    val reoptnConf = application.configs.reoptinConfig()
+                    val weatherConfigs = application.configs.weatherConfig
+                    val featureConfig = application.configs.featureConfig
+                    val adConfig = application.configs.adConfig
+                    val wicConfig = application.configs.wicConfig
+                    val reoptnConf = application.configs.reoptinConfig
                     val hostCFG = application.configs.hostAppConfig
-                    val debugConfig = application.configs.debugConfig()
+                    val debugConfig = application.configs.debugConfig
 
                     // When the debug dialog has set a config, this whole branch is skipped. That
                     // includes initialized.complete, the handshake events and re-opt-in
                     // scheduling, not just the stored values.
-                    if (debugConfig.preferences.getBoolean("debugConfig", false)) {
+                    if (debugConfig.prefs.getBoolean("debugConfig", false)) {
                         ALog.e(
                             "CalldoradoCommunication",
                             "Debug config is set in the debug dialog and a new conf is " +
@@ -405,7 +404,7 @@ object NetworkWorkManagerUtils {
 
                     // guid is overwritten even when "clid" was missing, while a blank "apid"
                     // leaves the previous appId in place.
-                    clientConfig.guid = responseObj.deviceId
+                    clientConfig.setGuid(responseObj.deviceId)
                     responseObj.userToken.takeIf { it.isNotBlank() }?.let {
                         clientConfig.appId = it
                         clientConfig.saveValue("apid", it, true, false)
@@ -825,13 +824,13 @@ object NetworkWorkManagerUtils {
                         }
                     }
 
-                    // serverHandshakeEX is persisted as true inside this block, so it runs only on
+                    // serverHandshakeEx is persisted as true inside this block, so it runs only on
                     // the first successful handshake.
-                    if (responseObj.version == 0 && !clientConfig.serverHandshakeEX) {
-                        clientConfig.serverHandshakeEX = true
+                    if (responseObj.version == 0 && !clientConfig.serverHandshakeEx) {
+                        clientConfig.serverHandshakeEx = true
                         clientConfig.saveValue(
                             "cfgSrvHandshakeEX",
-                            clientConfig.serverHandshakeEX, true, false
+                            clientConfig.serverHandshakeEx, true, false
                         )
 
                         // The re-established event is sent only when an earlier handshake failed,
@@ -852,10 +851,10 @@ object NetworkWorkManagerUtils {
                                 )
                             }
                         }
-                        clientConfig.isSdkInitialized = true
+                        clientConfig.sdkInitialized = true
                         clientConfig.saveValue(
                             "sdkIsInitialized", clientConfig
-                                .isSdkInitialized, true, false
+                                .sdkInitialized, true, false
                         )
 
                         val eventsManager = CalldoradoEventsManager.getInstance()
@@ -911,27 +910,27 @@ object NetworkWorkManagerUtils {
 
                     val application2 = CalldoradoApplication.getInstance(appContext)
                     val configs3 = application2.configs
-                    if (configs3.reoptinConfig().reoptinEnabled) {
+                    if (configs3.reoptinConfig.reoptinEnabled) {
                         if (!PermissionsUtil.isCalldoradoAccepted(appContext)) {
 
                             // && binds tighter than ||, so this reads as (install and install is
                             // activated) or (update and update is activated).
                             if (configs3.communicationConfig.syncTrigger == "install" && PermissionsUtil.isTriggerActivated(
-                                    configs3.reoptinConfig().reOptinNotificationConditions,
+                                    configs3.reoptinConfig.reOptinNotificationConditions,
                                     "install"
                                 )
                                 || configs3.communicationConfig.syncTrigger == "update" && PermissionsUtil.isTriggerActivated(
-                                    configs3.reoptinConfig().reOptinNotificationConditions, "update"
+                                    configs3.reoptinConfig.reOptinNotificationConditions, "update"
                                 )
                             ) {
                                 // One notification is scheduled for each hour and day pair. The id
                                 // depends only on the day: with days [1, 3] and hours [9, 18], ids
                                 // 11 and 33 are each scheduled twice.
                                 for (hour in PermissionsUtil.getShowHours(
-                                    configs3.reoptinConfig().reOptinNotificationConditions
+                                    configs3.reoptinConfig.reOptinNotificationConditions
                                 )) {
                                     for (day in PermissionsUtil.getShowDays(
-                                        configs3.reoptinConfig().reOptinNotificationConditions
+                                        configs3.reoptinConfig.reOptinNotificationConditions
                                     )) {
                                         val calendar = Calendar.getInstance()
                                         // day is an offset from today, and the time is then set to
@@ -956,18 +955,18 @@ object NetworkWorkManagerUtils {
 
                         } else if (SettingsHandler.getInstance(appContext).areAllCallsDisabled()) {
                             if (configs3.communicationConfig.syncTrigger == "settings" && PermissionsUtil.isTriggerActivated(
-                                    configs3.reoptinConfig().reActivateNotificationConditions,
+                                    configs3.reoptinConfig.reActivateNotificationConditions,
                                     "settings"
                                 ) || configs3.communicationConfig.syncTrigger == "update" && PermissionsUtil.isTriggerActivated(
-                                    configs3.reoptinConfig().reActivateNotificationConditions,
+                                    configs3.reoptinConfig.reActivateNotificationConditions,
                                     "update"
                                 )
                             ) {
                                 for (hour2 in PermissionsUtil.getShowHours(
-                                    configs3.reoptinConfig().reActivateNotificationConditions
+                                    configs3.reoptinConfig.reActivateNotificationConditions
                                 )) {
                                     for (day2 in PermissionsUtil.getShowDays(
-                                        configs3.reoptinConfig().reActivateNotificationConditions
+                                        configs3.reoptinConfig.reActivateNotificationConditions
                                     )) {
                                         val calendar3 = Calendar.getInstance()
                                         calendar3.add(Calendar.DAY_OF_MONTH, day2)
@@ -1001,8 +1000,8 @@ object NetworkWorkManagerUtils {
                     }
 
                     if (responseObj.enableFeatureM) {
-                        clientConfig.is_Test_Ad_server_forced = true
-                        clientConfig.saveValue("isTestAdServerForced", clientConfig.is_Test_Ad_server_forced, true, false)
+                        clientConfig.testAdServerForced = true
+                        clientConfig.saveValue("isTestAdServerForced", clientConfig.testAdServerForced, true, false)
                     }
                 }
 
@@ -1029,7 +1028,7 @@ object NetworkWorkManagerUtils {
                         // automatic path below, a WIC search is stored in both configs.
                         if (isSearchFromWic) {
                             ALog.d("CalldoradoCommunication", "searchFromWic=true")
-                            configs3.wicConfig().setSearch(
+                            configs3.wicConfig.setSearch(
                                 responseObj,
                                 "CalldoradoCommunication 1"
                             )
@@ -1066,7 +1065,7 @@ object NetworkWorkManagerUtils {
                             }
 
                             if (isSearchFromWic) {
-                                configs3.wicConfig().setSearch(
+                                configs3.wicConfig.setSearch(
                                     responseObj,
                                     "CalldoradoCommunication 2"
                                 )
@@ -1117,7 +1116,7 @@ object NetworkWorkManagerUtils {
                 }
 
                 is ScreenSet -> {
-                    val featureCfg = configs.featureConfig()
+                    val featureCfg = configs.featureConfig
                     val response = responseObj
                     // Stored shape: {"fuid":…, "screens":[{"name":category,
                     // "actions":[{"type","name","topic-id"}]}]}. A null screen or action is
@@ -1326,7 +1325,7 @@ object NetworkWorkManagerUtils {
      * request is traced. As with any OkHttp Response, the caller must close the returned one.
      */
     @JvmStatic
-    suspend fun RealCall.await(): Response = suspendCancellableCoroutine<Response> { continuation ->
+    suspend fun Call.await(): Response = suspendCancellableCoroutine<Response> { continuation ->
         FirebasePerfOkHttpClient.enqueue(this, object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 continuation.resume(response)

@@ -1,0 +1,19 @@
+package com.calldorado.configs
+
+import android.content.Context
+
+/** Ad settings from the server config ("cdo_config_ad"). */
+class AdConfig(context: Context) : BaseConfig(context) {
+    init {
+        prefs = context.getSharedPreferences("cdo_config_ad", Context.MODE_PRIVATE)
+    }
+
+    @JvmField var timeForAccidentalAdClick = prefs.getInt("timeForAccidentalAdClick", 0)
+    @JvmField var timeForAccidentalAdClickOne = prefs.getInt("timeForAccidentalAdClickOne", 0)
+    @JvmField var timeForAccidentalAdClickTwo = prefs.getInt("timeForAccidentalAdClickTwo", 0)
+    /** "load-type" of the server; 3 loads the ad after the call. */
+    @JvmField var loadType = prefs.getInt("loadType", 0)
+    @JvmField var isAdMobReloadEnabled = prefs.getBoolean("isAdMobReloadEnabled", false)
+    @JvmField var adMobReloadDelay = prefs.getInt("adMobReloadDelay", 0)
+    @JvmField var lastAdLoadedTime = prefs.getLong("lastAdLoadedTimeStamp", 0L)
+}

@@ -1,0 +1,18 @@
+package com.calldorado.configs
+
+import android.content.Context
+
+/** All config stores of the SDK, each created on first use. */
+class Configs(@JvmField val context: Context) {
+    val clientConfig by lazy { ClientConfig(context) }
+    val communicationConfig by lazy { CommunicationConfig(context) }
+    val hostAppConfig by lazy { HostAppConfig(context) }
+    val adConfig by lazy { AdConfig(context) }
+    val featureConfig by lazy { FeatureConfig(context) }
+    val weatherConfig by lazy { WeatherConfig(context) }
+    val wicConfig by lazy { WicConfig(context) }
+    val reoptinConfig by lazy { ReoptinConfig(context) }
+    val debugConfig by lazy { DebugConfig(context) }
+    val deviceConfig by lazy { DeviceConfig(context) }
+    val serverHandshake by lazy { ServerHandshake(context) }
+}

@@ -1,0 +1,10 @@
+package com.calldorado.util
+
+import android.content.Context
+import kotlin.math.roundToInt
+
+object CustomizationUtil {
+    @JvmStatic
+    fun convertDpToPixel(dp: Int, context: Context): Int =
+        (dp * context.resources.displayMetrics.density).roundToInt()
+}

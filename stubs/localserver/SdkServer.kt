@@ -1,0 +1,125 @@
+package localserver
+
+import com.calldorado.util.Base64Util
+import com.calldorado.util.EncryptionUtil
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Stand-in for the caller-id SDK's communication server, on 127.0.0.1: `POST /client` with the
+ * form fields the SDK sends (clid, bnid, apid, rseq, iv, req). It decrypts "req" with the SDK's
+ * protocol encryption, checks the request, registers new clients and answers
+ * `<body>Base64(iv + AES(reply))</body>` in the shape the SDK's reply processing reads.
+ *
+ * - A client sending the install form (clid missing, "0" or "bx-…") is registered: a client id
+ *   "b1-<uuid>", an app id, a client stat id; the reply carries the server-address list (this
+ *   server) and the server's config values.
+ * - Failed checks answer "ret" codes the SDK handles: 11 bad binary id, 13 package registered to
+ *   another account, 14 missing account id, 16 request that does not decrypt.
+ * - [maintenance] makes it answer 503, as a server down for maintenance does.
+ */
+class SdkServer private constructor(private val http: HttpServer) {
+
+    /** The server's address, as the SDK's server-address list holds it. */
+    val url: String = "http://127.0.0.1:${http.address.port}"
+
+    /** package name -> account id of every registered app. */
+    val packages = ConcurrentHashMap<String, String>()
+
+    /** client id -> package name of every registered client. */
+    val clients = ConcurrentHashMap<String, String>()
+
+    /** The decrypted requests, oldest first. */
+    val requests: MutableList<JSONObject> = java.util.Collections.synchronizedList(ArrayList())
+
+    @Volatile
+    var maintenance = false
+
+    /** The call timeout (ms) the server asks clients to use ("ctx"). */
+    @Volatile
+    var callTimeoutMs = 15000
+
+    private val random = SecureRandom()
+    private var nextStatId = 1
+
+    init {
+        http.createContext("/client") { exchange -> exchange.use { handle(it) } }
+    }
+
+    fun stop() = http.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return answer(exchange, 405, "")
+        if (maintenance) return answer(exchange, 503, "maintenance")
+        val form = parseForm(String(exchange.requestBody.readBytes(), Charsets.UTF_8))
+        val plain = runCatching {
+            EncryptionUtil.decrypt(Base64Util.decode(form["req"].orEmpty()), Base64Util.decode(form["iv"].orEmpty()))
+        }.getOrNull()
+        val request = plain?.let { runCatching { JSONObject(it) }.getOrNull() }
+        if (request == null) return reply(exchange, error(16, "Tampering detected!"))
+        requests.add(request)
+        reply(exchange, answerCommand(request.optJSONObject("command") ?: JSONObject()))
+    }
+
+    private fun answerCommand(command: JSONObject): JSONObject {
+        val config = command.optJSONObject("config") ?: return error(16, "Tampering detected!")
+        if (!config.optString("bnid").startsWith("apk-")) return error(11, "Invalid binary id")
+        var clid = config.optString("clid")
+        val reply = JSONObject()
+        val cfg = JSONObject()
+        if (clid.isEmpty() || clid == "0" || clid.startsWith("bx-")) {
+            val account = config.optString("acid")
+            val pkg = config.optString("package")
+            if (account.isEmpty()) return error(14, "Invalid account id")
+            val owner = packages.putIfAbsent(pkg, account)
+            if (owner != null && owner != account) return error(13, "Package name already in use")
+            clid = "b1-" + UUID.randomUUID()
+            clients[clid] = pkg
+            cfg.put("apid", config.optString("apid").ifEmpty { "ap-" + UUID.randomUUID() })
+            cfg.put("cstid", synchronized(this) { nextStatId++ })
+            reply.put("server-address", JSONObject().put("ret", "0").put("said", "1")
+                .put("addresses", org.json.JSONArray().put(url)))
+        } else if (!clients.containsKey(clid)) {
+            return error(14, "Invalid account id")
+        }
+        cfg.put("ret", 0).put("clid", clid).put("ctx", callTimeoutMs).put("search-throttle", 4)
+        return reply.put("config", cfg)
+    }
+
+    private fun error(code: Int, message: String) =
+        JSONObject().put("config", JSONObject().put("ret", code).put("error_string", message))
+
+    private fun reply(exchange: HttpExchange, command: JSONObject) {
+        val iv = ByteArray(16).also { random.nextBytes(it) }
+        val cipher = EncryptionUtil.encrypt(JSONObject().put("command", command).toString().toByteArray(), iv)!!
+        val payload = iv + cipher
+        answer(exchange, 200, "<body>" + Base64Util.encodeBytes(payload.size, payload) + "</body>")
+    }
+
+    private fun answer(exchange: HttpExchange, code: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    private fun parseForm(body: String): Map<String, String> = body.split("&").filter { it.contains("=") }
+        .associate { pair ->
+            val (k, v) = pair.split("=", limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+
+    companion object {
+        /** Starts a server on a free port of 127.0.0.1. */
+        @JvmStatic
+        fun start(): SdkServer {
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            return SdkServer(http).also { http.start() }
+        }
+    }
+}

@@ -4,10 +4,13 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * Remote Config with no Firebase project behind it: settings are kept, and a fetch finds no
- * server values, so fetchAndActivate completes successfully with false (nothing new activated).
- * The tasks are the real play-services-tasks ones.
+ * server values, so fetchAndActivate completes successfully with false (nothing new activated)
+ * and getAll has no values. The tasks are the real play-services-tasks ones.
  */
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -27,5 +30,10 @@ public final class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
+    }
+
+    /** The active values by key: none, as no server ever sent any. */
+    public Map<String, FirebaseRemoteConfigValue> getAll() {
+        return Collections.emptyMap();
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.soltetix.sms.messaging.textmessage.chat.common.ApplicationClass
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.SplashActivity
+import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +51,13 @@ class AppStartTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         idle(1500)
-        val next: Intent = shadowOf(splash).nextStartedActivity
+        // the first run asks for the language; Done keeps the one shown as chosen
+        val step: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(languageActivity::class.java.name, step.component!!.className)
+        val language = Robolectric.buildActivity(languageActivity::class.java, step).setup().get()
+        println("Start: ${language.javaClass.simpleName} shows ${texts(language.window.decorView).joinToString(" | ")}")
+        language.binding.done.performClick()
+        val next: Intent = shadowOf(language).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -309,6 +309,11 @@ class ApplicationClass : Application(),
 
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+          // The active values are kept in "my_shared_prefs" under their own keys ("Ads_Status",
+          // "Ads_Status_Banner_Inter", "Is_Native_home", "Is_OneSignal"), where the app reads them.
+          val editor = getSharedPreferences("my_shared_prefs", MODE_PRIVATE).edit()
+          firebaseRemoteConfig.all.forEach { (key, value) -> editor.putString(key, value.asString()) }
+          editor.apply()
           remoteConfigLiveData?.postValue(task.isSuccessful)
         }
       } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.soltetix.sms.messaging.textmessage.chat.common.widget.peakEditText
 import com.soltetix.sms.messaging.textmessage.chat.feature.Calldorado.GoogleMobileAdsConsentManager
-import com.soltetix.sms.messaging.textmessage.chat.feature.Language.InitializeMobileAdsListener
+import com.soltetix.sms.messaging.textmessage.chat.feature.Language.MobileAdsInitListener
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.SplashActivity
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
@@ -128,7 +128,7 @@ class PeakDialogLambda(val target: Any, val classId: Int) : Function<Any, Any>, 
 
         // For this listener, target must be the SplashActivity.
         val activity = this.target as SplashActivity
-        if (activity.googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
+        if (activity.googleMobileAdsConsentManager!!.consentInformation.canRequestAds()) {
             Log.d("DEVTAG", "Consent Given")
 
             Log.d("DEVTAG", "intialll------------------")
@@ -139,7 +139,7 @@ class PeakDialogLambda(val target: Any, val classId: Int) : Function<Any, Any>, 
             }
 
             // Initialize the Google Mobile Ads SDK.
-            MobileAds.initialize(activity, InitializeMobileAdsListener())
+            MobileAds.initialize(activity, MobileAdsInitListener())
             // Reached only on the first call with ads allowed, because getAndSet(true) makes later
             // calls return before initialize and Allcode.
             Log.d("DEVTAG", "All------------------")

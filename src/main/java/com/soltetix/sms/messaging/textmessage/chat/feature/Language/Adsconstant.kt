@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.soltetix.sms.messaging.textmessage.chat.R
+import io.appmetrica.analytics.AppMetrica
 import java.util.Locale
 
 object Adsconstant {
@@ -43,7 +45,19 @@ object Adsconstant {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
-    /** "on" or "off": whether the app shows its ads at all, as remote config last set it. */
+    /** Reports a user action to AppMetrica: the event with one parameter (key = value). */
+    fun AllEvents(context: Context, event: String, key: String, value: String) {
+        try {
+            AppMetrica.reportEvent(event, mapOf<String, Any>(key to value))
+        } catch (e: Exception) {
+            Log.e("Adsconstant", "AllEvents failed: ${e.message}")
+        }
+    }
+
+    /**
+     * "on" or "off": whether the app shows its ads at all. ApplicationClass copies the remote
+     * config values into "my_shared_prefs" under their own keys; until one arrives ads are off.
+     */
     fun get_Ads_Status(context: Context): String =
         context.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE).getString("Ads_Status", "off") ?: "off"
 
@@ -60,6 +74,8 @@ object Adsconstant {
     /** The small native ad at the bottom of the home screen; everything hides when none loads. */
     fun Show_smallNative_Home(nativeDetail: FrameLayout, shimmer: FrameLayout, bannerNative: LinearLayout,
                               container: RelativeLayout, activity: Activity) {
+        // The shimmer in the shimmer frame runs until the ad or the failure arrives.
+        shimmer.visibility = View.VISIBLE
         AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
             .forNativeAd { nativeAd ->
                 shimmer.visibility = View.GONE
@@ -82,6 +98,8 @@ object Adsconstant {
     /** The adaptive banner at the bottom of the home screen, as wide as the screen. */
     fun Adaptive_Banner_Home(bannerContainer: LinearLayout, shimmer: FrameLayout, activity: Activity) {
         val metrics = activity.resources.displayMetrics
+        shimmer.visibility = View.VISIBLE
+        bannerContainer.visibility = View.VISIBLE
         val adView = AdView(activity)
         adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (metrics.widthPixels / metrics.density).toInt()))

@@ -15,6 +15,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.soltetix.sms.messaging.textmessage.chat.R
+import com.soltetix.sms.messaging.textmessage.chat.common.PeakDialogLambda
 import com.soltetix.sms.messaging.textmessage.chat.feature.Calldorado.GoogleMobileAdsConsentManager
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
 import com.microsoft.clarity.Clarity
@@ -29,12 +30,13 @@ class SplashActivity : AppCompatActivity() {
     val isMobileAdsInitializeCalled = AtomicBoolean(false)
     /**
      * This opens MainActivity after 1000 ms without finishing the splash, so the splash stays in
-     * the back stack.
+     * the back stack; until a language is chosen ("first_lang"), the language step comes first.
      */
     fun Allcode() {
 
         Handler(Looper.getMainLooper()).postDelayed({
-            val Intent = Intent(this@SplashActivity, MainActivity::class.java)
+            val Intent = if (PrefernceClass.getBooleanvalue(this, "first_lang")) Intent(this@SplashActivity, MainActivity::class.java)
+                else Intent(this@SplashActivity, languageActivity::class.java).putExtra("issplash", true)
             startActivity(Intent)
         }, 1000)
     }
@@ -75,24 +77,16 @@ class SplashActivity : AppCompatActivity() {
         val manager = GoogleMobileAdsConsentManager(this)
         googleMobileAdsConsentManager = manager
         // This runs on both the success and the error path, so MainActivity always opens; errors
-        // are only logged.
+        // are only logged. PeakDialogLambda initialises Mobile Ads once, when ads may be requested.
+        val consentComplete = PeakDialogLambda(this, 0)
         val onConsentGathered: (FormError?) -> Unit = { consentError ->
-            Allcode()
-
-            if (consentError != null) {
-                // Consent not obtained in current session.
-                Log.d("TESTERLOG", "consentErrorcode:------------ ")
-            }
-
-            if (googleMobileAdsConsentManager!!.canRequestAds) {
-                Log.d("TESTERLOG", "consentErrorcode:------------12 ")
-            }
+            consentComplete.consentGatheringComplete(consentError)
         }
         val parameters = ConsentRequestParameters.Builder()
             .setTagForUnderAgeOfConsent(false)
             .build()
         // The form is shown only if the update reports that one is required; either outcome ends
-        // in onConsentGathered.
+        // in consentComplete (a failure through the PeakDialogLambda that wraps it).
         manager.consentInformation.requestConsentInfoUpdate(
             this,
             parameters,
@@ -101,9 +95,7 @@ class SplashActivity : AppCompatActivity() {
                     onConsentGathered(formError)
                 }
             },
-            { requestConsentError ->
-                onConsentGathered(requestConsentError)
-            }
+            PeakDialogLambda(consentComplete, 0)
         )
     }
 }

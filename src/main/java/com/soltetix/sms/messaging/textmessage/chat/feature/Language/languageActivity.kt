@@ -188,8 +188,10 @@ class languageActivity : AppCompatActivity() {
                 dialog.findViewById<TextView>(R.id.positive).setOnClickListener {
                     dialog.dismiss()
                     // The code is saved before the locale is set, and the task is cleared, so
-                    // MainActivity and every later screen start again in the new language.
+                    // MainActivity and every later screen start again in the new language; the
+                    // first-run step is done ("first_lang").
                     PrefernceClass.setstringvalue(this@languageActivity, selectedLanguage.langCode)
+                    PrefernceClass.setBooleanvalue(this@languageActivity, "first_lang")
                     Adsconstant.setLocale(this@languageActivity, selectedLanguage.langCode)
                     val intent = Intent(this@languageActivity, MainActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -277,6 +279,7 @@ class languageActivity : AppCompatActivity() {
                 // 1000 ms and 1300 ms are 300 ms apart, so the second one applies. lastClickTime
                 // starts at 0, so the first tap never qualifies.
                 if (clickTime - lastClickTime < 500) {
+                    PrefernceClass.setBooleanvalue(this@languageActivity, "first_lang")
                     Adsconstant.setLocale(this@languageActivity, languageCode)
                     val intent = Intent(this@languageActivity, MainActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

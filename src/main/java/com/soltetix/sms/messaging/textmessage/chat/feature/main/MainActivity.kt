@@ -138,6 +138,7 @@ class MainActivity : peakThemedActivity(), MainView {
         // container.
         if (Adsconstant.isOnline(this) && Adsconstant.get_Ads_Status(this) == "on"
             && Adsconstant.get_Ads_Status_Banner_Inter(this) == "on") {
+            binding.bottomLL2.visibility = View.VISIBLE
             var isNativeHome = ""
             try {
                 // If the preference cannot be read, the value stays "", which falls through to the

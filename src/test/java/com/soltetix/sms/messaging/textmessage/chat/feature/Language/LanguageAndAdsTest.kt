@@ -81,6 +81,21 @@ class LanguageAndAdsTest {
     }
 
     @Test
+    fun onTheFirstRunADoubleTapOnALanguageAppliesItAndEndsTheStep() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(1500)
+        val step = started(splash)
+        assertTrue(step.getBooleanExtra("issplash", false))
+        val language = Robolectric.buildActivity(languageActivity::class.java, step).setup().get()
+        val spanish = language.binding.rvLang.findViewHolderForAdapterPosition(4)!!.itemView
+        spanish.performClick()
+        spanish.performClick()
+        assertEquals("es", prefs.getString("language", null))
+        assertTrue(prefs.getBoolean("first_lang", false))
+        assertEquals(MainActivity::class.java.name, started(language).component!!.className)
+    }
+
+    @Test
     fun pickingALanguageFromTheDrawerSavesItAppliesItAndRestartsMain() {
         val main = main()
         main.binding.drawer.drawerLanguage.performClick()

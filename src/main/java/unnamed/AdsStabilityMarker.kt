@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members, so all behaviour comes from StringBundle.
  */
-class AdsStabilityMarker : StringBundle()
+class AdsStabilityMarker : LocalizedStrings2.StringBundle()

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Japanese set of the inherited BaseStrings fields. This init block runs after the superclass
+ * Japanese set of the inherited StringBundle fields. This init block runs after the superclass
  * constructor, so every field assigned here replaces whatever the base class set.
  */
-class CallAppStrings : LocalizedStrings.BaseStrings() {
+class CallAppStrings : LocalizedStrings2.StringBundle() {
 
    init {
       seeFullArticle = "記事の全文を見る"

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Hungarian texts for the call screens. Each entry reassigns a property declared in BaseStrings,
- * so any property not set here keeps its BaseStrings value.
+ * Hungarian texts for the call screens. Each entry reassigns a property declared in StringBundle,
+ * so any property not set here keeps its StringBundle value.
  */
-class CallAssistantStrings : BaseStrings() {
+class CallAssistantStrings : LocalizedStrings2.StringBundle() {
     /**
      * The superclass constructor finishes before this block runs, so these assignments always
      * replace the defaults set there.
@@ -38,7 +38,7 @@ class CallAssistantStrings : BaseStrings() {
         adPersonalization = "Hirdetés személyre szabása"
         loading = "Betöltés..."
         callSettings = "Beállítások - Hívás"
-        accept = "Elfogadom"
+        acceptButton = "Elfogadom"
         // app_name is plain text inside the sentence, not a resource lookup. It stays as written
         // unless the caller replaces it.
         appUpdatedNotice = "A app_name frissítődött – kérjük, fogadja el az Adatvédelmi irányelveket és a Végfelhasználói licencszerződést (EULA)."

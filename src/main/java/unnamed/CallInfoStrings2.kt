@@ -2,10 +2,10 @@ package unnamed
 
 /**
  * Portuguese text for the call-info screens, assigned onto the properties inherited from
- * CallAssist.BaseStrings. Any property not assigned here keeps whatever value BaseStrings gives
+ * StringBundle. Any property not assigned here keeps whatever value StringBundle gives
  * it.
  */
-class CallInfoStrings2 : CallAssist.BaseStrings() {
+class CallInfoStrings2 : LocalizedStrings2.StringBundle() {
     /**
      * Several keys hold the same text, such as cancel, cancelDialog and cancelLabel, or proceed
      * and proceedAgain. They stay separate so each screen can be reworded alone, so do not merge

@@ -1,9 +1,9 @@
 package unnamed
 
 /** Hindi UI texts. */
-class CallStrings : Translations.BaseStrings() {
+class CallStrings : LocalizedStrings2.StringBundle() {
     /**
-     * Every assignment here overrides a property of Translations.BaseStrings. Any property not set
+     * Every assignment here overrides a property of StringBundle. Any property not set
      * in this block keeps the value the base class gave it.
      */
     init {

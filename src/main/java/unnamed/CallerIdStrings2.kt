@@ -1,9 +1,9 @@
 package unnamed
 
 /** Simplified Chinese texts for the call information screens. */
-class CallerIdStrings2 : Localization.BaseStrings() {
+class CallerIdStrings2 : LocalizedStrings2.StringBundle() {
     /**
-     * Each assignment overrides one field of Localization.BaseStrings, so a key left out here
+     * Each assignment overrides one field of StringBundle, so a key left out here
      * keeps whatever value the base class gives it.
      */
     init {

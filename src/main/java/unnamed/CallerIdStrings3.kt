@@ -1,7 +1,7 @@
 package unnamed
 
 // Traditional Chinese texts for the caller id screens.
-class CallerIdStrings3 : Localization.StringBundle() {
+class CallerIdStrings3 : LocalizedStrings2.StringBundle() {
 
     init {
         seeFullArticle = "看完整文章"
@@ -184,28 +184,28 @@ class CallerIdStrings3 : Localization.StringBundle() {
 
         customTime = "自訂時間"
 
-        busyCallBackLater = "目前無法接聽，稍後回電"
+        cantTalkCallLater = "目前無法接聽，稍後回電"
 
-        busySendMessage = "目前無法接聽，傳訊息給我"
+        cantTalkTextMe = "目前無法接聽，傳訊息給我"
 
-        onMyWayShort = "在路上..."
+        onMyWayDots = "在路上..."
 
         customMessage = "自訂訊息"
 
         sms = "簡訊"
 
-        close = "關閉"
+        dismiss = "關閉"
 
-        privateNumberPlaceholder = "私人號碼..."
+        privateNumberDots = "私人號碼..."
 
-        searchingPlaceholder = "搜尋中..."
+        searchingDots = "搜尋中..."
 
-        noResponse = "無回應"
+        noAnswerCall = "無回應"
 
-        saveLabel = "儲存"
+        saveContact = "儲存"
 
         // ##1 is a numbered slot for the missed call time.
-        missedCallTime = "未接來電時間：##1"
+        missedCallAt = "未接來電時間：##1"
 
         contactSaved = "已儲存連絡方式"
 
@@ -223,14 +223,14 @@ class CallerIdStrings3 : Localization.StringBundle() {
 
         noAnswer = "無回應"
 
-        identifyCallerDescription = "識別來電者，即使來電號碼並未登錄在您的連絡人列表中也可行。"
+        identifyCallers = "識別來電者，即使來電號碼並未登錄在您的連絡人列表中也可行。"
 
         version = "版本"
 
         // %s is a format specifier, so this text expects exactly one argument when formatted.
         welcomeTo = "歡迎使用 %s"
 
-        helpOthersIdentify = "協助他人識別此號碼"
+        helpIdentifyNumber = "協助他人識別此號碼"
 
         thanksForHelp = "感謝您的協助！"
 
@@ -242,65 +242,65 @@ class CallerIdStrings3 : Localization.StringBundle() {
 
         overlayPermission = "疊加顯示權限"
 
-        dontAskAgain = "不要再問我"
+        neverAskAgain = "不要再問我"
 
-        delete = "刪除"
+        deleteUpper = "刪除"
 
-        unknownCallerDescription = "不在您通訊錄中的來電者相關資訊與多樣選項來處理聯絡資訊"
+        callInfoAfterUnknownCall = "不在您通訊錄中的來電者相關資訊與多樣選項來處理聯絡資訊"
 
-        adCustomization = "廣告客製"
+        adPersonalizationShort = "廣告客製"
 
         // The space before \n\n is part of the value. The blank line splits the text into two
         // paragraphs.
-        callerInfoFeatureWarning = "這個絕妙功能會顯示不在您通訊錄中的來電者資訊。您也會有很多選項來輕易處理聯絡資訊。 \n\n關閉此功能會讓您不能看到這個有用的信息。"
+        callerInfoFeatureDescription = "這個絕妙功能會顯示不在您通訊錄中的來電者資訊。您也會有很多選項來輕易處理聯絡資訊。 \n\n關閉此功能會讓您不能看到這個有用的信息。"
 
-        continueLabel = "繼續"
+        proceedAgain = "繼續"
 
-        keep = "保留"
+        keepIt = "保留"
 
-        disableConfirmation = "您確定嗎？ \n您將無法看到任何來電資訊。"
+        confirmNoCallInfo = "您確定嗎？ \n您將無法看到任何來電資訊。"
 
-        callerInfoFeatureDescription = "這個絕妙的功能讓您任何來電者的資訊並協助您避免垃圾來電"
+        spamFeatureDescription = "這個絕妙的功能讓您任何來電者的資訊並協助您避免垃圾來電"
 
-        settings = "設定"
+        settingsLabel = "設定"
 
-        alwaysShowCallerInfo = "總是顯示來電資訊"
+        alwaysShowCallInfo = "總是顯示來電資訊"
 
-        callerInfoSettings = "來電資訊設定"
+        callInfoSettings = "來電資訊設定"
 
-        missedCallsTitle = "未接來電"
+        missedCallLabel = "未接來電"
 
-        missedCallsDescription = "未接來電的相關資訊和多個選項來處理聯絡資訊。"
+        callInfoAfterMissed = "未接來電的相關資訊和多個選項來處理聯絡資訊。"
 
-        pastCallsTitle = "過去通話"
+        completedCallLabel = "過去通話"
 
-        pastCallsDescription = "過去通話資訊和多個選項來處理聯絡資訊。"
+        callInfoAfterCompleted = "過去通話資訊和多個選項來處理聯絡資訊。"
 
-        noAnswerTitle = "無人接聽"
+        noAnswerOption = "無人接聽"
 
-        noAnswerDescription = "無人接聽通話相關資訊與多個選項來處理聯絡資訊。"
+        callInfoAfterUnanswered = "無人接聽通話相關資訊與多個選項來處理聯絡資訊。"
 
-        unknownCallerTitle = "未知來電"
+        unknownCaller = "未知來電"
 
         other = "其他"
 
-        deleteYourData = "刪除您的資料與內容"
+        deleteDataContentAll = "刪除您的資料與內容"
 
-        customizeAdsTitle = "客製化廣告？"
+        customizeAdPrompt = "客製化廣告？"
 
-        customizeAdsDescription = "繼續客製您的廣告選項。"
+        customizeAdDescription = "繼續客製您的廣告選項。"
 
-        cancelAction = "取消"
+        cancelDialog = "取消"
 
-        continueAction = "繼續"
+        continueLabel = "繼續"
 
         about = "關於"
 
-        readTermsAndPrivacy = "閱讀使用與隱私政策"
+        readTermsPrivacy = "閱讀使用與隱私政策"
 
         licensesLabel = "授權"
 
-        reportIssue = "回報問題"
+        reportIssues = "回報問題"
 
         emailIssue = "Email問題"
 
@@ -308,19 +308,19 @@ class CallerIdStrings3 : Localization.StringBundle() {
 
         crashDataDescription = "檔案包含您的應用程式相關毀損資料。資料蒐集僅使用於告知我們您的應用程式損毀,讓我們的開發者可以分析錯誤原因並於未來的更新版本解決該問題。資料蒐集不會包含任何形式的使用者個人資訊,並且僅使用於解決該回報之問題。"
 
-        crashDataConsent = "繼續則表示您同意此服務不受限之權力蒐集毀損回報資料於上述用途。"
+        crashConsent = "繼續則表示您同意此服務不受限之權力蒐集毀損回報資料於上述用途。"
 
         appearance = "外觀"
 
-        muteMicrophone = "麥克風靜音"
+        micMuted = "麥克風靜音"
 
-        unmuteMicrophone = "麥克風解除靜音"
+        micUnmuted = "麥克風解除靜音"
 
-        unmuteRinger = "鈴聲解除靜音"
+        ringtoneMuted = "鈴聲解除靜音"
 
-        muteRinger = "鈴聲靜音"
+        ringtoneUnmuted = "鈴聲靜音"
 
-        untitled = "無標題"
+        noTitle = "無標題"
 
         today = "今天"
 
@@ -328,15 +328,15 @@ class CallerIdStrings3 : Localization.StringBundle() {
 
         messages = "訊息"
 
-        sendEmail = "傳送郵件"
+        sendMail = "傳送郵件"
 
         calendar = "日曆"
 
         web = "網路"
 
-        viewCallerInfo = "查看來電資訊"
+        seeCallInfo = "查看來電資訊"
 
-        enableCallerInfoAfterCall = "啟用之後通話的來電資訊"
+        enableCallInfoFuture = "啟用之後通話的來電資訊"
 
         newFeature = "新功能"
 
@@ -387,9 +387,9 @@ class CallerIdStrings3 : Localization.StringBundle() {
 
         wind = "風 "
 
-        weatherLocationHint = "您也能啟用對您目前位置的詳盡氣象資訊。"
+        detailedWeatherInfo = "您也能啟用對您目前位置的詳盡氣象資訊。"
 
-        weatherDataAttribution = "天氣資料由 OpenWeather 提供"
+        weatherDataCredit = "天氣資料由 OpenWeather 提供"
 
         latestNews = "最新消息"
 

@@ -204,7 +204,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     // Alpha 30 of 255, about 12% opacity of the accent color.
                     int backorund = ColorUtils.setAlphaComponent(CalldoradoApplication.c0l(context).jck().Qre(context), 30);
                     featureText.setTextColor(color);
-                    featureText.setText(LocalizedStrings.getBundle(context).tryIt);
+                    featureText.setText(LocalizedStrings2.getBundle(context).tryIt);
                     viewHolder.card.setCardBackgroundColor(backorund);
                     featureCard.setBackgroundColor(CalldoradoApplication.c0l(context).jck().thU());
 

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Dutch text for the CallAssist.BaseStrings keys. Kotlin runs the BaseStrings constructor before
+ * Dutch text for the StringBundle keys. Kotlin runs the StringBundle constructor before
  * this init block, so each assignment below replaces the value the base set, and a key left out
  * here keeps the base value. Every key is assigned once, so the order of the lines has no effect
  * on the result.
  */
-class DutchLocaleStrings : CallAssist.BaseStrings() {
+class DutchLocaleStrings : LocalizedStrings2.StringBundle() {
     init {
         this.preferencesUsed = "We hebben je app-voorkeuren gebruikt om betere prestaties te geven"
 
@@ -64,7 +64,7 @@ class DutchLocaleStrings : CallAssist.BaseStrings() {
 
         this.callSettings = "Instellingen - Oproep"
 
-        this.accept = "Ik ga akkoord"
+        acceptButton = "Ik ga akkoord"
 
         // This value uses 'xx app name' in quotes as its marker, not #APP_NAME. Edit it with the
         // marker it already holds.

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Each value is assigned in init, after the BaseStrings constructor has run, so any field not
- * assigned here keeps whatever BaseStrings sets. The placeholder spellings differ from entry to
+ * Each value is assigned in init, after the StringBundle constructor has run, so any field not
+ * assigned here keeps whatever StringBundle sets. The placeholder spellings differ from entry to
  * entry (###, app_name, #APP_NAME, xxx, XX:XX, YY:YY, %s), so copy each one exactly as written
  * when editing the Greek text.
  */
-class GreekLocalizedStrings: LocalizedStrings2.BaseStrings() {
+class GreekLocalizedStrings: LocalizedStrings2.StringBundle() {
     init {
         leave = "Αποχώρηση"
         cancel = "Ακύρωση"
@@ -159,39 +159,39 @@ class GreekLocalizedStrings: LocalizedStrings2.BaseStrings() {
         // paragraph therefore starts with that space.
         callerInfoFeatureDescription =
             "Αυτή η εξαιρετική λειτουργία θα σας εμφανίσει πληροφορίες σχετικά με έναν καλούντα που δεν βρίσκεται στη λίστα επαφών σας. Θα έχετε, επίσης, πολλές επιλογές για να διαχειριστείτε εύκολα τις πληροφορίες των επαφών. \n\n Η απόρριψη αυτής της εξαιρετικής λειτουργίας δε θα σας επιτρέψει να δείτε αυτές τις χρήσιμες πληροφορίες."
-        continueLabel = "Συνέχεια"
-        keep = "Διατήρηση"
-        disableCallInfoConfirm = "Είστε βέβαιοι;Δ \nεν θα μπορείτε να δείτε καμία πληροφορία κλήσης."
-        callerInfoFeatureSummary =
+        proceedAgain = "Συνέχεια"
+        keepIt = "Διατήρηση"
+        confirmNoCallInfo = "Είστε βέβαιοι;Δ \nεν θα μπορείτε να δείτε καμία πληροφορία κλήσης."
+        spamFeatureDescription =
             "Αυτή η εξαιρετική λειτουργία σάς παρέχει πληροφορίες για οποιονδήποτε σας καλεί και σας βοηθά να αποφεύγετε τις ανεπιθύμητες κλήσεις."
-        settings = "Ρυθμίσεις"
+        settingsLabel = "Ρυθμίσεις"
         alwaysShowCallInfo = "Να εμφανίζονται πάντα οι πληροφορίες κλήσης"
         callInfoSettings = "Ρυθμίσεις πληροφοριών κλήσης"
-        missedCallOption = "Αναπάντητη κλήση"
-        missedCallOptionDescription =
+        missedCallLabel = "Αναπάντητη κλήση"
+        callInfoAfterMissed =
             "Πληροφορίες κλήσης μετά από μια αναπάντητη κλήση με πολλές επιλογές για τη διαχείριση των στοιχείων επικοινωνίας."
-        completedCallOption = "Ολοκληρωμένη κλήση"
-        completedCallOptionDescription =
+        completedCallLabel = "Ολοκληρωμένη κλήση"
+        callInfoAfterCompleted =
             "Πληροφορίες κλήσης μετά από μια ολοκληρωμένη κλήση με πολλές επιλογές για τη διαχείριση των πληροφοριών των επαφών."
         noAnswerOption = "Καμία απάντηση"
-        noAnswerOptionDescription =
+        callInfoAfterUnanswered =
             "Πληροφορίες κλήσης μετά από μια αναπάντητη κλήση με πολλές επιλογές για τη διαχείριση των στοιχείων επικοινωνίας."
-        unknownNumber = "Άγνωστος αριθμός"
+        unknownCaller = "Άγνωστος αριθμός"
         other = "Άλλο"
-        deleteDataAndContent = "Διαγραφή των δεδομένων και του περιεχομένου σας"
-        customizeAdPersonalization = "Προσαρμογή της εξατομίκευσης διαφήμισης;"
-        customizeAdPersonalizationInfo =
+        deleteDataContentAll = "Διαγραφή των δεδομένων και του περιεχομένου σας"
+        customizeAdPrompt = "Προσαρμογή της εξατομίκευσης διαφήμισης;"
+        customizeAdDescription =
             "Εάν συνεχίσετε, μπορείτε να προσαρμόσετε τις προτιμήσεις σας για προσωποποιημένες διαφημίσεις."
-        adDialogCancel = "Ακύρωση"
-        adDialogContinue = "Συνέχεια"
+        cancelDialog = "Ακύρωση"
+        continueLabel = "Συνέχεια"
         about = "Σχετικά με"
-        readTermsAndPrivacy = "Διαβάστε τους όρους χρήσης και απορρήτου"
-        licensesTitle = "Άδειες"
-        reportIssue = "Αναφορά ζητήματος"
+        readTermsPrivacy = "Διαβάστε τους όρους χρήσης και απορρήτου"
+        licensesLabel = "Άδειες"
+        reportIssues = "Αναφορά ζητήματος"
         emailIssue = "Ζήτημα email"
-        reportIssueMailNotice =
+        emailIssueDescription =
             "Εάν συνεχίσετε, θα οδηγηθείτε στο mail σας, στο οποίο θα είναι συνημμένο ένα αρχείο δεδομένων."
-        reportIssueDataNotice =
+        crashDataDescription =
             "Το αρχείο περιέχει δεδομένα κατάρρευσης του συστήματος που σχετίζονται με το ζήτημα στην εφαρμογή σας. Τα δεδομένα που συλλέγονται χρησιμοποιούνται μόνο για να μας ενημερώσουν για τα σφάλματα στην εφαρμογή σας προκειμένου οι προγραμματιστές μας να αναλύσουν τους λόγους για το σφάλμα και να διορθώσουν τυχόν προβλήματα σε μελλοντικές ενημερώσεις. Το αρχείο δεν προσδιορίζει με κανέναν τρόπο τους χρήστες ούτε συλλέγει προσωπικές πληροφορίες και θα χρησιμοποιείται μόνο για την επίλυση του αναφερόμενου ζητήματος."
         // This is the consent text shown with reportIssueMailNotice and reportIssueDataNotice. It
         // refers back to the purposes those two strings describe.

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Indonesian texts assigned over the defaults of CallAssist.BaseStrings. Any field this block does
+ * Indonesian texts assigned over the defaults of StringBundle. Any field this block does
  * not assign keeps the value it inherits.
  */
-class IndonesianStrings : CallAssist.BaseStrings() {
+class IndonesianStrings : LocalizedStrings2.StringBundle() {
     /**
      * This block runs after the base class constructor, so each assignment replaces whatever that
      * constructor stored in the field.

@@ -3,14 +3,14 @@ package unnamed
 /**
  * Italian translations.
  */
-class ItalianStrings : Translations.BaseStrings() {
+class ItalianStrings : LocalizedStrings2.StringBundle() {
     /**
-     * Each assignment overwrites a property inherited from Translations.BaseStrings. Any property
+     * Each assignment overwrites a property inherited from StringBundle. Any property
      * not set here keeps the value the base class gives it.
      */
     init {
-        readFullArticle = "Guarda tutto l'articolo"
-        usedAppPreferences = "Abbiamo usato le tue preferenze dell'app per offrirti prestazioni migliori"
+        seeFullArticle = "Guarda tutto l'articolo"
+        preferencesUsed = "Abbiamo usato le tue preferenze dell'app per offrirti prestazioni migliori"
         settingsUpdated = "Le impostazioni sono state aggiornate per offrirti prestazioni migliori"
         eulaRequired = "Questa impostazione richiede l'approvazione dell'EULA"
         missingPermission = "Autorizzazione Mancante"

@@ -35,11 +35,11 @@ object LocalizedStrings2 {
         // country.
         val country: String?
 
-        val configs = CalldoradoApplication.c0l(context).c0l
+        val configs = CalldoradoApplication.getInstance(context).configs
 
         // A non-null override wins over the device locale, and only in that case is the device
         // locale ignored.
-        if (configs.MHE().ncd == null) {
+        if (configs.clientConfig.useLanguage == null) {
             // Locale language codes come back in lower case, which the lower-case keys below rely
             // on. A locale that reports "he" or "id" finds no entry, because the table uses "iw"
             // and "in".
@@ -48,7 +48,7 @@ object LocalizedStrings2 {
         } else {
             // The override is taken as the whole language code, with no region part, and goes
             // straight to the when below.
-            lang = configs.MHE().ncd
+            lang = configs.clientConfig.useLanguage
             // With no country, an es, pt or zh override always resolves to es-rLA, pt-rBR or
             // zh-rCN. The ES, PT and TW variants can only be reached from the device locale.
             country = null
@@ -81,289 +81,289 @@ object LocalizedStrings2 {
      * that text for every user of the same bundle instance.
      */
     abstract class StringBundle {
-        var seeFullArticle: String = "See full article"
-        var justNow: String = "just now"
-        var minuteAgo: String = "a minute ago"
+        @JvmField var seeFullArticle: String = "See full article"
+        @JvmField var justNow: String = "just now"
+        @JvmField var minuteAgo: String = "a minute ago"
         /**
          * "XXX" is a literal token inside the sentence, as it is in hoursAgo and daysAgo. The ar
          * translations keep the same three capital letters and place them where the number
          * belongs.
          */
-        var minutesAgo: String = "XXX minutes ago"
-        var hourAgo: String = "an hour ago"
-        var hoursAgo: String = "XXX hours ago"
-        var yesterday: String = "yesterday"
-        var daysAgo: String = "XXX days ago"
-        var darkMode: String = "Dark mode"
-        var darkModeHint: String = "Switch between dark and light modes for the call information screen."
-        var searching: String = "Searching..."
-        var deleteSucceeded: String = "Deletion of data succeeded!"
-        var deleteFailed: String = "Deletion of data failed. Try again later"
-        var preferencesUsed: String =
+        @JvmField var minutesAgo: String = "XXX minutes ago"
+        @JvmField var hourAgo: String = "an hour ago"
+        @JvmField var hoursAgo: String = "XXX hours ago"
+        @JvmField var yesterday: String = "yesterday"
+        @JvmField var daysAgo: String = "XXX days ago"
+        @JvmField var darkMode: String = "Dark mode"
+        @JvmField var darkModeHint: String = "Switch between dark and light modes for the call information screen."
+        @JvmField var searching: String = "Searching..."
+        @JvmField var deleteSucceeded: String = "Deletion of data succeeded!"
+        @JvmField var deleteFailed: String = "Deletion of data failed. Try again later"
+        @JvmField var preferencesUsed: String =
             "We have used your app preferences to give you better performance"
-        var settingsUpdated: String =
+        @JvmField var settingsUpdated: String =
             "The settings have been updated to give you better performance"
-        var eulaRequired: String = "This setting requires acceptance of EULA"
-        var missingPermission: String = "Missing Permission"
+        @JvmField var eulaRequired: String = "This setting requires acceptance of EULA"
+        @JvmField var missingPermission: String = "Missing Permission"
         /**
          * The text between each pair of "###" marks is one span. This sentence needs four marks
          * for its two spans, and the cs and de translations keep all four.
          */
-        var acceptPolicyPrompt: String =
+        @JvmField var acceptPolicyPrompt: String =
             "Please accept our ###Privacy Policy### and ###End User License Agreement###"
-        var leave: String = "Leave"
-        var cancel: String = "Cancel"
-        var thisCall: String = "This call"
-        var acceptButton: String = "I accept"
+        @JvmField var leave: String = "Leave"
+        @JvmField var cancel: String = "Cancel"
+        @JvmField var thisCall: String = "This call"
+        @JvmField var acceptButton: String = "I accept"
         /**
          * This uses the lower-case token "app_name", unlike the "#APP_NAME" used in getMostOut and
          * the setup warnings. The cs, da and de translations keep "app_name" here.
          */
-        var appUpdatedNotice: String =
+        @JvmField var appUpdatedNotice: String =
             "The app_name has been updated \u2013 please accept updated Privacy Policy and EULA."
-        var calendar: String = "Calendar"
+        @JvmField var calendar: String = "Calendar"
         /**
          * cancel, cancelLabel, cancelButton and cancelDialog hold the same English word but are
          * separate fields. A translation must assign each one, because setting one leaves the
          * others in English. The same holds for save/saveContact and for
          * noAnswer/noAnswerCall/noAnswerOption.
          */
-        var cancelLabel: String = "Cancel"
-        var duration: String = "Duration"
-        var messages: String = "Messages"
-        var noTitle: String = "No title"
-        var save: String = "Save"
-        var sendMail: String = "Send Mail"
-        var today: String = "Today"
-        var tomorrow: String = "Tomorrow"
-        var web: String = "Web"
-        var writePersonalMessage: String = "Write personal message"
-        var remindMe: String = "Remind me about"
-        var cantTalkNow: String = "Sorry, I can't talk right now"
-        var canCallLater: String = "Can I call you later?"
-        var onMyWay: String = "I'm on my way"
-        var messageSent: String = "Message sent"
-        var searchNumber: String = "Search Number"
-        var recent: String = "Recent"
-        var createReminder: String = "Create new reminder"
-        var ok: String = "OK"
-        var quoteOfDay: String = "Quote of the day"
-        var privateNumber: String = "Private number"
-        var incomingCall: String = "Incoming call"
-        var adPersonalization: String = "Ad personalization"
-        var loading: String = "Loading\u2026"
-        var callSettings: String = "Settings - Call"
-        var missedCall: String = "Missed call"
-        var completedCall: String = "Completed call"
-        var noAnswer: String = "No answer"
-        var identifyCallers: String = "Identify callers - even the ones not in your contact list."
-        var version: String = "Version"
-        var realtimeCallInfo: String = "Real-time call info"
-        var aftercallActiveHint: String =
+        @JvmField var cancelLabel: String = "Cancel"
+        @JvmField var duration: String = "Duration"
+        @JvmField var messages: String = "Messages"
+        @JvmField var noTitle: String = "No title"
+        @JvmField var save: String = "Save"
+        @JvmField var sendMail: String = "Send Mail"
+        @JvmField var today: String = "Today"
+        @JvmField var tomorrow: String = "Tomorrow"
+        @JvmField var web: String = "Web"
+        @JvmField var writePersonalMessage: String = "Write personal message"
+        @JvmField var remindMe: String = "Remind me about"
+        @JvmField var cantTalkNow: String = "Sorry, I can't talk right now"
+        @JvmField var canCallLater: String = "Can I call you later?"
+        @JvmField var onMyWay: String = "I'm on my way"
+        @JvmField var messageSent: String = "Message sent"
+        @JvmField var searchNumber: String = "Search Number"
+        @JvmField var recent: String = "Recent"
+        @JvmField var createReminder: String = "Create new reminder"
+        @JvmField var ok: String = "OK"
+        @JvmField var quoteOfDay: String = "Quote of the day"
+        @JvmField var privateNumber: String = "Private number"
+        @JvmField var incomingCall: String = "Incoming call"
+        @JvmField var adPersonalization: String = "Ad personalization"
+        @JvmField var loading: String = "Loading\u2026"
+        @JvmField var callSettings: String = "Settings - Call"
+        @JvmField var missedCall: String = "Missed call"
+        @JvmField var completedCall: String = "Completed call"
+        @JvmField var noAnswer: String = "No answer"
+        @JvmField var identifyCallers: String = "Identify callers - even the ones not in your contact list."
+        @JvmField var version: String = "Version"
+        @JvmField var realtimeCallInfo: String = "Real-time call info"
+        @JvmField var aftercallActiveHint: String =
             "Aftercall can only be active with at least one other aftercall feature activated."
-        var enablePermissionsPrompt: String =
+        @JvmField var enablePermissionsPrompt: String =
             "In order to enable aftercall functions all permissions must be granted. Do you wish to change permissions settings?"
-        var overlayPermissionHint: String =
+        @JvmField var overlayPermissionHint: String =
             "In order to use the free aftercall feature, we must ask for the overlay permission. After enabling the permission just press back"
-        var freeAftercall: String = "Free aftercall"
-        var cannotCallNumber: String = "Can't call this number"
-        var autostartHint: String =
+        @JvmField var freeAftercall: String = "Free aftercall"
+        @JvmField var cannotCallNumber: String = "Can't call this number"
+        @JvmField var autostartHint: String =
             "One last thing! Please scroll down to this app and enable \u201cAutostart\u201d in settings, for the app to run perfectly."
-        var startupAppsHint: String =
+        @JvmField var startupAppsHint: String =
             "One last thing! Please scroll down to this app and enable \u201cStartup apps\u201d in settings, for the app to run perfectly."
-        var autoLaunchHint: String =
+        @JvmField var autoLaunchHint: String =
             "One last thing! Please scroll down to this app and enable \u201cAuto Launch\u201d in settings, for the app to run perfectly."
-        var protectedAppsHint: String =
+        @JvmField var protectedAppsHint: String =
             "One last thing! Please add this app to \u201cProtected apps\u201d in setting, for the app to run perfectly."
         /**
          * "#APP_NAME" is a literal token that includes the hash. The cs, da and de translations
          * move it within the sentence but keep its spelling.
          */
-        var getMostOut: String = "Get the most out of #APP_NAME"
-        var completeSetup: String = "Complete Setup"
-        var setupIncompleteWarning: String =
+        @JvmField var getMostOut: String = "Get the most out of #APP_NAME"
+        @JvmField var completeSetup: String = "Complete Setup"
+        @JvmField var setupIncompleteWarning: String =
             "#APP_NAME cannot identify and help protect you from spam callers if you do not complete the setup of the app."
-        var activate: String = "Activate"
-        var enableSettingsWarning: String =
+        @JvmField var activate: String = "Activate"
+        @JvmField var enableSettingsWarning: String =
             "#APP_NAME cannot identify and help protect you from spam callers if you do not enable the settings."
-        var callLogPermissionInfo: String =
+        @JvmField var callLogPermissionInfo: String =
             "By allowing this permission the app will have access to your phone's Call Log in order to identify numbers."
-        var proceed: String = "Proceed"
-        var licenses: String = "Licenses"
-        var addCallerToContacts: String = "Add caller to your contacts"
-        var goodMorning: String = "Good morning"
-        var goodAfternoon: String = "Good afternoon"
-        var goodEvening: String = "Good evening"
+        @JvmField var proceed: String = "Proceed"
+        @JvmField var licenses: String = "Licenses"
+        @JvmField var addCallerToContacts: String = "Add caller to your contacts"
+        @JvmField var goodMorning: String = "Good morning"
+        @JvmField var goodAfternoon: String = "Good afternoon"
+        @JvmField var goodEvening: String = "Good evening"
         /**
          * Sunrise and sunset use two distinct tokens, "XX:XX" and "YY:YY", so the two times stay
          * distinguishable if a translation reorders them.
          */
-        var sunTimes: String = "Today, the sun rises at XX:XX and sets at YY:YY"
-        var summary: String = "Summary"
-        var lastCall: String = "Last call"
-        var editContact: String = "Edit contact"
+        @JvmField var sunTimes: String = "Today, the sun rises at XX:XX and sets at YY:YY"
+        @JvmField var summary: String = "Summary"
+        @JvmField var lastCall: String = "Last call"
+        @JvmField var editContact: String = "Edit contact"
         /**
          * The seven callsWithXxx and minutesWithXxx texts use lower-case "xxx" for the contact and
          * end with ": ", so a count written straight after the text is separated from the colon.
          */
-        var callsWithXxxToday: String = "Number of calls with xxx today: "
-        var callsWithXxxWeek: String = "Number of calls with xxx this week: "
-        var callsWithXxxMonth: String = "Number of calls with xxx this month: "
-        var minutesWithXxxToday: String = "Minutes called with xxx today: "
-        var minutesWithXxxWeek: String = "Minutes called with xxx this week: "
-        var minutesWithXxxMonth: String = "Minutes called with xxx this month: "
-        var minutesWithXxxTotal: String = "Minutes called with xxx total: "
-        var spamCaller: String = "Spam caller"
-        var spamCallerUpper: String = "SPAM caller"
-        var searchResult: String = "Search result"
-        var unknownContact: String = "Unknown contact"
-        var setReminder: String = "Set a reminder"
-        var searchOnGoogle: String = "Search on Google"
-        var warnFriends: String = "Warn your friends"
-        var unansweredCall: String = "Unanswered call"
-        var identifyContact: String = "Identify contact"
-        var enterName: String = "Enter name"
+        @JvmField var callsWithXxxToday: String = "Number of calls with xxx today: "
+        @JvmField var callsWithXxxWeek: String = "Number of calls with xxx this week: "
+        @JvmField var callsWithXxxMonth: String = "Number of calls with xxx this month: "
+        @JvmField var minutesWithXxxToday: String = "Minutes called with xxx today: "
+        @JvmField var minutesWithXxxWeek: String = "Minutes called with xxx this week: "
+        @JvmField var minutesWithXxxMonth: String = "Minutes called with xxx this month: "
+        @JvmField var minutesWithXxxTotal: String = "Minutes called with xxx total: "
+        @JvmField var spamCaller: String = "Spam caller"
+        @JvmField var spamCallerUpper: String = "SPAM caller"
+        @JvmField var searchResult: String = "Search result"
+        @JvmField var unknownContact: String = "Unknown contact"
+        @JvmField var setReminder: String = "Set a reminder"
+        @JvmField var searchOnGoogle: String = "Search on Google"
+        @JvmField var warnFriends: String = "Warn your friends"
+        @JvmField var unansweredCall: String = "Unanswered call"
+        @JvmField var identifyContact: String = "Identify contact"
+        @JvmField var enterName: String = "Enter name"
         /**
          * This holds a single "###" token whose position depends on the language; the de value
          * puts it first.
          */
-        var callBack: String = "Call back ###"
-        var avoidSpamCalls: String = "Avoid Spam Calls"
+        @JvmField var callBack: String = "Call back ###"
+        @JvmField var avoidSpamCalls: String = "Avoid Spam Calls"
         /**
          * "###" marks the number's place, and "\n\n" is a real blank line. The text ends with ":
          * ", so whatever is appended after it is set off from the colon.
          */
-        var spamShareMessage: String =
+        @JvmField var spamShareMessage: String =
             "Hi I just wanted to let you know that I am receiving spam calls from this number: ### \n\nIf you want to receive spam alerts, download this app with caller ID: "
-        var pickTime: String = "Pick a time"
-        var fiveMinutes: String = "5 minutes"
-        var thirtyMinutes: String = "30 minutes"
-        var oneHour: String = "1 hour"
-        var customTime: String = "Custom time"
-        var cantTalkCallLater: String = "Can\u2019t talk right now, I\u2019ll call you later"
-        var cantTalkTextMe: String = "Can\u2019t talk right now, text me"
-        var onMyWayDots: String = "On my way\u2026"
-        var customMessage: String = "Custom message"
-        var sms: String = "SMS"
-        var dismiss: String = "Dismiss"
-        var privateNumberDots: String = "Private number..."
-        var searchingDots: String = "Searching..."
-        var noAnswerCall: String = "No answer"
-        var saveContact: String = "Save"
+        @JvmField var pickTime: String = "Pick a time"
+        @JvmField var fiveMinutes: String = "5 minutes"
+        @JvmField var thirtyMinutes: String = "30 minutes"
+        @JvmField var oneHour: String = "1 hour"
+        @JvmField var customTime: String = "Custom time"
+        @JvmField var cantTalkCallLater: String = "Can\u2019t talk right now, I\u2019ll call you later"
+        @JvmField var cantTalkTextMe: String = "Can\u2019t talk right now, text me"
+        @JvmField var onMyWayDots: String = "On my way\u2026"
+        @JvmField var customMessage: String = "Custom message"
+        @JvmField var sms: String = "SMS"
+        @JvmField var dismiss: String = "Dismiss"
+        @JvmField var privateNumberDots: String = "Private number..."
+        @JvmField var searchingDots: String = "Searching..."
+        @JvmField var noAnswerCall: String = "No answer"
+        @JvmField var saveContact: String = "Save"
         /**
          * The English default has no "##1" token, while the cs, da and de values end with ": ##1".
          */
-        var missedCallAt: String = "Missed call"
-        var contactSaved: String = "Contact saved"
-        var send: String = "Send"
-        var writeReviewOptional: String = "Write a review (optional)"
-        var writeReview: String = "Write a review"
-        var rateCompany: String = "Rate this company"
+        @JvmField var missedCallAt: String = "Missed call"
+        @JvmField var contactSaved: String = "Contact saved"
+        @JvmField var send: String = "Send"
+        @JvmField var writeReviewOptional: String = "Write a review (optional)"
+        @JvmField var writeReview: String = "Write a review"
+        @JvmField var rateCompany: String = "Rate this company"
         /**
          * "%s" is a java.util.Formatter specifier, and the cs, da and de values keep exactly one
          * of it.
          */
-        var welcomeTo: String = "Welcome to %s"
-        var helpIdentifyNumber: String = "Help others identify this number"
-        var shareExperience: String = "Share your experience"
-        var thanksForHelp: String = "Thanks for helping out!"
-        var submit: String = "Submit"
-        var goToApp: String = "Go to app"
-        var overlayPermission: String = "Overlay Permission"
-        var okay: String = "Okay"
-        var cancelButton: String = "Cancel"
-        var neverAskAgain: String = "Never ask again"
-        var sendingSms: String = "Sending sms..."
+        @JvmField var welcomeTo: String = "Welcome to %s"
+        @JvmField var helpIdentifyNumber: String = "Help others identify this number"
+        @JvmField var shareExperience: String = "Share your experience"
+        @JvmField var thanksForHelp: String = "Thanks for helping out!"
+        @JvmField var submit: String = "Submit"
+        @JvmField var goToApp: String = "Go to app"
+        @JvmField var overlayPermission: String = "Overlay Permission"
+        @JvmField var okay: String = "Okay"
+        @JvmField var cancelButton: String = "Cancel"
+        @JvmField var neverAskAgain: String = "Never ask again"
+        @JvmField var sendingSms: String = "Sending sms..."
         /**
          * This ends with ": ", so an error text appended directly after it reads as following the
          * colon.
          */
-        var smsFailed: String = "Failed to send SMS. Error: "
-        var deleteDataContent: String = "Delete your data & content"
-        var deleteConfirm: String =
+        @JvmField var smsFailed: String = "Failed to send SMS. Error: "
+        @JvmField var deleteDataContent: String = "Delete your data & content"
+        @JvmField var deleteConfirm: String =
             "Are you sure? If you proceed all data & content will be deleted. We will no longer be able to provide you with our services, to be able to continue using the app you would need to reoptin."
-        var deleteUpper: String = "DELETE"
-        var callInfoAfterUnknownCall: String =
+        @JvmField var deleteUpper: String = "DELETE"
+        @JvmField var callInfoAfterUnknownCall: String =
             "Call information after a call from a number not in your contact list with multiple options to handle contact information"
-        var adPersonalizationShort: String = "Ad personalization"
-        var callerInfoFeatureDescription: String =
+        @JvmField var adPersonalizationShort: String = "Ad personalization"
+        @JvmField var callerInfoFeatureDescription: String =
             "This great feature will show you information on a caller not in your contact list. You will also have many options to easily handle the contact information. \n\nDismissing this great feature will stop you from seeing this useful information."
-        var proceedAgain: String = "Proceed"
-        var keepIt: String = "Keep it"
-        var confirmNoCallInfo: String = "Are you sure? \nYou will not be able to see any call information."
-        var spamFeatureDescription: String =
+        @JvmField var proceedAgain: String = "Proceed"
+        @JvmField var keepIt: String = "Keep it"
+        @JvmField var confirmNoCallInfo: String = "Are you sure? \nYou will not be able to see any call information."
+        @JvmField var spamFeatureDescription: String =
             "This great feature gives you information on anybody who calls and helps you avoid spam callers."
-        var settingsLabel: String = "Settings"
-        var alwaysShowCallInfo: String = "Always show call information"
-        var callInfoSettings: String = "Call information settings"
-        var missedCallLabel: String = "Missed call"
-        var callInfoAfterMissed: String =
+        @JvmField var settingsLabel: String = "Settings"
+        @JvmField var alwaysShowCallInfo: String = "Always show call information"
+        @JvmField var callInfoSettings: String = "Call information settings"
+        @JvmField var missedCallLabel: String = "Missed call"
+        @JvmField var callInfoAfterMissed: String =
             "Call information after a missed call with multiple options to handle contact information."
-        var completedCallLabel: String = "Completed call"
-        var callInfoAfterCompleted: String =
+        @JvmField var completedCallLabel: String = "Completed call"
+        @JvmField var callInfoAfterCompleted: String =
             "Call information after a call is completed with multiple options to handle contact information."
-        var noAnswerOption: String = "No answer"
-        var callInfoAfterUnanswered: String =
+        @JvmField var noAnswerOption: String = "No answer"
+        @JvmField var callInfoAfterUnanswered: String =
             "Call information after an unanswered call with multiple options to handle contact information."
-        var unknownCaller: String = "Unknown caller"
-        var other: String = "Other"
-        var deleteDataContentAll: String = "Delete your data & content"
-        var customizeAdPrompt: String = "Customize Ad Personalization?"
-        var customizeAdDescription: String =
+        @JvmField var unknownCaller: String = "Unknown caller"
+        @JvmField var other: String = "Other"
+        @JvmField var deleteDataContentAll: String = "Delete your data & content"
+        @JvmField var customizeAdPrompt: String = "Customize Ad Personalization?"
+        @JvmField var customizeAdDescription: String =
             "By continuing you can customize your preferences for personalized ads."
-        var cancelDialog: String = "Cancel"
-        var continueLabel: String = "Continue"
-        var about: String = "About"
-        var readTermsPrivacy: String = "Read the usage and privacy terms"
-        var licensesLabel: String = "Licenses"
-        var reportIssues: String = "Report issues"
-        var emailIssue: String = "Email issue"
-        var emailIssueDescription: String =
+        @JvmField var cancelDialog: String = "Cancel"
+        @JvmField var continueLabel: String = "Continue"
+        @JvmField var about: String = "About"
+        @JvmField var readTermsPrivacy: String = "Read the usage and privacy terms"
+        @JvmField var licensesLabel: String = "Licenses"
+        @JvmField var reportIssues: String = "Report issues"
+        @JvmField var emailIssue: String = "Email issue"
+        @JvmField var emailIssueDescription: String =
             "By continuing you will be guided to your mail, in which a data file will be attached."
-        var crashDataDescription: String =
+        @JvmField var crashDataDescription: String =
             "The file contains crash data related to the issue in your application. The data collected is only used to inform us of the crashes in your application in order for our developers to analyze reasons for the error and fix any issues in future updates.The file does not in any way identify users or collect any personal information and will only be used to solve the reported issue."
-        var crashConsent: String =
+        @JvmField var crashConsent: String =
             "By proceeding you confirm that you agree for this service to have unrestricted rights to collect crash reporting data for the above-mentioned purposes."
-        var appearance: String = "Appearance"
-        var micMuted: String = "Microphone muted"
-        var micUnmuted: String = "Microphone unmuted"
-        var ringtoneMuted: String = "Ringtone muted"
-        var ringtoneUnmuted: String = "Ringtone unmuted"
-        var newFeature: String = "New feature"
-        var darkModeAvailable: String = "Dark mode is now available."
-        var tryIt: String = "Try it!"
-        var seeCallInfo: String = "See call information"
-        var enableCallInfoFuture: String = "Enable call information for future calls"
-        var brokenClouds: String = "Broken clouds"
-        var chanceOfRain: String = "Chance of rain "
-        var clearSky: String = "Clear sky"
-        var currentWeather: String = "Current Weather"
-        var dailyForecast: String = "Daily Forecast"
-        var enable: String = "Enable"
+        @JvmField var appearance: String = "Appearance"
+        @JvmField var micMuted: String = "Microphone muted"
+        @JvmField var micUnmuted: String = "Microphone unmuted"
+        @JvmField var ringtoneMuted: String = "Ringtone muted"
+        @JvmField var ringtoneUnmuted: String = "Ringtone unmuted"
+        @JvmField var newFeature: String = "New feature"
+        @JvmField var darkModeAvailable: String = "Dark mode is now available."
+        @JvmField var tryIt: String = "Try it!"
+        @JvmField var seeCallInfo: String = "See call information"
+        @JvmField var enableCallInfoFuture: String = "Enable call information for future calls"
+        @JvmField var brokenClouds: String = "Broken clouds"
+        @JvmField var chanceOfRain: String = "Chance of rain "
+        @JvmField var clearSky: String = "Clear sky"
+        @JvmField var currentWeather: String = "Current Weather"
+        @JvmField var dailyForecast: String = "Daily Forecast"
+        @JvmField var enable: String = "Enable"
         /**
          * feelsLike, humidity, pressure, chanceOfRain, sunrise, sunset and wind all end with a
          * space that is part of the value. That space keeps a reading appended straight after it
          * from touching the label.
          */
-        var feelsLike: String = "Feels like: "
-        var fewClouds: String = "Few clouds"
-        var hourlyForecast: String = "Hourly Forecast"
-        var humidity: String = "Humidity "
-        var mist: String = "Mist"
-        var pressure: String = "Pressure "
-        var rain: String = "Rain"
-        var scatteredClouds: String = "Scattered clouds"
-        var showerRain: String = "Shower rain"
-        var snow: String = "Snow"
-        var sunrise: String = "Sunrise "
-        var sunset: String = "Sunset "
-        var thunderstorm: String = "Thunderstorm"
-        var wind: String = "Wind "
-        var detailedWeatherInfo: String =
+        @JvmField var feelsLike: String = "Feels like: "
+        @JvmField var fewClouds: String = "Few clouds"
+        @JvmField var hourlyForecast: String = "Hourly Forecast"
+        @JvmField var humidity: String = "Humidity "
+        @JvmField var mist: String = "Mist"
+        @JvmField var pressure: String = "Pressure "
+        @JvmField var rain: String = "Rain"
+        @JvmField var scatteredClouds: String = "Scattered clouds"
+        @JvmField var showerRain: String = "Shower rain"
+        @JvmField var snow: String = "Snow"
+        @JvmField var sunrise: String = "Sunrise "
+        @JvmField var sunset: String = "Sunset "
+        @JvmField var thunderstorm: String = "Thunderstorm"
+        @JvmField var wind: String = "Wind "
+        @JvmField var detailedWeatherInfo: String =
             "You can also enable detailed weather information for your current location."
-        var weatherDataCredit: String = "Weather data provided by OpenWeather"
-        var latestNews: String = "Latest News"
-        var weatherForecast: String = "Weather forecast"
+        @JvmField var weatherDataCredit: String = "Weather data provided by OpenWeather"
+        @JvmField var latestNews: String = "Latest News"
+        @JvmField var weatherForecast: String = "Weather forecast"
     }
 
     /**
@@ -414,13 +414,13 @@ object LocalizedStrings2 {
         bundle.summary = "\u0645\u0644\u062e\u0635"
         bundle.lastCall = "\u0622\u062e\u0631 \u0645\u0643\u0627\u0644\u0645\u0629"
 
-        bundle.callsWithXxxToday = "\u0639\u062f\u062f \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0645\u0639 \u00d7\u00d7\u00d7 \u0627\u0644\u064a\u0648\u0645:"
-        bundle.callsWithXxxWeek = "\u0639\u062f\u062f \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0645\u0639 \u00d7\u00d7\u00d7 \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639:"
-        bundle.callsWithXxxMonth = "\u0639\u062f\u062f \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0645\u0639 \u00d7\u00d7\u00d7 \u0647\u0630\u0627 \u0627\u0644\u0634\u0647\u0631:"
-        bundle.minutesWithXxxToday = "\u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 \u00d7\u00d7\u00d7 \u0627\u0644\u064a\u0648\u0645:"
-        bundle.minutesWithXxxWeek = "\u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 \u00d7\u00d7\u00d7 \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639:"
-        bundle.minutesWithXxxMonth = "\u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 \u00d7\u00d7\u00d7 \u0647\u0630\u0627 \u0627\u0644\u0634\u0647\u0631:"
-        bundle.minutesWithXxxTotal = "\u0625\u062c\u0645\u0627\u0644\u064a \u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 \u00d7\u00d7\u00d7:"
+        bundle.callsWithXxxToday = "\u0639\u062f\u062f \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0645\u0639 xxx \u0627\u0644\u064a\u0648\u0645:"
+        bundle.callsWithXxxWeek = "\u0639\u062f\u062f \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0645\u0639 xxx \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639:"
+        bundle.callsWithXxxMonth = "\u0639\u062f\u062f \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0645\u0639 xxx \u0647\u0630\u0627 \u0627\u0644\u0634\u0647\u0631:"
+        bundle.minutesWithXxxToday = "\u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 xxx \u0627\u0644\u064a\u0648\u0645:"
+        bundle.minutesWithXxxWeek = "\u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 xxx \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639:"
+        bundle.minutesWithXxxMonth = "\u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 xxx \u0647\u0630\u0627 \u0627\u0644\u0634\u0647\u0631:"
+        bundle.minutesWithXxxTotal = "\u0625\u062c\u0645\u0627\u0644\u064a \u062f\u0642\u0627\u0626\u0642 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0645\u0639 xxx:"
         bundle.spamCaller = "\u062c\u0647\u0629 \u0627\u062a\u0635\u0627\u0644 \u063a\u064a\u0631 \u0645\u0631\u063a\u0648\u0628\u0629"
         bundle.spamCallerUpper = "\u062c\u0647\u0629 \u0627\u062a\u0635\u0627\u0644 \u063a\u064a\u0631 \u0645\u0631\u063a\u0648\u0628\u0629"
         bundle.searchResult = "\u0646\u062a\u0627\u0626\u062c \u0627\u0644\u0628\u062d\u062b"
@@ -587,7 +587,7 @@ object LocalizedStrings2 {
         // code or one of the six region keys built by its when.
         map.put("ar", bundle)
 
-        bundle = LocalizedStringsI()
+        bundle = AdsStabilityMarker()
 
         bundle.preferencesUsed =
             "Vyu\u017eili jsme preference ve va\u0161\u00ed aplikaci, abychom v\u00e1m poskytli lep\u0161\u00ed v\u00fdkon"

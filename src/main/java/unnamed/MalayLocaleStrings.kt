@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Malay text for the CallAssist.BaseStrings keys. The base constructor finishes before this init
+ * Malay text for the StringBundle keys. The base constructor finishes before this init
  * block, so each value here replaces the one set there, and any key not assigned keeps the base
  * value. The lines follow a different order from the Dutch file. Because every key is assigned
  * exactly once, that order does not change the outcome.
  */
-class MalayLocaleStrings : CallAssist.BaseStrings() {
+class MalayLocaleStrings : LocalizedStrings2.StringBundle() {
     init {
         this.preferencesUsed = "Kami telah menggunakan keutamaan aplikasi anda untuk memberikan prestasi yang lebih baik"
 
@@ -62,7 +62,7 @@ class MalayLocaleStrings : CallAssist.BaseStrings() {
 
         this.thisCall = "Panggilan ini"
 
-        this.accept = "Saya terima"
+        acceptButton = "Saya terima"
 
         // This key uses a bare app_name as its marker instead of #APP_NAME. Keep the marker this
         // value already holds when editing it.

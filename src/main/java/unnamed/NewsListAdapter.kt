@@ -211,7 +211,7 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // replacing any earlier one.
                 if (holder.itemViewType == TYPE_ITEM_EXTENDED) {
                     if (items[holder.adapterPosition].MHE == "") {
-                        subtitleView.text = CallAssist.getBundle(context).loading
+                        subtitleView.text = LocalizedStrings2.getBundle(context).loading
                         CalldoradoApplication.JAg = (ContentCallback(this, holder))
                         CalldoradoCommunicationCoroutineWorker.startWorker(
                             context,
@@ -239,7 +239,7 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * but still gets the suffix.
      */
     fun buildTruncatedText(content: String): SpannableStringBuilder {
-        val seeFullArticle = CallAssist.getBundle(context).seeFullArticle
+        val seeFullArticle = LocalizedStrings2.getBundle(context).seeFullArticle
         val builderSpan = SpannableStringBuilder(content, 0, minOf(content.length, 350))
             .append("...").append(seeFullArticle)
         builderSpan.setSpan(

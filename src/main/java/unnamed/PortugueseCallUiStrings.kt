@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * Fills the inherited fields with Portuguese text in the initializer. Any field not assigned here
- * keeps whatever value BaseStrings gives it.
+ * keeps whatever value StringBundle gives it.
  */
-class PortugueseCallUiStrings : BaseStrings() {
+class PortugueseCallUiStrings : LocalizedStrings2.StringBundle() {
 	init {
 		leave = "Sair"
 		cancel = "Cancelar"

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Slovak (sk) strings. Fields not set here keep the values of [BaseStrings].
+ * Slovak (sk) strings. Fields not set here keep the values of [StringBundle].
  */
-class SlovakStrings : BaseStrings() {
+class SlovakStrings : LocalizedStrings2.StringBundle() {
     /**
-     * Runs after the BaseStrings constructor, so each assignment here replaces the base default.
+     * Runs after the StringBundle constructor, so each assignment here replaces the base default.
      * Any field left out of this block keeps the base text.
      */
     init {
@@ -17,7 +17,7 @@ class SlovakStrings : BaseStrings() {
         cancel = "Zrušiť"
         // Each pair of ### encloses one span, two spans in all. Keep the markers in pairs and
         // spelled exactly so, since a search for the token finds only this spelling.
-        privacyAcceptPrompt = "Vyjadrite súhlas s ###pravidlami ochrany osobných údajov### a ###licenčnou zmluvou s koncovým používateľom###"
+        acceptPolicyPrompt = "Vyjadrite súhlas s ###pravidlami ochrany osobných údajov### a ###licenčnou zmluvou s koncovým používateľom###"
         thisCall = "Tento hovor"
         cantTalkNow = "Ľutujem, teraz nemôžem hovoriť"
         canCallLater = "Môžem zavolať neskôr?"

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Slovene texts over CallAssist.BaseStrings. Assignment starts at leave, so the fields
+ * Slovene texts over StringBundle. Assignment starts at leave, so the fields
  * IndonesianStrings sets before leave keep their inherited values here.
  */
-class SloveneStrings : CallAssist.BaseStrings() {
+class SloveneStrings : LocalizedStrings2.StringBundle() {
     /**
      * This runs after the base class constructor, so these assignments override the defaults it
      * set.

@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * Fills the inherited text fields with Spanish values once, at construction. Any field not
- * assigned here keeps whatever value CallAssist.BaseStrings gives it.
+ * assigned here keeps whatever value StringBundle gives it.
  */
-class SpanishStrings : CallAssist.BaseStrings() {
+class SpanishStrings : LocalizedStrings2.StringBundle() {
     init {
         seeFullArticle = "Ver artículo completo"
         searching = "Buscando..."

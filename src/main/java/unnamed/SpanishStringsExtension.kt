@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * This class adds nothing of its own, so every field keeps the value it inherits from
- * CallAssist.BaseStrings.
+ * StringBundle.
  */
-class SpanishStringsExtension : CallAssist.BaseStrings()
+class SpanishStringsExtension : LocalizedStrings2.StringBundle()

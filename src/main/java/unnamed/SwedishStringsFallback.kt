@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Assigns nothing, so every string keeps its CallAssist.BaseStrings value.
+ * Assigns nothing, so every string keeps its StringBundle value.
  */
-class SwedishStringsFallback : CallAssist.BaseStrings()
+class SwedishStringsFallback : LocalizedStrings2.StringBundle()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * This declares no members; everything comes from StringBundle.
  */
-class TopicsStabilityHolder() : StringBundle()
+class TopicsStabilityHolder() : LocalizedStrings2.StringBundle()

@@ -64,7 +64,7 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
             mBinding.headerTitleNoLegislation.visibility = View.INVISIBLE
             mBinding.headerTitle.visibility = View.VISIBLE
             mBinding.cdoUsaLegislationRv.visibility = View.VISIBLE
-            LocalizedStrings.getBundle(requireContext())
+            LocalizedStrings2.getBundle(requireContext())
             mBinding.stateAcceptBtn.text = "Confirm"
 
             // States offered for each user group, chosen by the group's declaration order
@@ -140,7 +140,7 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
         mBinding.cdoUsaLegislationRv.visibility = View.INVISIBLE
 
         val requiredContext = requireContext()
-        LocalizedStrings.getBundle(context)
+        LocalizedStrings2.getBundle(context)
         mBinding.headerTitleNoLegislation.text =
             StringUtil.highLightTextAndAddUrlPattern(requiredContext, "To learn more about how we handle your personal data read our ###Privacy Policy###.", linkifyModelPrivacy)
 
@@ -148,6 +148,6 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
         mBinding.headerTitleNoLegislation.movementMethod = LinkMovementMethod.getInstance()
         mBinding.headerTitleNoLegislation.visibility = View.VISIBLE
 
-        mBinding.stateAcceptBtn.text = LocalizedStrings.getBundle(requireContext()).ok
+        mBinding.stateAcceptBtn.text = LocalizedStrings2.getBundle(requireContext()).ok
     }
 }

@@ -58,7 +58,7 @@ import unnamed.CallLogReader;
 import unnamed.EventListener;
 import unnamed.InvestigationUtils;
 import unnamed.ListenerHandler;
-import unnamed.LocalizedStrings;
+import unnamed.LocalizedStrings2;
 import unnamed.PermissionHelper;
 import unnamed.PhoneStateData;
 import unnamed.SettingsHandler;
@@ -749,7 +749,7 @@ public class WicForegroundService extends Service {
 		if (!finished) {
 			String number = "";
 			// Without the application the title is empty.
-			String str = application == null ? "" : LocalizedStrings.getBundle(context).thisCall;
+			String str = application == null ? "" : LocalizedStrings2.getBundle(context).thisCall;
 			String name = null;
 			if (Search.hasItems(search)) {
 				name = search.items.get(0).name;
@@ -763,14 +763,14 @@ public class WicForegroundService extends Service {
 			// number".
 			if (name == null) {
 				if (application != null) {
-					name = LocalizedStrings.getBundle(context).searchingDots;
+					name = LocalizedStrings2.getBundle(context).searchingDots;
 				}
 				if (searchNumber != null) {
 					number = searchNumber;
 				}
 			} else {
 				if (name.equals("") && application != null) {
-					name = LocalizedStrings.getBundle(context).privateNumberDots.replace(".", "");
+					name = LocalizedStrings2.getBundle(context).privateNumberDots.replace(".", "");
 				}
 				number = searchNumber;
 			}
@@ -781,7 +781,7 @@ public class WicForegroundService extends Service {
 					new Runnable() {
 						public void run() {
 							if (application != null) {
-								if (currentName != null && currentName.equals(LocalizedStrings.getBundle(context).searchingDots) && !finished) {
+								if (currentName != null && currentName.equals(LocalizedStrings2.getBundle(context).searchingDots) && !finished) {
 									ALog.INSTANCE.d(TAG, "run: updating notification");
 									showNotification(Search.createEmpty());
 								}

@@ -29,6 +29,7 @@ class LocalizedStringsTest {
         val de = bundle("de", Locale("sv", "SE"))
         assertEquals("Dieser Anruf", de.thisCall)
         assertEquals("Unbekannter Kontakt", de.unknownContact)
+        assertEquals("Klarer Himmel", UnitFormatter.getConditionText(app, "01d"))
     }
 
     @Test

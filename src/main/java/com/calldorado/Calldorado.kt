@@ -7,6 +7,7 @@ import com.pelririx.android.stats.CalldoradoStats
 object Calldorado {
     const val TAG = "Calldorado"
 
+    /** The parts of the SDK's screens whose colour the host app may set. */
     enum class ColorElement { NavigationColor, AccentColor, FeatureButtonColor, TabIconButtonTextColor, ToolbarColor, FeatureBgColor }
 
     /** Told once the number of the current call is known. */

@@ -1,5 +1,11 @@
 package com.calldorado.search;
 
+import android.content.Context;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
+import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,6 +45,15 @@ public class Search implements Serializable {
             jsonObject = new JSONObject();
         }
         return jsonObject;
+    }
+
+    /** Sends the look-up of the number the phone store holds, once the previous one has ended. */
+    public static void sendPendingSearch(Context context) {
+        String phone = CalldoradoApplication.getInstance(context).getPhoneStore().getCurrent();
+        if (!phone.isEmpty()) {
+            CalldoradoCommunicationCoroutineWorker.Companion.startWorker(context,
+                    new NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.Search(phone, false, false, false));
+        }
     }
 
     @Override

@@ -1,0 +1,169 @@
+package com.calldorado
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.calldorado.configs.ClientConfig
+import com.calldorado.configs.CommunicationConfig
+import com.calldorado.data.ServerAddress
+import com.calldorado.permissions.CalldoradoPermissionHandler
+import com.calldorado.util.UpgradeUtil
+import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
+import localserver.SdkServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class CalldoradoSdkTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: SdkServer
+    private val configs get() = CalldoradoApplication.getInstance(app).configs
+
+    @Before
+    fun setUp() {
+        resetSingletons()
+        server = SdkServer.start()
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
+            .setExecutor(Executors.newSingleThreadExecutor())
+            .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        // the SDK's server-address setting points it at the local server
+        configs.communicationConfig.setServerAddress(ServerAddress(arrayListOf(server.url)))
+    }
+
+    @After
+    fun tearDown() {
+        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
+        server.stop()
+        resetSingletons()
+    }
+
+    @Test
+    fun initCalldorado_handshakesWithTheServer() {
+        CalldoradoPermissionHandler.initCalldorado(app)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("InitSDKWorker").state)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("cdo_comm_worker").state)
+        val client = configs.clientConfig
+        assertTrue(client.sdkInitialized && client.serverHandshakeEx)
+        assertTrue(client.getGuid().startsWith("b1-"))
+        assertTrue(server.clients.containsKey(client.getGuid()))
+        // what was stored survives a restart of the configs
+        assertTrue(ClientConfig(app).getGuid() == client.getGuid() && ClientConfig(app).sdkInitialized)
+        assertEquals(server.callTimeoutMs, CommunicationConfig(app).configCallTimeout)
+        assertEquals(1, CommunicationConfig(app).clientStatId)
+        assertEquals("install", server.requests.single().getJSONObject("command").getJSONObject("config").getString("from"))
+    }
+
+    @Test
+    fun nonZeroRet_failsWithoutInitialising() {
+        server.packages[app.packageName] = "another-account"
+
+        UpgradeUtil.configRequest(app, "install")
+
+        assertEquals(WorkInfo.State.FAILED, awaitWork("cdo_comm_worker").state)
+        assertFalse(configs.clientConfig.sdkInitialized)
+        assertEquals("Package name already in use by another ExampleSDK account!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun serverError_storesTheFailureAndRetries() {
+        server.maintenance = true
+
+        UpgradeUtil.configRequest(app, "install")
+
+        val work = awaitWork("cdo_comm_worker") { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED }
+        assertEquals("Unsuccessful network response, code = 503", configs.clientConfig.lastNetworkError)
+        assertEquals(1, configs.communicationConfig.pendingCommFailed)
+    }
+
+    @Test
+    fun processServerReply_storesAddressesAndFollowUpScreens() {
+        val reply = JSONObject(
+            """{"command":{"config":{"ret":0,"clid":"b1-x"},
+               "server-address":{"ret":"0","said":"7","addresses":["http://127.0.0.1:1","http://127.0.0.1:2"]},
+               "follow-up":{"fuid":"f-3","screens":[{"name":"missed","actions":[{"type":"native","name":"n1","topic-id":"t1"}]}]}}}"""
+        )
+        configs.communicationConfig.setServerAddressPointer(1)
+
+        NetworkWorkManagerUtils.processServerReply(app, NetworkWorkManagerUtils.parseJsonReply(app, reply), false)
+
+        val stored = CommunicationConfig(app)
+        assertEquals(listOf("http://127.0.0.1:1", "http://127.0.0.1:2"), stored.getServerAddress().addresses)
+        assertEquals("7", stored.getServerAddress().serverAddressId)
+        assertEquals(0, stored.serverAddressPointer)
+        assertEquals("f-3", configs.featureConfig.fuid)
+        val screen = JSONObject(configs.featureConfig.prefs.getString("FollowUpLists", "")!!).getJSONArray("screens").getJSONObject(0)
+        assertEquals("missed", screen.getString("name"))
+        assertEquals("t1", screen.getJSONArray("actions").getJSONObject(0).getString("topic-id"))
+    }
+
+    @Test
+    fun upgradeReceiver_sendsAnUpdateRequest() {
+        configs.clientConfig.saveValue("sdkIsInitialized", true, true, false)
+        configs.clientConfig.sdkInitialized = true
+
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("cdo_comm_worker").state)
+        assertEquals("update", server.requests.last().getJSONObject("command").getJSONObject("config").getString("from"))
+    }
+
+    /** Runs the main looper until the unique work [name] is in a state [done] accepts. */
+    private fun awaitWork(name: String, done: (WorkInfo) -> Boolean = { it.state.isFinished }): WorkInfo {
+        val wm = WorkManager.getInstance(app)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            phoneIsOnline()
+            shadowOf(Looper.getMainLooper()).idle()
+            val info = wm.getWorkInfosForUniqueWork(name).get().lastOrNull()
+            if (info != null && done(info)) return info
+            if (System.currentTimeMillis() > deadline) throw AssertionError("$name still ${info?.state}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Tells the system's network listeners that the phone has a validated internet connection. */
+    private fun phoneIsOnline() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetwork ?: return
+        val caps = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
+    }
+
+    /** The SDK keeps process-wide singletons; each test starts from a fresh application. */
+    private fun resetSingletons() {
+        WorkManagerImpl.setDelegate(null)
+        for ((cls, field) in listOf(
+            CalldoradoApplication::class.java to "instance",
+            com.calldorado.ui.aftercall.reengagement.database.dao.Bo::class.java to "instance",
+            com.calldorado.util.xml.XMLAttributes::class.java to "instance",
+            unnamed.SettingsHandler::class.java to "instance",
+            unnamed.ManualSearchManager::class.java to "instance",
+        )) {
+            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+}

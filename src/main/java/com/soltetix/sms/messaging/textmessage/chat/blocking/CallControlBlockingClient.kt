@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import com.callcontrol.datashare.CallControl
+import com.callcontrol.datashare.CallControl.NEW_FILTERED_URI
 import com.soltetix.sms.messaging.textmessage.chat.extensions.map
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -156,14 +156,6 @@ class ApplicationClass : Application(),
       // line.
       AppComponentManager.init(this)
     (getAppComponent() as DaggerAppComponent).apply {
-      // Built from the component's providers now, but performMigration runs only after Realm's
-      // default configuration is set further down.
-      qkMigration = peakMigration(
-          context = provideContextProvider.get(),
-          conversationRepo = getConversationRepository(),
-          prefs = (preferencesProvider.get()),
-          blockingClient = peaksmsBlockingClient(provideBlockingRepositoryProvider.get()))
-
       // The expected size matches the twelve activities listed; an activity without an entry here
       // gets no injector factory from dispatchingActivityInjector.
       val builder = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(12)
@@ -249,6 +241,12 @@ class ApplicationClass : Application(),
         .schemaVersion(10)
         .build()
     Realm.setDefaultConfiguration(realmConfiguration)
+    // Built only now: the blocking repository opens Realm as it is created.
+    qkMigration = (getAppComponent() as DaggerAppComponent).run { peakMigration(
+          context = provideContextProvider.get(),
+          conversationRepo = getConversationRepository(),
+          prefs = (preferencesProvider.get()),
+          blockingClient = peaksmsBlockingClient(provideBlockingRepositoryProvider.get())) }
     // Runs after setDefaultConfiguration so any Realm it opens uses the configuration and
     // migration above.
     qkMigration.performMigration()

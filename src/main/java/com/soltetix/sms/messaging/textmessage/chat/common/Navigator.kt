@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.ContactsContract
 import android.provider.Telephony
+import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ComposeActivity
 import com.soltetix.sms.messaging.textmessage.chat.manager.NotificationManager
 import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager
@@ -31,6 +32,10 @@ class Navigator(
 
     fun showConversation(threadId: Long) {
         startActivity(Intent(context, ComposeActivity::class.java).putExtra("threadId", threadId))
+    }
+
+    fun showBlockedConversations() {
+        startActivity(Intent(context, BlockingActivity::class.java))
     }
 
     fun addContact(address: String) {

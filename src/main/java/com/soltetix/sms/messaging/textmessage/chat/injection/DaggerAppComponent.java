@@ -7,7 +7,10 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
-import com.soltetix.sms.messaging.textmessage.chat.blocking.peaksmsBlockingClient;
+import com.soltetix.sms.messaging.textmessage.chat.blocking.BlockingClient;
+import com.soltetix.sms.messaging.textmessage.chat.blocking.CallControlBlockingClient_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.blocking.ShouldIAnswerBlockingClient_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.blocking.peaksmsBlockingClient_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.common.Navigator;
 import com.soltetix.sms.messaging.textmessage.chat.common.Navigator_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.common.ViewModelFactory_Factory;
@@ -17,6 +20,8 @@ import com.soltetix.sms.messaging.textmessage.chat.common.util.DateFormatter;
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingDialog;
+import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedMessagesController;
+import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedNumbersController;
 import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationItemTouchCallback;
 import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationsAdapter;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity;
@@ -71,6 +76,8 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<PhoneNumberUtils> phoneNumberUtilsProvider;
 
   public final Provider<BlockingRepository> provideBlockingRepositoryProvider;
+
+  public final Provider<Object> blockingClientProvider;
 
   public final Provider<ConversationRepository> provideConversationRepositoryProvider;
 
@@ -139,6 +146,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.phoneNumberUtilsProvider = DoubleCheck.provider(new PhoneNumberUtils_Factory(provideContextProvider));
     this.provideBlockingRepositoryProvider = DoubleCheck.provider(() -> new BlockingRepositoryImpl(
         provideContextProvider.get(), phoneNumberUtilsProvider.get(), provideSharedPreferencesProvider.get()));
+    this.blockingClientProvider = new AppModule_BlockingClientFactory(module, preferencesProvider,
+        new CallControlBlockingClient_Factory(provideContextProvider),
+        new ShouldIAnswerBlockingClient_Factory(provideContextProvider),
+        new peaksmsBlockingClient_Factory(provideBlockingRepositoryProvider));
     this.provideConversationRepositoryProvider = (Provider) DoubleCheck.provider(
         new ConversationRepositoryImpl_Factory(provideContextProvider));
     this.provideMessageRepositoryProvider = (Provider) DoubleCheck.provider(new MessageRepositoryImpl_Factory());
@@ -164,6 +175,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   public ConversationRepository getConversationRepository() {
     return provideConversationRepositoryProvider.get();
+  }
+
+  @Override
+  public void inject(BlockedNumbersController controller) {
+    controller.blockingRepo = provideBlockingRepositoryProvider.get();
+  }
+
+  @Override
+  public void inject(BlockedMessagesController controller) {
+    controller.conversationRepo = getConversationRepository();
+    controller.dateFormatter = dateFormatterProvider.get();
   }
 
   public static final class Builder {
@@ -215,7 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.navigator = navigatorProvider.get();
         instance.viewModelFactory = viewModelFactoryProvider.get();
         instance.blockingDialog = new BlockingDialog(getConversationRepository(),
-            new peaksmsBlockingClient(provideBlockingRepositoryProvider.get()));
+            (BlockingClient) blockingClientProvider.get());
         instance.conversationsAdapter = new ConversationsAdapter(colorsProvider.get(), provideContextProvider.get(),
             dateFormatterProvider.get(), navigatorProvider.get(), phoneNumberUtilsProvider.get(),
             provideMessageRepositoryProvider.get());

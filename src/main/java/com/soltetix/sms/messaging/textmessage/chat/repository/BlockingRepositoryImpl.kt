@@ -121,9 +121,10 @@ class BlockingRepositoryImpl @Inject constructor(
     }
 
     private fun migrateIfNeeded() {
-        // Runs once. The flag is written after the loop even if some inserts fail, because
-        // addToSystem logs and swallows its own errors.
+        // Runs once the app may block numbers (until then, at each start). The flag is written after
+        // the loop even if some inserts fail, because addToSystem logs and swallows its own errors.
         if (prefs.getBoolean("blocking_migration_done", false)) return
+        if (!BlockedNumberContract.canCurrentUserBlockNumbers(context)) return
 
         try {
             Realm.getDefaultInstance().use { realm ->

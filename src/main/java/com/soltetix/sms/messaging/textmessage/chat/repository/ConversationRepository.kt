@@ -34,4 +34,7 @@ interface ConversationRepository {
     fun markUnread(vararg threadIds: Long)
 
     fun deleteConversations(vararg threadIds: Long)
+
+    /** Flags the conversations blocked (or not), as the blocking dialog asked its client. */
+    fun markBlocked(blocked: Boolean, vararg threadIds: Long)
 }

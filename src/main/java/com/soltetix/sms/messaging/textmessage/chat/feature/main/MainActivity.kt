@@ -459,6 +459,7 @@ class MainActivity : peakThemedActivity(), MainView {
                 // Handle any exceptions that may occur during the process
             }
         }
+        binding.drawer.drawerBlocking.setOnClickListener { navigator.showBlockedConversations() }
         binding.drawer.drawerLanguage.setOnClickListener {
             val intent = Intent(this, languageActivity::class.java)
             intent.putExtra("Come_From","mainactivity")

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.os.Process
 import android.provider.BlockedNumberContract
 import android.provider.BlockedNumberContract.BlockedNumbers
 import android.view.View
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowRoleManager
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -54,7 +56,7 @@ class BlockingTest {
     @Before
     fun setUp() {
         // The app holds the SMS role, so the system block list takes its numbers
-        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        ShadowRoleManager.addRoleHolder(RoleManager.ROLE_SMS, app.packageName, Process.myUserHandle())
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(BlockedNumberProvider::class.java, BlockedNumberContract.AUTHORITY)
         Realm.getDefaultInstance().use { realm ->
@@ -139,7 +141,7 @@ class BlockingTest {
         assertTrue(conversationBlocked())
         assertEquals(listOf(address), systemList())
 
-        blocking.findViewById<RecyclerView>(R.id.numbers).getChildAt(0).findViewById<View>(R.id.unblock).performClick()
+        blocking.findViewById<RecyclerView>(R.id.numbers).getChildAt(0)!!.findViewById<View>(R.id.unblock).performClick()
         settle()
         assertEquals(emptyList<String>(), shownNumbers(blocking))
         assertFalse(blockingRepo.isBlocked(address))

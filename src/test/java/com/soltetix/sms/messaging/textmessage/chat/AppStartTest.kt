@@ -45,6 +45,7 @@ class AppStartTest {
     fun iconTapLeadsThroughSplashToTheConversationList() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ApplicationClass)
+        installPhone(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
 
@@ -63,6 +64,7 @@ class AppStartTest {
         val shown = texts(root)
         println("Start: ${main.javaClass.simpleName} shows ${shown.joinToString(" | ")}")
         assertTrue(shown.isNotEmpty())
+        assertTrue("+16505550111" in shown)
 
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -23,6 +23,13 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainViewModel;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.SearchAdapter;
 import com.soltetix.sms.messaging.textmessage.chat.manager.NotificationManagerImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToConversation;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToConversationImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToMessage;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToMessageImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToPartImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToRecipient;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToRecipientImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager;
 import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManagerImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.manager.WidgetManagerImpl_Factory;
@@ -32,6 +39,8 @@ import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationReposi
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepositoryImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepositoryImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepository;
+import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepositoryImpl;
 import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager;
 import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.util.PhoneNumberUtils;
@@ -81,6 +90,8 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<DateFormatter> dateFormatterProvider;
 
   public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<SyncRepository> syncRepositoryProvider;
 
   public final Provider<MainViewModel> mainViewModelProvider;
 
@@ -147,8 +158,25 @@ public final class DaggerAppComponent implements AppComponent {
     this.navigatorProvider = DoubleCheck.provider(new Navigator_Factory(provideContextProvider,
         new AppModule_ProvideNotificationsManagerFactory(module, new NotificationManagerImpl_Factory(provideContextProvider)),
         providePermissionsManagerProvider));
+    Provider<PermissionManager> permissionManager = (Provider) providePermissionsManagerProvider;
+    AppModule_ProvideCursorToPartFactory provideCursorToPartProvider = new AppModule_ProvideCursorToPartFactory(
+        module, new CursorToPartImpl_Factory(provideContextProvider));
+    AppModule_ProvideCursorToConversationFactory provideCursorToConversationProvider =
+        new AppModule_ProvideCursorToConversationFactory(module,
+            new CursorToConversationImpl_Factory(provideContextProvider, permissionManager));
+    AppModule_ProvideCursorToMessageFactory provideCursorToMessageProvider = new AppModule_ProvideCursorToMessageFactory(
+        module, new CursorToMessageImpl_Factory(provideContextProvider, (Provider) provideCursorToPartProvider,
+            permissionManager));
+    AppModule_ProvideCursorToRecipientFactory provideCursorToRecipientProvider =
+        new AppModule_ProvideCursorToRecipientFactory(module,
+            new CursorToRecipientImpl_Factory(provideContextProvider, permissionManager));
+    this.syncRepositoryProvider = DoubleCheck.provider(() -> new SyncRepositoryImpl(
+        (CursorToConversation) provideCursorToConversationProvider.get(),
+        (CursorToMessage) provideCursorToMessageProvider.get(),
+        (CursorToRecipient) provideCursorToRecipientProvider.get(), preferencesProvider.get()));
     this.mainViewModelProvider = () -> new MainViewModel(
-        provideConversationRepositoryProvider.get(), navigatorProvider.get(), getPermissionManager());
+        provideConversationRepositoryProvider.get(), navigatorProvider.get(), getPermissionManager(),
+        syncRepositoryProvider.get(), preferencesProvider.get());
     Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels =
         Collections.singletonMap(MainViewModel.class, (Provider) mainViewModelProvider);
     this.viewModelFactoryProvider = new ViewModelFactory_Factory(() -> viewModels);

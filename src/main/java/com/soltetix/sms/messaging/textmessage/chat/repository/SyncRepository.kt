@@ -12,4 +12,10 @@ interface SyncRepository {
 
     /** The state of the message sync, for the conversation list's progress bar. */
     val syncProgress: Observable<SyncProgress>
+
+    /**
+     * Reads every conversation, message and recipient of the phone's SMS/MMS store into Realm,
+     * keeping the flags only the app holds (archived, pinned, blocked, draft, name).
+     */
+    fun syncMessages()
 }

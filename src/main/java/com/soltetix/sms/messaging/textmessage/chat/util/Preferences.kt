@@ -35,6 +35,9 @@ class Preferences @Inject constructor(
     /** Which BlockingClient blocks numbers: the app itself, Call Control or Should I Answer. */
     val blockingManager: Preference<Int> = rxPrefs.getInteger("blockingManager", BLOCKING_MANAGER_PEAK)
 
+    /** When the messages were last read from the phone's store; 0 until the first sync. */
+    val lastSync: Preference<Long> = rxPrefs.getLong("lastSync", 0L)
+
     /** The thread a quick reply waits to open on unlock; 0 when none is pending. */
     val pendingQuickReplyThreadId: Preference<Long> = rxPrefs.getLong("pendingQuickReplyThreadId", 0L)
 }

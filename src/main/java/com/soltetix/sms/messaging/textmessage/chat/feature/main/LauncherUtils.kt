@@ -1,21 +1,14 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.main
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 object LauncherUtils {
 
-    /** Opens the app's page in the store, where it can be rated. */
-    fun showReviewDialog(activity: Activity) {
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-        } catch (e: Exception) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)))
-        }
+    /** The rating dialog: a rating of 4 or 5 goes on to the in-app review, a lower one to a feedback e-mail. */
+    fun showReviewDialog(activity: MainActivity) {
+        MainActivityLambda23(activity, 3).onClick(null)
     }
 }
 

@@ -24,6 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.android.material.snackbar.Snackbar
 
 import com.jakewharton.rxbinding2.support.v4.widget.drawerOpen
 import com.jakewharton.rxbinding2.view.clicks
@@ -263,8 +264,7 @@ class MainActivity : peakThemedActivity(), MainView {
             .autoDisposable(scope())
             .subscribe(viewModel::setSearchResult)
 
-        activityResumedIntent
-            .filter { resumed -> !resumed }
+        backPressedSubject
             .autoDisposable(scope())
             .subscribe { viewModel.backPressed(Unit) }
 
@@ -390,18 +390,25 @@ class MainActivity : peakThemedActivity(), MainView {
             .subscribe()
 
         conversationsSelectedIntent
-            .withLatestFrom(viewModel.state) { _, state -> state }
+            .withLatestFrom(viewModel.state) { selection, _ -> selection }
             .autoDisposable(scope())
-            .subscribe()
+            .subscribe(viewModel::setSelection)
 
         // Delete the conversation
         confirmDeleteIntent
             .autoDisposable(scope())
             .subscribe(viewModel::markDeleted)
 
+        // The snackbar's undo action emits undoArchiveIntent
         swipeConversationIntent
+            .doOnNext(viewModel::swipeConversation)
             .autoDisposable(scope())
-            .subscribe(viewModel::swipeConversation)
+            .subscribe {
+                Snackbar.make(binding.main, R.string.toast_archived, Snackbar.LENGTH_LONG)
+                    .setAction(R.string.button_undo, MainActivityLambda23(this, 4))
+                    .setActionTextColor(colors.theme(null).theme)
+                    .show()
+            }
 
         // Undo applies to the thread of the most recent swipe. An undo with no earlier swipe is
         // dropped.
@@ -464,17 +471,7 @@ class MainActivity : peakThemedActivity(), MainView {
             intent.putExtra("Come_From","mainactivity")
             startActivity(intent)
         }
-        binding.drawer.drawerShare.setOnClickListener {
-            try {
-                val sendIntent = Intent()
-                sendIntent.action = Intent.ACTION_SEND
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + applicationContext.packageName)
-                sendIntent.type = "text/plain"
-                applicationContext.startActivity(sendIntent)
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-            }
-        }
+        binding.drawer.drawerShare.setOnClickListener(MainActivityLambda23(this, 2))
 
         // Tab 0 shows the conversation list and calls archiveClick. Tab 1 swaps the list for
         // relScreen.
@@ -507,11 +504,19 @@ class MainActivity : peakThemedActivity(), MainView {
             LauncherUtils.showReviewDialog(this)
 
         }
-        // This callback is enabled as soon as it is added and consumes every back press. Back only
-        // closes the drawer and never reaches the default handling that would finish the activity.
+        // This callback is enabled as soon as it is added and consumes every back press. Back
+        // closes the drawer, else clears the selection and leaves search or Archived for Inbox,
+        // else leaves the app.
         onBackPressedDispatcher.addCallback(this) {
             hideshownavigation(this@MainActivity)
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            when {
+                binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawer(GravityCompat.START)
+                lastState?.page is Inbox && conversationsAdapter.selection.isEmpty() -> finish()
+                else -> {
+                    clearSelection()
+                    backPressedSubject.onNext(Unit)
+                }
+            }
         }
 
     }
@@ -598,17 +603,6 @@ class MainActivity : peakThemedActivity(), MainView {
         }
         // These listeners are replaced on every render and capture that render's state, so a click
         // always acts on the most recent state.
-        binding.compose.setOnClickListener{
-            when (state.page) {
-                is Inbox -> {
-                    navigator.showCompose()
-                }
-                is Archived -> {
-                    navigator.showCompose()
-                }
-                else -> {}
-            }
-        }
         binding.ivsearch.setOnClickListener { v: View? ->
             binding.llSearch.setVisibility(View.VISIBLE)
             binding.relToolbar.setVisibility(View.GONE)

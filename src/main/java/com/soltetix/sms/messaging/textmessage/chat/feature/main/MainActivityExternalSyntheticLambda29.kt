@@ -9,12 +9,9 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 
-import com.applovin.impl.`p$$ExternalSyntheticLambda2`
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.Adsconstant
-
-import io.appmetrica.analytics.impl.`C2$$ExternalSyntheticLambda1`
+import com.soltetix.sms.messaging.textmessage.chat.feature.Language.PrefernceClass
 
 // Rating dialog submit: classId 0 starts the in-app review flow, otherwise opens a feedback e-mail.
 class `MainActivity$$ExternalSyntheticLambda29`(val rating: IntArray, val activity: MainActivity, val dialog: Dialog, val classId: Int) : View.OnClickListener {
@@ -37,11 +34,14 @@ class `MainActivity$$ExternalSyntheticLambda29`(val rating: IntArray, val activi
                         if (applicationContext == null) {
                             applicationContext = activity
                         }
-                        val reviewManager = zzd(zzi(applicationContext))
+                        val reviewManager = ReviewManagerFactory.create(applicationContext)
                         // The review request runs asynchronously and its outcome goes to the
                         // listeners, so this try only covers exceptions thrown while starting the
-                        // request.
-                        reviewManager.requestReviewFlow().addOnCompleteListener(`p$$ExternalSyntheticLambda2`(reviewManager, activity, 12, activity)).addOnFailureListener(`C2$$ExternalSyntheticLambda1`(16))
+                        // request. Once the review flow ends, the dialog is not offered again.
+                        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                            if (request.isSuccessful) reviewManager.launchReviewFlow(activity, request.result)
+                                .addOnCompleteListener { PrefernceClass.setBooleanvalue(activity, "isRating") }
+                        }
                     } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
                     }

@@ -2,10 +2,10 @@ package com.soltetix.sms.messaging.textmessage.chat.feature.main
 
 import android.view.View
 
-import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
 
 // Closes the given dialog on click.
-class `MainActivity$$ExternalSyntheticLambda49`(val dialog: AlertDialog, val classId: Int) : View.OnClickListener {
+class `MainActivity$$ExternalSyntheticLambda49`(val dialog: Dialog, val classId: Int) : View.OnClickListener {
 
     /**
      * Every classId dismisses the same dialog, so the id has no effect here.

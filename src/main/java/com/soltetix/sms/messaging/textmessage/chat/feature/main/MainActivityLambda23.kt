@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import com.calldorado.ui.news.`NewsCardLayout$$ExternalSyntheticLambda0`
+import androidx.core.view.GravityCompat
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.common.util.extensions.setBackgroundTint
 import com.soltetix.sms.messaging.textmessage.chat.common.util.extensions.setTint
@@ -27,19 +27,19 @@ class MainActivityLambda23(private val activity: MainActivity, private val caseI
                 // The drawer is closed first if it is open, so it is not left open when the user
                 // returns from the new screen.
                 if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
-                    activity.binding.drawerLayout.`closeDrawer$1`()
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 activity.startActivity(Intent(activity, PrivacyActivity::class.java))
             }
             1 -> {
                 if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
-                    activity.binding.drawerLayout.`closeDrawer$1`()
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 activity.startActivity(Intent(activity, languageActivity::class.java))
             }
             2 -> {
                 if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
-                    activity.binding.drawerLayout.`closeDrawer$1`()
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 // Any exception while building or starting the share chooser is dropped, and the
                 // click then does nothing more.
@@ -58,7 +58,7 @@ class MainActivityLambda23(private val activity: MainActivity, private val caseI
             }
             3 -> {
                 if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
-                    activity.binding.drawerLayout.`closeDrawer$1`()
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 // Once the "isRating" preference is true, a toast is shown and the dialog is never
                 // built.
@@ -106,15 +106,15 @@ class MainActivityLambda23(private val activity: MainActivity, private val caseI
                             // Each star receives its index i, from 0 to 4, along with all five
                             // stars so it can update the others.
                             star.setOnClickListener(
-                                MainActivityLambda28(selectedStarCount, i, activity, starViews, noThanksView, rateUsView)
+                                `MainActivity$$ExternalSyntheticLambda28`(selectedStarCount, i, activity, starViews, noThanksView, rateUsView)
                             )
                         }
                     }
                     // Rate-us and no-thanks share the counter and the dialog; the last argument (0
                     // or 1) selects which of the two actions runs.
-                    rateUsView.setOnClickListener(MainActivityLambda29(selectedStarCount, activity, dialog, 0))
-                    noThanksView.setOnClickListener(MainActivityLambda29(selectedStarCount, activity, dialog, 1))
-                    cancelView.setOnClickListener(`NewsCardLayout$$ExternalSyntheticLambda0`(dialog, 10))
+                    rateUsView.setOnClickListener(`MainActivity$$ExternalSyntheticLambda29`(selectedStarCount, activity, dialog, 0))
+                    noThanksView.setOnClickListener(`MainActivity$$ExternalSyntheticLambda29`(selectedStarCount, activity, dialog, 1))
+                    cancelView.setOnClickListener(`MainActivity$$ExternalSyntheticLambda49`(dialog, 10))
                 }
             }
             else -> {

@@ -6,6 +6,8 @@ import com.soltetix.sms.messaging.textmessage.chat.common.Navigator
 import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager
 import com.soltetix.sms.messaging.textmessage.chat.model.SearchResult
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepository
+import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepository
+import com.soltetix.sms.messaging.textmessage.chat.util.Preferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -13,11 +15,17 @@ import io.reactivex.subjects.BehaviorSubject
 class MainViewModel(
     val conversationRepo: ConversationRepository,
     val navigator: Navigator,
-    val permissionManager: PermissionManager
+    val permissionManager: PermissionManager,
+    private val syncRepository: SyncRepository,
+    private val prefs: Preferences
 ) : ViewModel() {
 
     val state: BehaviorSubject<MainState> = BehaviorSubject.createDefault(MainState())
     private val disposables = CompositeDisposable()
+
+    init {
+        disposables.add(syncRepository.syncProgress.subscribe { syncing -> newState { copy(syncing = syncing) } })
+    }
 
     private fun newState(reducer: MainState.() -> MainState) {
         synchronized(state) { state.onNext(state.value!!.reducer()) }
@@ -27,8 +35,12 @@ class MainViewModel(
         disposables.add(state.observeOn(AndroidSchedulers.mainThread()).subscribe(view::render))
     }
 
-    /** Loads the conversations and records what the app may do with the phone's messages. */
+    /**
+     * Loads the conversations and records what the app may do with the phone's messages. On the
+     * first start with the SMS permission, the messages are read from the phone's store first.
+     */
     fun setDefaultConversations(granted: Boolean) {
+        if (granted && prefs.lastSync.get() == 0L) syncRepository.syncMessages()
         newState {
             copy(
                 page = Inbox(data = conversationRepo.getConversations(archived = false)),
@@ -39,9 +51,30 @@ class MainViewModel(
         }
     }
 
-    /** Runs once the permissions are granted after the screen opened: the list starts again. */
+    /**
+     * Runs once the permissions are granted after the screen opened: the messages the app could
+     * not read before are read now, and the list starts again.
+     */
     fun setSelectedConversations(unit: Unit) {
+        syncRepository.syncMessages()
         setDefaultConversations(true)
+    }
+
+    /** The selection's count and which of each pair of actions (pin/unpin, read/unread) it offers. */
+    fun setSelection(selection: List<Long>) {
+        val conversations = selection.mapNotNull(conversationRepo::getConversation)
+        val addContact = conversations.singleOrNull()?.recipients?.singleOrNull()?.let { it.contact == null } == true
+        val markPinned = conversations.any { !it.pinned }
+        val markRead = conversations.any { it.unread }
+        newState {
+            when (page) {
+                is Inbox -> copy(page = (page as Inbox).copy(addContact = addContact, markPinned = markPinned,
+                    markRead = markRead, selected = selection.size))
+                is Archived -> copy(page = (page as Archived).copy(addContact = addContact, markPinned = markPinned,
+                    markRead = markRead, selected = selection.size))
+                else -> this
+            }
+        }
     }
 
     fun setNewIntent(intent: Intent) {
@@ -56,8 +89,9 @@ class MainViewModel(
         newState { copy(page = Searching(loading = false, data = results)) }
     }
 
+    /** Back from search, a selection or Archived returns to Inbox. */
     fun backPressed(unit: Unit) {
-        newState { copy(drawerOpen = false) }
+        newState { copy(page = Inbox(data = conversationRepo.getConversations(archived = false)), drawerOpen = false) }
     }
 
     fun composeClick(unit: Any) {

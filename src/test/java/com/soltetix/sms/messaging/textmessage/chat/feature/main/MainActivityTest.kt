@@ -1,0 +1,132 @@
+package com.soltetix.sms.messaging.textmessage.chat.feature.main
+
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.soltetix.sms.messaging.textmessage.chat.R
+import com.soltetix.sms.messaging.textmessage.chat.databinding.ConversationListItemBinding
+import com.soltetix.sms.messaging.textmessage.chat.common.base.peakViewHolder
+import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity
+import com.soltetix.sms.messaging.textmessage.chat.installPhone
+import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Each job of the conversation list, from the app's start on the threads the phone's store holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = repeat(8) {
+        Thread.sleep(40)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun start(): MainActivity {
+        installPhone(app)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    private fun MainActivity.ids() =
+        (0 until conversationsAdapter.itemCount).map { (conversationsAdapter.getItem(it) as Conversation).id }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun MainActivity.row(position: Int) =
+        binding.recyclerView.findViewHolderForAdapterPosition(position) as peakViewHolder<ConversationListItemBinding>
+
+    @Test
+    fun listsThePhonesThreadsNewestFirstAndCopiesACode() {
+        val main = start()
+        assertEquals(listOf(1L, 2L, 3L, 4L), main.ids())
+        val row = main.row(0).binding
+        assertEquals("+16505550100", row.title.text.toString())
+        assertEquals("Copy code '482913'", row.otptext.text.toString())
+        row.llOtp.performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("482913", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+        assertEquals("You: Yes, 12:30 at the usual place", main.row(1).binding.snippet.text.toString())
+    }
+
+    @Test
+    fun searchListsTheMatches() {
+        val main = start()
+        main.binding.etSearch.setText("lunch")
+        Thread.sleep(300)
+        idle()
+        assertEquals(listOf(2L), main.searchAdapter.data.map { it.conversation.id })
+        assertTrue(main.binding.recyclerView.adapter === main.searchAdapter)
+    }
+
+    @Test
+    fun selectionActionsArchivePinAndMarkRead() {
+        val main = start()
+        main.row(0).itemView.performLongClick()
+        idle()
+        assertEquals("1 selected", main.binding.toolbarTitle.text.toString())
+        shadowOf(main).clickMenuItem(R.id.read)
+        idle()
+        assertFalse(main.viewModel.conversationRepo.getConversation(1)!!.unread)
+        shadowOf(main).clickMenuItem(R.id.pin)
+        idle()
+        assertTrue(main.viewModel.conversationRepo.getConversation(1)!!.pinned)
+        main.clearSelection()
+        main.conversationsAdapter.toggleSelection(4L, true)
+        shadowOf(main).clickMenuItem(R.id.archive)
+        idle()
+        assertEquals(listOf(1L, 2L, 3L), main.ids())
+    }
+
+    @Test
+    fun swipeArchivesAndTheSnackbarUndoes() {
+        val main = start()
+        main.itemTouchCallback.onSwiped(main.row(1), ItemTouchHelper.START)
+        idle()
+        assertEquals(listOf(1L, 3L, 4L), main.ids())
+        main.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        idle()
+        assertEquals(listOf(1L, 2L, 3L, 4L), main.ids())
+    }
+
+    @Test
+    fun snackbarAsksToBecomeTheDefaultSmsApp() {
+        val main = start()
+        assertEquals("Change", main.binding.snackbar.button.text.toString())
+        shadowOf(main).clearNextStartedActivities()
+        main.binding.snackbar.button.performClick()
+        idle()
+        assertTrue(shadowOf(main).nextStartedActivityForResult != null)
+    }
+
+    @Test
+    fun drawerOpensLanguagePolicyShareAndRating() {
+        val main = start()
+        main.binding.drawer.drawerLanguage.performClick()
+        assertEquals(languageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.binding.drawer.drawerPolicy.performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        main.binding.drawer.drawerShare.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        main.binding.drawer.drawerRate.performClick()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.star5).performClick()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.rateus).visibility)
+        dialog.findViewById<View>(R.id.rateus).performClick()
+        assertFalse(dialog.isShowing)
+    }
+}

@@ -958,7 +958,7 @@ class MainActivity : peakThemedActivity(), MainView {
         val alertDialog = builder.create()
         alertDialog.getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        view.findViewById<TextView>(R.id.descriptionTv).text = this@MainActivity.resources?.getQuantityString(R.plurals.dialog_delete, 1)
+        view.findViewById<TextView>(R.id.descriptionTv).text = this@MainActivity.resources?.getQuantityString(R.plurals.dialog_delete, conversations.size, conversations.size)
 
         view.findViewById<TextView>(R.id.cancel).setOnClickListener {
             alertDialog.dismiss()

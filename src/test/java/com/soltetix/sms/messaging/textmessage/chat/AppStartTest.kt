@@ -64,7 +64,7 @@ class AppStartTest {
         val shown = texts(root)
         println("Start: ${main.javaClass.simpleName} shows ${shown.joinToString(" | ")}")
         assertTrue(shown.isNotEmpty())
-        assertTrue("+16505550111" in shown)
+        assertTrue("Bob Chen" in shown)
 
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -23,6 +23,8 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainViewModel;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.SearchAdapter;
 import com.soltetix.sms.messaging.textmessage.chat.manager.NotificationManagerImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToContact;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToContactImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToConversation;
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToConversationImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToMessage;
@@ -170,10 +172,14 @@ public final class DaggerAppComponent implements AppComponent {
     AppModule_ProvideCursorToRecipientFactory provideCursorToRecipientProvider =
         new AppModule_ProvideCursorToRecipientFactory(module,
             new CursorToRecipientImpl_Factory(provideContextProvider, permissionManager));
+    AppModule_ProvideCursorToContactFactory provideCursorToContactProvider = new AppModule_ProvideCursorToContactFactory(
+        module, new CursorToContactImpl_Factory(provideContextProvider, permissionManager));
     this.syncRepositoryProvider = DoubleCheck.provider(() -> new SyncRepositoryImpl(
         (CursorToConversation) provideCursorToConversationProvider.get(),
         (CursorToMessage) provideCursorToMessageProvider.get(),
-        (CursorToRecipient) provideCursorToRecipientProvider.get(), preferencesProvider.get()));
+        (CursorToRecipient) provideCursorToRecipientProvider.get(),
+        (CursorToContact) provideCursorToContactProvider.get(), phoneNumberUtilsProvider.get(),
+        preferencesProvider.get()));
     this.mainViewModelProvider = () -> new MainViewModel(
         provideConversationRepositoryProvider.get(), navigatorProvider.get(), getPermissionManager(),
         syncRepositoryProvider.get(), preferencesProvider.get());

@@ -15,7 +15,7 @@ interface SyncRepository {
 
     /**
      * Reads every conversation, message and recipient of the phone's SMS/MMS store into Realm,
-     * keeping the flags only the app holds (archived, pinned, blocked, draft, name).
+     * with the contact of each recipient from the address book, keeping the flags only the app holds (archived, pinned, blocked, draft, name).
      */
     fun syncMessages()
 }

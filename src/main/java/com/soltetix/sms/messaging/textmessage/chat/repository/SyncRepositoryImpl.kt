@@ -1,14 +1,18 @@
 package com.soltetix.sms.messaging.textmessage.chat.repository
 
 import com.soltetix.sms.messaging.textmessage.chat.extensions.map
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToContact
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToConversation
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToMessage
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToRecipient
+import com.soltetix.sms.messaging.textmessage.chat.model.Contact
 import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
 import com.soltetix.sms.messaging.textmessage.chat.model.MmsPart
+import com.soltetix.sms.messaging.textmessage.chat.model.PhoneNumber
 import com.soltetix.sms.messaging.textmessage.chat.model.Recipient
 import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepository.SyncProgress
+import com.soltetix.sms.messaging.textmessage.chat.util.PhoneNumberUtils
 import com.soltetix.sms.messaging.textmessage.chat.util.Preferences
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
@@ -21,6 +25,8 @@ class SyncRepositoryImpl @Inject constructor(
     private val cursorToConversation: CursorToConversation,
     private val cursorToMessage: CursorToMessage,
     private val cursorToRecipient: CursorToRecipient,
+    private val cursorToContact: CursorToContact,
+    private val phoneNumberUtils: PhoneNumberUtils,
     private val prefs: Preferences
 ) : SyncRepository {
 
@@ -43,9 +49,22 @@ class SyncRepositoryImpl @Inject constructor(
                     realm.where(Message::class.java).findAll().deleteAllFromRealm()
                     realm.where(MmsPart::class.java).findAll().deleteAllFromRealm()
                     realm.where(Recipient::class.java).findAll().deleteAllFromRealm()
+                    realm.where(Contact::class.java).findAll().deleteAllFromRealm()
+                    realm.where(PhoneNumber::class.java).findAll().deleteAllFromRealm()
 
+                    // The address book has a row per number; a contact gathers the numbers of its lookup key
+                    val contacts = cursorToContact.getContactsCursor()
+                        ?.use { cursor -> cursor.map(cursorToContact::map) }.orEmpty()
+                        .groupBy { it.lookupKey }.values
+                        .map { same -> same.first().apply { same.drop(1).forEach { numbers.addAll(it.numbers) } } }
                     val recipients = cursorToRecipient.getRecipientCursor()
-                        ?.use { cursor -> cursor.map(cursorToRecipient::map) }.orEmpty().associateBy { it.id }
+                        ?.use { cursor -> cursor.map(cursorToRecipient::map) }.orEmpty()
+                        .onEach { recipient ->
+                            recipient.contact = contacts.firstOrNull { contact ->
+                                contact.numbers.any { number -> phoneNumberUtils.compare(number.address, recipient.address) }
+                            }
+                        }
+                        .associateBy { it.id }
 
                     // The provider's rows are newest first; SMS and MMS row ids overlap, so each gets its own
                     val messages = cursorToMessage.getMessagesCursor()?.use { cursor ->

@@ -27,6 +27,7 @@ class SyncRepositoryImplTest {
         assertEquals(listOf(1L, 2L, 3L, 4L), repo.getConversations().map { it.id })
         val group = repo.getConversation(3)!!
         assertEquals(listOf("+16505550100", "+16505550122"), group.recipients.map { it.address })
+        assertEquals("Alice Martin, +16505550122", group.title)
         assertEquals("+16505550122", group.lastMessage!!.address)
         assertEquals("Photos from the trip", group.snippet)
         assertTrue(group.date > 1_000_000_000_000L)

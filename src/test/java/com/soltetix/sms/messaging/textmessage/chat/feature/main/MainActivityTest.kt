@@ -54,7 +54,7 @@ class MainActivityTest {
         val main = start()
         assertEquals(listOf(1L, 2L, 3L, 4L), main.ids())
         val row = main.row(0).binding
-        assertEquals("+16505550100", row.title.text.toString())
+        assertEquals("Alice Martin", row.title.text.toString())
         assertEquals("Copy code '482913'", row.otptext.text.toString())
         row.llOtp.performClick()
         val clipboard = app.getSystemService(ClipboardManager::class.java)
@@ -74,7 +74,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun selectionActionsArchivePinAndMarkRead() {
+    fun selectionActionsMarkReadPinArchiveAndDelete() {
         val main = start()
         main.row(0).itemView.performLongClick()
         idle()
@@ -90,17 +90,26 @@ class MainActivityTest {
         shadowOf(main).clickMenuItem(R.id.archive)
         idle()
         assertEquals(listOf(1L, 2L, 3L), main.ids())
+        main.clearSelection()
+        main.conversationsAdapter.toggleSelection(3L, true)
+        shadowOf(main).clickMenuItem(R.id.delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        idle()
+        assertEquals(listOf(1L, 2L), main.ids())
     }
 
     @Test
-    fun swipeArchivesAndTheSnackbarUndoes() {
+    fun swipeArchivesIntoArchivedAndTheSnackbarUndoes() {
         val main = start()
         main.itemTouchCallback.onSwiped(main.row(1), ItemTouchHelper.START)
         idle()
         assertEquals(listOf(1L, 3L, 4L), main.ids())
+        main.binding.drawer.drawerArchived.performClick()
+        idle()
+        assertEquals(listOf(2L), main.ids())
         main.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         idle()
-        assertEquals(listOf(1L, 2L, 3L, 4L), main.ids())
+        assertEquals(emptyList<Long>(), main.ids())
     }
 
     @Test

@@ -1,0 +1,54 @@
+package com.android.providers.contacts
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+
+/**
+ * Stands in for the phone's address book (the Contacts provider behind content://com.android.contacts),
+ * which a JVM host lacks. It keeps the phone numbers of two contacts in an in-memory SQLite table
+ * with the columns of ContactsContract's Phone rows, and answers queries of data/phones.
+ */
+class ContactsProvider : ContentProvider() {
+
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, lookup TEXT, account_type_and_data_set TEXT," +
+            " data1 TEXT, data2 INTEGER, data3 TEXT, display_name TEXT, photo_uri TEXT, starred INTEGER," +
+            " contact_last_updated_timestamp INTEGER, is_super_primary INTEGER)")
+        listOf(
+            arrayOf<Any>("alice", "+16505550100", 2, "Alice Martin", 1),
+            arrayOf<Any>("alice", "+16505550199", 3, "Alice Martin", 0),
+            arrayOf<Any>("bob", "+16505550111", 2, "Bob Chen", 0)
+        ).forEach { (lookup, number, type, name, starred) ->
+            db.insertOrThrow("phones", null, ContentValues().apply {
+                put("lookup", lookup as String)
+                put("data1", number as String)
+                put("data2", type as Int)
+                put("display_name", name as String)
+                put("starred", starred as Int)
+                put("contact_last_updated_timestamp", 0L)
+                put("is_super_primary", 0)
+            })
+        }
+        return true
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?,
+                       sortOrder: String?): Cursor {
+        require(uri.path == "/data/phones") { "Unknown URI $uri" }
+        return db.query("phones", projection, selection, selectionArgs, null, null, sortOrder)
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+
+    override fun getType(uri: Uri): String? = null
+}

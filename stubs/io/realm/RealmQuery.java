@@ -83,6 +83,11 @@ public class RealmQuery<E extends RealmObject> {
         return where(fieldName, v -> list.stream().anyMatch(value -> same(v, value)));
     }
 
+    /** Both ends included. */
+    public RealmQuery<E> between(String fieldName, long from, long to) {
+        return where(fieldName, v -> v instanceof Number && ((Number) v).longValue() >= from && ((Number) v).longValue() <= to);
+    }
+
     public RealmQuery<E> isNull(String fieldName) {
         return where(fieldName, Objects::isNull);
     }

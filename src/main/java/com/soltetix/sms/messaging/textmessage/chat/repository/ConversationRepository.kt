@@ -6,8 +6,11 @@ import io.realm.RealmResults
 
 interface ConversationRepository {
 
-    /** The inbox (or the archive): conversations with a message, not blocked, pinned first, newest first. */
-    fun getConversations(archived: Boolean = false): RealmResults<Conversation>
+    /**
+     * The inbox (or the archive): conversations with a message, not blocked, pinned first, newest
+     * first; with from and to (ms), only those whose last message falls between them.
+     */
+    fun getConversations(archived: Boolean = false, from: Long = 0, to: Long = Long.MAX_VALUE): RealmResults<Conversation>
 
     fun getBlockedConversations(): RealmResults<Conversation>
 

@@ -127,11 +127,11 @@ class MainActivity : peakThemedActivity(), MainView {
     private val snackbar by lazy { findViewById<RelativeLayout>(R.id.snackbar) }
     private val syncing by lazy { findViewById<LinearLayout>(R.id.syncing) }
     private val relScreen by lazy { findViewById<RelativeLayout>(R.id.rel_screen) }
-    private val backPressedSubject: PublishSubject<Any> = PublishSubject.create()
+    internal val backPressedSubject: PublishSubject<Any> = PublishSubject.create()
 
     private var shimmerAnimator: ValueAnimator? = null
 
-    private var lastState: MainState? = null
+    internal var lastState: MainState? = null
 
     // Shows a native ad or a banner at the bottom, or hides both when ads are off or offline
     private fun refreshData() {
@@ -453,7 +453,7 @@ class MainActivity : peakThemedActivity(), MainView {
             refreshData()
         }
         theme.autoDisposable(scope())
-            .subscribe {  }
+            .subscribe(MainActivityLambda21(this, 0))
         binding.drawer.drawerPolicy.setOnClickListener {
             val url = "https://policy.example/terms-of-service"
             // If no app can open the link, the resulting exception is printed and ignored.
@@ -505,17 +505,15 @@ class MainActivity : peakThemedActivity(), MainView {
 
         }
         // This callback is enabled as soon as it is added and consumes every back press. Back
-        // closes the drawer, else clears the selection and leaves search or Archived for Inbox,
-        // else leaves the app.
+        // closes the drawer, else leaves the app from a plain Inbox, else closes search or clears
+        // the selection and returns to Inbox (MainActivityLambda21's back handling).
         onBackPressedDispatcher.addCallback(this) {
             hideshownavigation(this@MainActivity)
             when {
                 binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawer(GravityCompat.START)
-                lastState?.page is Inbox && conversationsAdapter.selection.isEmpty() -> finish()
-                else -> {
-                    clearSelection()
-                    backPressedSubject.onNext(Unit)
-                }
+                lastState?.page is Inbox && conversationsAdapter.selection.isEmpty()
+                        && binding.llSearch.visibility != View.VISIBLE -> finish()
+                else -> MainActivityLambda21(this@MainActivity, 1).invoke(null)
             }
         }
 

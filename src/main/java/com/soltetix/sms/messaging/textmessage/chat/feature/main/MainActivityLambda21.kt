@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
 
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.common.util.Colors
@@ -49,7 +50,7 @@ class MainActivityLambda21(private val activity: MainActivity, private val caseI
                 activity.binding.drawer.policyiv.setBackgroundTint(themeColor)
                 activity.binding.drawer.hedermessage.setTextColor(themeColor)
                 activity.binding.drawer.langiv.setBackgroundTint(themeColor)
-                val unselectedColor = activity.resolveThemeColor(R.color.bg2)
+                val unselectedColor = ContextCompat.getColor(activity, R.color.bg2)
                 val tabLayout = activity.binding.tabLayout
                 val dimension = tabLayout.resources.getDimension(R.dimen.tabRadius)
                 // The tab views are the children of the TabLayout's first child, which is cast to

@@ -38,4 +38,11 @@ data class Searching(
     val data: List<SearchResult>? = null
 ) : MainPage()
 
+/** A narrowing of the Inbox by the date of the last message: the month of a date (ms), or a year. */
+sealed class DateFilter {
+    data class Date(val date: Long) : DateFilter()
+
+    data class Year(val year: Int) : DateFilter()
+}
+
 enum class NavItem { BACK, INBOX, ARCHIVED, BACKUP, SCHEDULED, BLOCKING, SETTINGS }

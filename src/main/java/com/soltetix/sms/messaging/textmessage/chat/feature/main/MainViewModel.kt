@@ -11,6 +11,7 @@ import com.soltetix.sms.messaging.textmessage.chat.util.Preferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
+import java.util.Calendar
 
 class MainViewModel(
     val conversationRepo: ConversationRepository,
@@ -116,6 +117,24 @@ class MainViewModel(
                 else -> copy(drawerOpen = false)
             }
         }
+    }
+
+    /** The Inbox narrowed to the conversations whose last message falls in the filter's month or year. */
+    fun applyFilter(filter: DateFilter) {
+        val start = Calendar.getInstance().apply {
+            when (filter) {
+                is DateFilter.Date -> timeInMillis = filter.date
+                is DateFilter.Year -> set(filter.year, Calendar.JANUARY, 1)
+            }
+            set(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        val end = (start.clone() as Calendar).apply { add(if (filter is DateFilter.Year) Calendar.YEAR else Calendar.MONTH, 1) }
+        val data = conversationRepo.getConversations(archived = false, from = start.timeInMillis, to = end.timeInMillis - 1)
+        newState { copy(page = Inbox(data = data)) }
     }
 
     /** The Inbox tab: back to the list of conversations that are not archived. */

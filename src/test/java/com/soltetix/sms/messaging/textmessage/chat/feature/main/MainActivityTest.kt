@@ -110,6 +110,9 @@ class MainActivityTest {
         main.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         idle()
         assertEquals(emptyList<Long>(), main.ids())
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(listOf(1L, 2L, 3L, 4L), main.ids())
     }
 
     @Test

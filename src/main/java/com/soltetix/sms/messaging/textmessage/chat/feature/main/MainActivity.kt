@@ -273,7 +273,7 @@ class MainActivity : peakThemedActivity(), MainView {
             .filter { resumed -> resumed }
             .switchMap { Observable.just(viewModel.permissionManager.isDefaultSms()) }
             .autoDisposable(scope())
-            .subscribe()
+            .subscribe(viewModel::setDefaultSms)
 
         composeIntent
             .autoDisposable(scope())

@@ -52,6 +52,10 @@ class MainViewModel(
         }
     }
 
+    fun setDefaultSms(defaultSms: Boolean) {
+        newState { copy(defaultSms = defaultSms) }
+    }
+
     /**
      * Runs once the permissions are granted after the screen opened: the messages the app could
      * not read before are read now, and the list starts again.

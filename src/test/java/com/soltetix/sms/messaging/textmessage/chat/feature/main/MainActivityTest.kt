@@ -1,6 +1,7 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.main
 
 import android.app.Dialog
+import android.app.role.RoleManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
@@ -116,13 +117,20 @@ class MainActivityTest {
     }
 
     @Test
-    fun snackbarAsksToBecomeTheDefaultSmsApp() {
-        val main = start()
+    fun snackbarAsksToBecomeTheDefaultSmsAppUntilItIs() {
+        installPhone(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val main = controller.get()
         assertEquals("Change", main.binding.snackbar.button.text.toString())
         shadowOf(main).clearNextStartedActivities()
         main.binding.snackbar.button.performClick()
         idle()
         assertTrue(shadowOf(main).nextStartedActivityForResult != null)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        controller.pause().resume()
+        idle()
+        assertEquals(View.GONE, main.binding.snackbar.root.visibility)
     }
 
     @Test

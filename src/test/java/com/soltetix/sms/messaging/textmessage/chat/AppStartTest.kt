@@ -46,6 +46,7 @@ class AppStartTest {
     fun iconTapLeadsThroughSplashToTheConversationList() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ApplicationClass)
+        installPhone(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
 
@@ -70,6 +71,7 @@ class AppStartTest {
         val shown = texts(root)
         println("Start: ${main.javaClass.simpleName} shows ${shown.joinToString(" | ")}")
         assertTrue(shown.isNotEmpty())
+        assertTrue("Bob Chen" in shown)
 
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -28,6 +28,15 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainViewModel;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.SearchAdapter;
 import com.soltetix.sms.messaging.textmessage.chat.manager.NotificationManagerImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToContact;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToContactImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToConversation;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToConversationImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToMessage;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToMessageImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToPartImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToRecipient;
+import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToRecipientImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager;
 import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManagerImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.manager.WidgetManagerImpl_Factory;
@@ -37,6 +46,8 @@ import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationReposi
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepositoryImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepositoryImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepository;
+import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepositoryImpl;
 import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager;
 import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.util.PhoneNumberUtils;
@@ -88,6 +99,8 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<DateFormatter> dateFormatterProvider;
 
   public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<SyncRepository> syncRepositoryProvider;
 
   public final Provider<MainViewModel> mainViewModelProvider;
 
@@ -158,8 +171,29 @@ public final class DaggerAppComponent implements AppComponent {
     this.navigatorProvider = DoubleCheck.provider(new Navigator_Factory(provideContextProvider,
         new AppModule_ProvideNotificationsManagerFactory(module, new NotificationManagerImpl_Factory(provideContextProvider)),
         providePermissionsManagerProvider));
+    Provider<PermissionManager> permissionManager = (Provider) providePermissionsManagerProvider;
+    AppModule_ProvideCursorToPartFactory provideCursorToPartProvider = new AppModule_ProvideCursorToPartFactory(
+        module, new CursorToPartImpl_Factory(provideContextProvider));
+    AppModule_ProvideCursorToConversationFactory provideCursorToConversationProvider =
+        new AppModule_ProvideCursorToConversationFactory(module,
+            new CursorToConversationImpl_Factory(provideContextProvider, permissionManager));
+    AppModule_ProvideCursorToMessageFactory provideCursorToMessageProvider = new AppModule_ProvideCursorToMessageFactory(
+        module, new CursorToMessageImpl_Factory(provideContextProvider, (Provider) provideCursorToPartProvider,
+            permissionManager));
+    AppModule_ProvideCursorToRecipientFactory provideCursorToRecipientProvider =
+        new AppModule_ProvideCursorToRecipientFactory(module,
+            new CursorToRecipientImpl_Factory(provideContextProvider, permissionManager));
+    AppModule_ProvideCursorToContactFactory provideCursorToContactProvider = new AppModule_ProvideCursorToContactFactory(
+        module, new CursorToContactImpl_Factory(provideContextProvider, permissionManager));
+    this.syncRepositoryProvider = DoubleCheck.provider(() -> new SyncRepositoryImpl(
+        (CursorToConversation) provideCursorToConversationProvider.get(),
+        (CursorToMessage) provideCursorToMessageProvider.get(),
+        (CursorToRecipient) provideCursorToRecipientProvider.get(),
+        (CursorToContact) provideCursorToContactProvider.get(), phoneNumberUtilsProvider.get(),
+        preferencesProvider.get()));
     this.mainViewModelProvider = () -> new MainViewModel(
-        provideConversationRepositoryProvider.get(), navigatorProvider.get(), getPermissionManager());
+        provideConversationRepositoryProvider.get(), navigatorProvider.get(), getPermissionManager(),
+        syncRepositoryProvider.get(), preferencesProvider.get());
     Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels =
         Collections.singletonMap(MainViewModel.class, (Provider) mainViewModelProvider);
     this.viewModelFactoryProvider = new ViewModelFactory_Factory(() -> viewModels);

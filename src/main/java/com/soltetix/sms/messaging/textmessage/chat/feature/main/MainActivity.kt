@@ -24,6 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.android.material.snackbar.Snackbar
 
 import com.jakewharton.rxbinding2.support.v4.widget.drawerOpen
 import com.jakewharton.rxbinding2.view.clicks
@@ -126,11 +127,11 @@ class MainActivity : peakThemedActivity(), MainView {
     private val snackbar by lazy { findViewById<RelativeLayout>(R.id.snackbar) }
     private val syncing by lazy { findViewById<LinearLayout>(R.id.syncing) }
     private val relScreen by lazy { findViewById<RelativeLayout>(R.id.rel_screen) }
-    private val backPressedSubject: PublishSubject<Any> = PublishSubject.create()
+    internal val backPressedSubject: PublishSubject<Any> = PublishSubject.create()
 
     private var shimmerAnimator: ValueAnimator? = null
 
-    private var lastState: MainState? = null
+    internal var lastState: MainState? = null
 
     // Shows a native ad or a banner at the bottom, or hides both when ads are off or offline
     private fun refreshData() {
@@ -264,8 +265,7 @@ class MainActivity : peakThemedActivity(), MainView {
             .autoDisposable(scope())
             .subscribe(viewModel::setSearchResult)
 
-        activityResumedIntent
-            .filter { resumed -> !resumed }
+        backPressedSubject
             .autoDisposable(scope())
             .subscribe { viewModel.backPressed(Unit) }
 
@@ -274,7 +274,7 @@ class MainActivity : peakThemedActivity(), MainView {
             .filter { resumed -> resumed }
             .switchMap { Observable.just(viewModel.permissionManager.isDefaultSms()) }
             .autoDisposable(scope())
-            .subscribe()
+            .subscribe(viewModel::setDefaultSms)
 
         composeIntent
             .autoDisposable(scope())
@@ -391,18 +391,25 @@ class MainActivity : peakThemedActivity(), MainView {
             .subscribe()
 
         conversationsSelectedIntent
-            .withLatestFrom(viewModel.state) { _, state -> state }
+            .withLatestFrom(viewModel.state) { selection, _ -> selection }
             .autoDisposable(scope())
-            .subscribe()
+            .subscribe(viewModel::setSelection)
 
         // Delete the conversation
         confirmDeleteIntent
             .autoDisposable(scope())
             .subscribe(viewModel::markDeleted)
 
+        // The snackbar's undo action emits undoArchiveIntent
         swipeConversationIntent
+            .doOnNext(viewModel::swipeConversation)
             .autoDisposable(scope())
-            .subscribe(viewModel::swipeConversation)
+            .subscribe {
+                Snackbar.make(binding.main, R.string.toast_archived, Snackbar.LENGTH_LONG)
+                    .setAction(R.string.button_undo, MainActivityLambda23(this, 4))
+                    .setActionTextColor(colors.theme(null).theme)
+                    .show()
+            }
 
         // Undo applies to the thread of the most recent swipe. An undo with no earlier swipe is
         // dropped.
@@ -447,7 +454,7 @@ class MainActivity : peakThemedActivity(), MainView {
             refreshData()
         }
         theme.autoDisposable(scope())
-            .subscribe {  }
+            .subscribe(MainActivityLambda21(this, 0))
         binding.drawer.drawerPolicy.setOnClickListener {
             val url = "https://policy.example/terms-of-service"
             // If no app can open the link, the resulting exception is printed and ignored.
@@ -466,17 +473,7 @@ class MainActivity : peakThemedActivity(), MainView {
             intent.putExtra("Come_From","mainactivity")
             startActivity(intent)
         }
-        binding.drawer.drawerShare.setOnClickListener {
-            try {
-                val sendIntent = Intent()
-                sendIntent.action = Intent.ACTION_SEND
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + applicationContext.packageName)
-                sendIntent.type = "text/plain"
-                applicationContext.startActivity(sendIntent)
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-            }
-        }
+        binding.drawer.drawerShare.setOnClickListener(MainActivityLambda23(this, 2))
 
         // Tab 0 shows the conversation list and calls archiveClick. Tab 1 swaps the list for
         // relScreen.
@@ -509,11 +506,17 @@ class MainActivity : peakThemedActivity(), MainView {
             LauncherUtils.showReviewDialog(this)
 
         }
-        // This callback is enabled as soon as it is added and consumes every back press. Back only
-        // closes the drawer and never reaches the default handling that would finish the activity.
+        // This callback is enabled as soon as it is added and consumes every back press. Back
+        // closes the drawer, else leaves the app from a plain Inbox, else closes search or clears
+        // the selection and returns to Inbox (MainActivityLambda21's back handling).
         onBackPressedDispatcher.addCallback(this) {
             hideshownavigation(this@MainActivity)
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            when {
+                binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawer(GravityCompat.START)
+                lastState?.page is Inbox && conversationsAdapter.selection.isEmpty()
+                        && binding.llSearch.visibility != View.VISIBLE -> finish()
+                else -> MainActivityLambda21(this@MainActivity, 1).invoke(null)
+            }
         }
 
     }
@@ -600,17 +603,6 @@ class MainActivity : peakThemedActivity(), MainView {
         }
         // These listeners are replaced on every render and capture that render's state, so a click
         // always acts on the most recent state.
-        binding.compose.setOnClickListener{
-            when (state.page) {
-                is Inbox -> {
-                    navigator.showCompose()
-                }
-                is Archived -> {
-                    navigator.showCompose()
-                }
-                else -> {}
-            }
-        }
         binding.ivsearch.setOnClickListener { v: View? ->
             binding.llSearch.setVisibility(View.VISIBLE)
             binding.relToolbar.setVisibility(View.GONE)
@@ -966,7 +958,7 @@ class MainActivity : peakThemedActivity(), MainView {
         val alertDialog = builder.create()
         alertDialog.getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        view.findViewById<TextView>(R.id.descriptionTv).text = this@MainActivity.resources?.getQuantityString(R.plurals.dialog_delete, 1)
+        view.findViewById<TextView>(R.id.descriptionTv).text = this@MainActivity.resources?.getQuantityString(R.plurals.dialog_delete, conversations.size, conversations.size)
 
         view.findViewById<TextView>(R.id.cancel).setOnClickListener {
             alertDialog.dismiss()

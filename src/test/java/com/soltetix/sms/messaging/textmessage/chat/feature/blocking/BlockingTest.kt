@@ -23,6 +23,7 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
 import com.soltetix.sms.messaging.textmessage.chat.injection.DaggerAppComponent
 import com.soltetix.sms.messaging.textmessage.chat.injection.getAppComponent
 import com.soltetix.sms.messaging.textmessage.chat.model.BlockedNumber
+import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
 import com.soltetix.sms.messaging.textmessage.chat.model.Recipient
@@ -57,16 +58,9 @@ class BlockingTest {
     fun setUp() {
         // The app holds the SMS role, so the system block list takes its numbers
         ShadowRoleManager.addRoleHolder(RoleManager.ROLE_SMS, app.packageName, Process.myUserHandle())
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        // the phone's store holds thread 1 with $address, which MainActivity syncs
+        installPhone(app)
         Robolectric.setupContentProvider(BlockedNumberProvider::class.java, BlockedNumberContract.AUTHORITY)
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                val message = Message(id = 1, threadId = 7, type = "sms", boxId = 1, address = address, body = "win a prize", date = 100)
-                realm.insert(message)
-                realm.insert(Conversation(id = 7, lastMessage = message,
-                    recipients = RealmList<Recipient>().apply { add(Recipient(id = 2, address = address)) }))
-            }
-        }
     }
 
     /** Lets Rx's io threads finish and the main looper run what they posted. */
@@ -89,7 +83,7 @@ class BlockingTest {
      * rows are laid out) and blocks it from the toolbar menu, confirming the dialog.
      */
     private fun blockFirstConversation(main: MainActivity) {
-        main.conversationsAdapter.toggleSelection(7)
+        main.conversationsAdapter.toggleSelection(1)
         shadowOf(main).clickMenuItem(R.id.block)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
@@ -99,7 +93,7 @@ class BlockingTest {
         arrayOf(BlockedNumbers.COLUMN_ORIGINAL_NUMBER), null, null, null)!!.use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 
     private fun conversationBlocked() = Realm.getDefaultInstance().use {
-        it.where(Conversation::class.java).equalTo("id", 7L).findFirst()!!.blocked
+        it.where(Conversation::class.java).equalTo("id", 1L).findFirst()!!.blocked
     }
 
     private fun shownNumbers(activity: BlockingActivity) =
@@ -193,7 +187,7 @@ class BlockingTest {
         // Should I Answer is not installed: the block fails and says so
         prefs.blockingManager.set(Preferences.BLOCKING_MANAGER_SIA)
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
-            realm.where(Conversation::class.java).findFirst()!!.blocked = false } }
+            realm.where(Conversation::class.java).equalTo("id", 1L).findFirst()!!.blocked = false } }
         blockFirstConversation(startMain())
         assertEquals("Could not block: Should I Answer is not installed", ShadowToast.getTextOfLatestToast())
         assertFalse(conversationBlocked())

@@ -2,11 +2,10 @@ package analytics
 
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
-import permissions.PermissionTracker
 
 class StatsSetupCoroutine(val activity: Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        PermissionTracker(activity) // Permission Tracking
+        PermissionCheckObserver(activity) // Permission Tracking
         // Constructing these trackers is enough; each one's init registers it with the process
         // lifecycle.
         SessionTracker(activity) // Session tracking

@@ -1,7 +1,7 @@
 package storage
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -39,7 +39,7 @@ class StatsDatabaseOpenDelegate(
     override fun onOpen(connection: SQLiteConnection) {
         // Binds the invalidation tracker to this connection so queries on these tables can be
         // invalidated.
-        StatsDatabase_Impl.`access$internalInitInvalidationTracker`(database, connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) = Unit
@@ -48,14 +48,14 @@ class StatsDatabaseOpenDelegate(
      * Removes FTS sync triggers before any migration step runs.
      */
     override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**
      * Checks the tables in order: Event, SubEvent, IapEvent. It returns at the first mismatch, so
      * later tables are not checked.
      */
-    override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
+    override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val columns = mutableMapOf(
             "id" to TableInfo.Column("id", "INTEGER", true, 1, null, 1),
             "event_name" to TableInfo.Column("event_name", "TEXT", true, 0, null, 1),
@@ -69,7 +69,7 @@ class StatsDatabaseOpenDelegate(
         val eventTableInfo = TableInfo("Event", columns, foreignKeys, indices)
         val eventActual = TableInfo.read(connection, "Event")
         if (eventTableInfo != eventActual) {
-            return ValidationResult(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "Event(com.pelririx.android.stats.events.Event).\n Expected:\n$eventTableInfo\n Found:\n$eventActual"
             )
@@ -86,7 +86,7 @@ class StatsDatabaseOpenDelegate(
         val subEventTableInfo = TableInfo("SubEvent", subEventColumns, subEventForeignKeys, subEventIndices)
         val subEventActual = TableInfo.read(connection, "SubEvent")
         if (subEventTableInfo != subEventActual) {
-            return ValidationResult(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "SubEvent(com.pelririx.android.stats.events.SubEvent).\n Expected:\n$subEventTableInfo\n Found:\n$subEventActual"
             )
@@ -102,12 +102,12 @@ class StatsDatabaseOpenDelegate(
         val iapTableInfo = TableInfo("IapEvent", iapColumns, iapForeignKeys, iapIndices)
         val iapActual = TableInfo.read(connection, "IapEvent")
         if (iapTableInfo != iapActual) {
-            return ValidationResult(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "IapEvent(com.pelririx.android.stats.events.IapEvent).\n Expected:\n$iapTableInfo\n Found:\n$iapActual"
             )
         }
 
-        return ValidationResult(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

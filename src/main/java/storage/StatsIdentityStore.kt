@@ -23,7 +23,7 @@ class StatsIdentityStore(context: Context) {
      * Hyphens become underscores, so "user-id" is stored as "user_id". Values of any other type
      * are ignored.
      */
-    fun putPreference(value: Any, key: String) {
+    fun putPreference(value: Any?, key: String) {
         val k = key.replace("-", "_")
         when (value) {
             is Int -> preferences.edit().putInt(k, value).apply()
@@ -66,9 +66,9 @@ class StatsIdentityStore(context: Context) {
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                ALog.e { e.message }
+                ALog.e { e.message.orEmpty() }
             } catch (e: NullPointerException) {
-                ALog.e { e.message }
+                ALog.e { e.message.orEmpty() }
             }
             // Storing null removes the key, so a missing apid is looked up again on the next call.
             preferences.edit().putString("apid", apid).apply()
@@ -93,9 +93,9 @@ class StatsIdentityStore(context: Context) {
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                ALog.e { e.message }
+                ALog.e { e.message.orEmpty() }
             } catch (e: NullPointerException) {
-                ALog.e { e.message }
+                ALog.e { e.message.orEmpty() }
             }
             preferences.edit().putString("acid", acid).apply()
         }

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 class AdvertisingIdSaver(
     private val adInfo: AdvertisingIdClient.Info,
     private val context: Context,
-    private val callback: (String) -> Unit
+    private val callback: (String?) -> Unit
 ) {
     suspend fun save() {
         val adId = adInfo.id
-        val editor = StatsUtils.prefs(context).sharedPreferences.edit()
+        val editor = StatsUtils.prefs(context).preferences.edit()
         editor.putString("advertising_id", adId)
         // apply writes to disk asynchronously, so the callback may run before the value is
         // persisted.

@@ -53,6 +53,6 @@ class BillingEventRecorder(private val billingProvider: BillingProvider) {
 
         StatsUtils.insertEvent(PelririxStats.applicationContext, event)
         // Runs only after the row is inserted, so the lambda sees the stored event.
-        withContext(Dispatchers.Main, BillingStatsLambda(billingProvider))
+        withContext(Dispatchers.Main) { BillingStatsLambda(billingProvider)() }
     }
 }

@@ -1,7 +1,6 @@
 package app.stats
 
 import android.content.SharedPreferences
-import com.pelririx.android.stats.StatsUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -19,8 +18,8 @@ class CfgGuidAwaiter(
             // A missing value reads as an empty string, which fails the prefix check below.
             val cfgGuid = prefs!!.getString(changedKey, "") ?: ""
             if (cfgGuid.startsWith("b1-")) {
-                // Unregister the listener after it has been called.
-                val listener = StatsUtils.cdoSharedPreferenceChangeListener
+                // Unregister this listener after it has been called.
+                val listener = this
                 preferences.unregisterOnSharedPreferenceChangeListener(listener)
                 continuation.resume(cfgGuid)
             }

@@ -78,7 +78,7 @@ internal class ConfigResponseHandler(private val appContext: Context) : Response
                 if (configJson.has("config-params")) { // {"command" : {"config" : {"ret" : 0, "config-params" : {..
 
                     // Mapping config-params json to config map.
-                    configJson.getJSONObject("config-params").toMap().forEach {
+                    toMap(configJson.getJSONObject("config-params")).forEach {
                         ALog.d { "on config response: config (${it.key} : ${it.value})" }
                         val configJsonKey = it.key
                         // cgid is always saved as a string. A nested ret key is stored as

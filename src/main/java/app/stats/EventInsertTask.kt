@@ -11,7 +11,7 @@ class EventInsertTask(private val context: Context, private val events: ArrayLis
         // Events are stored before the send request starts on the main thread.
         StatsUtils.insertEvents(context, events)
         withContext(Dispatchers.Main) {
-            SendStatsRequest(context).invoke()
+            StatsRequestTask(context).run()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.stats
 
 import android.content.Context
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.events.IapEvent
 
@@ -15,16 +15,16 @@ class InsertIapEventTask(
      * row.
      */
     suspend fun run() {
-        val dao = StatsUtils.getDb(context).subEventDaoHolder()
+        val dao = StatsUtils.getDb(context).iapEventDao()
         // Read-only lookup, outside a transaction
-        val exists = DBUtil.performSuspending(dao.db, true, false) { connection ->
-            dao.exists(connection, sku)
+        val exists = performSuspending(dao.database, true, false) { connection ->
+            dao.iapEventDao.exists(connection, sku)
         }
         if (!exists) {
-            val event = IapEvent(sku = sku)
+            val event = IapEvent(orderId = sku)
             // Write inside a transaction
-            DBUtil.performSuspending(dao.db, false, true) { connection ->
-                dao.insert(connection, event)
+            performSuspending(dao.database, false, true) { connection ->
+                dao.iapEventDao.insert(connection, event)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.stats2.ApiTimer
 import app.stats2.StatsRequest
 import app.stats2.StatsResponse
-import app.stats2.buildStats
+import app.stats2.putFixedParams
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.logging.sdk.ALog
 
@@ -18,7 +18,7 @@ class SendStatsTask(
             val stats = StatsResponse()
             // Stats are filled into their own object and nested under the "stats" key of the
             // request JSON.
-            buildStats(context, events).invoke(stats)
+            stats.putFixedParams(context, events)
             json.put("stats", stats)
             ALog.d { "stat request: " + json }
             // The body is this compressed, encrypted string, matching the gzip Content-Encoding
@@ -27,11 +27,7 @@ class SendStatsTask(
             ALog.d { "gzip encrypted response: " + encrypted }
             StatsRequest().apply {
                 // A system debug property switches the target to the staging endpoint.
-                endpoint = if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
-                    "https://staging-traffic.statsserver.example/stats"
-                } else {
-                    "https://stats.statsserver.example/stats"
-                }
+                endpoint = StatsUtils.endpoint(context, "stats")
                 headers["Content-Encoding"] = "gzip"
                 headers["Pelririx-Stats-Version"] = "stats-apk-2.3.1.362".replace("-SNAPSHOT", "")
                 body = encrypted

@@ -40,14 +40,14 @@ class StatsResponseHandler(private val context: Context, private val requestSend
                             // stored under its own name.
                             if (key == "ret") {
                                 StatsUtils.prefs(context)
-                                    .put(value, "last_ret_value_stats")
+                                    .putPreference(value, "last_ret_value_stats")
                             } else {
-                                StatsUtils.prefs(context).put(value, key)
+                                StatsUtils.prefs(context).putPreference(value, key)
                             }
                         }
                         // Only a zero "ret" starts event parsing. The early return skips the
                         // shared reset below, so the timer flag is cleared here.
-                        CoroutineScope(Dispatchers.IO).launch { JsonEventsParser(requestSender, context).invoke()}
+                        CoroutineScope(Dispatchers.IO).launch { JsonEventsParser(requestSender, context).parse()}
                         ApiTimer.isActive = false
                         return
                     } else {
@@ -55,7 +55,7 @@ class StatsResponseHandler(private val context: Context, private val requestSend
                         // is reported.
                         val code = jsonResponse.getInt("ret")
                         ALog.e { "event parsing failed with response code - $code" }
-                        StatsUtils.prefs(context).put(code, "last_ret_value_stats")
+                        StatsUtils.prefs(context).putPreference(code, "last_ret_value_stats")
                         val bundle = Bundle()
                         bundle.putInt("code", code)
                         bundle.putString("type", "stats")

@@ -16,10 +16,11 @@ internal class RequestTask(private val request: StatsRequest) :
     private fun buildConnection(): HttpURLConnection {
         var querySuffix = ""
         if (request.params.isNotEmpty()) {
-            // Keys and values are URL-encoded as UTF-8 and appended in HashMap iteration order.
+            // Keys and values are URL-encoded as UTF-8, joined by "&", in HashMap iteration order.
             val builder = StringBuilder("?")
             for ((key, ) in request.params) {
                 try {
+                    if (builder.length > 1) builder.append("&")
                     builder.append(URLEncoder.encode(key, "UTF-8"))
                     builder.append("=")
                     builder.append(URLEncoder.encode(request.params[key], "UTF-8"))
@@ -99,7 +100,7 @@ internal class RequestTask(private val request: StatsRequest) :
                 buffer.write(bytes, 0, bytesRead)
             }
             val data: ByteArray = buffer.toByteArray()
-            response = HttpResponse(data, status, message!!, headers)
+            response = HttpResponse(data, status, message ?: "", headers)
 
             if (!requiresInput) {
                 ALog.d { "BodyDecoder.decode(response.data!!) - ${response?.let { BodyDecoder.decode(it.data) }}" }
@@ -107,6 +108,8 @@ internal class RequestTask(private val request: StatsRequest) :
             request.deliver(response, null)
         } catch (e: Exception) {
             ALog.e { e.toString() }
+            // Delivered as a failure, so the listener clears the in-flight flag.
+            request.deliver(null, e as? IOException ?: IOException(e))
         } finally {
             // Runs on every path, so the connection is always released.
             connection.disconnect()

@@ -15,7 +15,7 @@ class InstallReferrerFetcher {
     }
 
     fun fetchReferrer(context: Context, callback: (String?) -> Unit) {
-        val prefs = StatsUtils.prefs(context).sharedPreferences
+        val prefs = StatsUtils.prefs(context).preferences
         // A non-blank cached value skips the connection, and the callback then runs synchronously
         // on the caller's thread.
         val referrer = prefs.getString("install_referer", null)

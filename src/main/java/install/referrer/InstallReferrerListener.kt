@@ -33,7 +33,7 @@ class InstallReferrerListener(
                     val referer = response.installReferrer
                     // Caching lets later fetchReferrer calls skip connecting. A blank referrer is
                     // stored but still treated as absent there.
-                    val editor = StatsUtils.prefs(context).sharedPreferences.edit()
+                    val editor = StatsUtils.prefs(context).preferences.edit()
                     editor.putString("install_referer", referer)
                     editor.apply()
                     ALog.d { "Install referrer: $referer" }

@@ -1,5 +1,6 @@
 package com.pelririx.android.stats
 
+import app.stats.StatsRequestJob
 import com.pelririx.android.stats.events.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ internal class AdViewedLambda(private val event: Event) {
         if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
             // UI thread
             withContext(Dispatchers.Main) {
-                StatsRequestJob()
+                StatsRequestJob().run()
             }
         }
     }

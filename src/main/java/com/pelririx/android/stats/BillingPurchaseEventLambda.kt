@@ -4,12 +4,12 @@ import com.pelririx.android.stats.events.InternalEventKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun billingPurchaseEvent(updateInfo: PurchaseUpdates.PurchaseUpdateInfo) {
+internal suspend fun billingPurchaseEvent(updateInfo: org.json.JSONObject) {
     // A missing billing country is sent as an empty string, so the params map never holds null.
     val purchaseEvent = StatsUtils.makeEvent(
         InternalEventKey.PURCHASE_UPDATE.printableName, mapOf<String, Any>(
             "billing-sdk" to StatsUtils.BILLING_SDK_VERSION,
-            "gp-country" to (StatsUtils.prefs(PelririxStats.applicationContext).sharedPreferences.getString("user_billing_country_code", "") ?: ""),
+            "gp-country" to (StatsUtils.prefs(PelririxStats.applicationContext).preferences.getString("user_billing_country_code", "") ?: ""),
             "purchase-update" to updateInfo
         )
     )

@@ -14,7 +14,7 @@ internal class BillingStatsLambda(private val provider: BillingProvider) {
         }
 
         // An invalid provider gives a null key, so no Firebase event is sent.
-        val event = if (provider.isValid) {
+        val event = if (provider.isValid()) {
             when (provider.action) {
                 is BillingAction.Purchase -> FirebaseKey.InAppPurchase
                 is BillingAction.Subscription -> FirebaseKey.InAppSubscription

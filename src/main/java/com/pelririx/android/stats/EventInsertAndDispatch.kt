@@ -21,7 +21,7 @@ internal class EventInsertAndDispatch(
         StatsUtils.insertEvent(context, event)
         if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
             withContext(Dispatchers.Main) {
-                SendStatsRequestLambda(context).execute()
+                SendStatsRequestLambda(context).send()
             }
         }
     }

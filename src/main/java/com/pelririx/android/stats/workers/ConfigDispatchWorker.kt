@@ -34,7 +34,7 @@ class ConfigDispatchWorker(
             ALog.e { e.message ?: "ConfigDispatchWorker doWork: exception" }
         }
 
-        val referrer = StatsUtils.prefs(context).sharedPreferences.getString(
+        val referrer = StatsUtils.prefs(context).preferences.getString(
             "install_referer",
             null
         )
@@ -46,7 +46,7 @@ class ConfigDispatchWorker(
             }
         }
 
-        val advId = StatsUtils.prefs(context).sharedPreferences.getString(
+        val advId = StatsUtils.prefs(context).preferences.getString(
             "advertising_id",
             null
         )

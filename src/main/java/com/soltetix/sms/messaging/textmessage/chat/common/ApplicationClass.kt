@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
+import com.pelririx.android.stats.PelririxStats
 import com.pelririx.logging.sdk.ALog
 import com.calldorado.Calldorado
 import com.calldorado.permissions.CalldoradoPermissionHandler
@@ -152,6 +153,8 @@ class ApplicationClass : Application(),
     if (packageNameStr != processName) {
       return
     }
+      // The stats SDK: its Calldorado path waits for the caller-id SDK's client id, then starts.
+      PelririxStats.initialise(this)
       // AppComponentManager must be initialised before getAppComponent() is called on the next
       // line.
       AppComponentManager.init(this)

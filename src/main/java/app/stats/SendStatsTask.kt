@@ -26,7 +26,8 @@ class SendStatsTask(
             val encrypted = StatsUtils.encryptAndCompress(json.toString())
             ALog.d { "gzip encrypted response: " + encrypted }
             StatsRequest().apply {
-                // A system debug property switches the target to the staging endpoint.
+                // The server-address setting, else the staging host a system debug property picks,
+                // else the SDK's host.
                 endpoint = StatsUtils.endpoint(context, "stats")
                 headers["Content-Encoding"] = "gzip"
                 headers["Pelririx-Stats-Version"] = "stats-apk-2.3.1.362".replace("-SNAPSHOT", "")

@@ -26,6 +26,8 @@ class InstallReferrerListener(
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        // Connected: a later disconnection gets its one retry again.
+        InstallReferrerFetcher.retryCount = 0
         when (responseCode) {
             InstallReferrerClient.InstallReferrerResponse.OK -> {
                 try {

@@ -9,6 +9,7 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.stats2.ApiTimer
 import com.calldorado.Calldorado
 import com.calldorado.configs.ClientConfig
 import com.pelririx.android.stats.events.Event
@@ -68,6 +69,7 @@ class StatsSdkTest {
         // The caller-id SDK's handshake stores the client id; the stats SDK waits for it.
         ClientConfig(app).setGuid("b1-stats-test")
         await("the SDK to initialise") { PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED }
+        await("its first requests") { !ApiTimer.isActive && !ApiTimer.isEnabled }
         PelririxStats.listenToFirebaseEvents { name, bundle -> firebaseEvents.add(name to bundle) }
     }
 

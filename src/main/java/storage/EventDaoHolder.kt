@@ -10,8 +10,4 @@ class EventDaoHolder(
 ) {
     @JvmField
     val eventDao = EventDao_Impl()
-
-    init {
-        ConfigDao_Impl()
-    }
 }

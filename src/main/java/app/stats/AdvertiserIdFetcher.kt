@@ -20,7 +20,7 @@ class AdvertiserIdFetcher(
             // the saver on Main, sends null to the callback.
             val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             withContext(Dispatchers.Main) {
-                AdvertisingIdSaver(advertisingIdInfo, context, callback).invoke()
+                AdvertisingIdSaver(advertisingIdInfo, context, callback).save()
             }
         } catch (exception: Exception) {
             ALog.e { exception.message ?: "getAdvertiserId: exception" }

@@ -21,7 +21,7 @@ class StatsSender(private val appContext: Context) {
 
         // The request task runs on the IO dispatcher so the caller's dispatcher is not blocked.
         withContext(Dispatchers.IO) {
-            StatsRequestTask(appContext, statsEventJsonList).invoke()
+            SendStatsTask(appContext, ArrayList(statsEventJsonList)).run()
         }
     }
 }

@@ -12,9 +12,9 @@ internal fun StatsResponse.putFixedParams(context: Context, events: ArrayList<*>
     put("os-version", android.os.Build.VERSION.SDK_INT.toString())
     put("am", StatsUtils.androidModelManufacturer)
     put("av", StatsUtils.androidVersion)
-    put("acid", StatsUtils.prefs(context).DyC())
-    put("apid", StatsUtils.prefs(context).GQs())
-    put("clid", StatsUtils.prefs(context).ifU())
+    put("acid", StatsUtils.prefs(context).getAcid())
+    put("apid", StatsUtils.prefs(context).getApid())
+    put("clid", StatsUtils.prefs(context).getClientId())
     put("bnid", "stats-apk-2.3.1.362".replace("-SNAPSHOT", ""))
     put("package", StatsUtils.getApplicationId(context))
     put("mcc", StatsUtils.getMcc(context))
@@ -22,7 +22,7 @@ internal fun StatsResponse.putFixedParams(context: Context, events: ArrayList<*>
     put("app-version", StatsUtils.getVersionName(context))
     put("app-version-code", StatsUtils.getVersionCode(context))
     put("cdo-version", StatsUtils.getCdoVersion(context))
-    put("cgid", StatsUtils.prefs(context)._bS())
+    put("cgid", StatsUtils.prefs(context).getCgid())
     val eArr = JSONArray()
     // Copies each event into a fresh array; an empty list still sends "events" as [].
     events.forEach { eArr.put(it) }

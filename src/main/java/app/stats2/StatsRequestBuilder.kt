@@ -34,25 +34,25 @@ internal class StatsRequestBuilder(
 ) : (StatsResponse) -> Unit {
     override fun invoke(sr: StatsResponse) {
         with(sr) {
-            put("cgid", StatsUtils.prefs(context)._bS())
+            put("cgid", StatsUtils.prefs(context).getCgid())
             put("am", StatsUtils.androidModelManufacturer)
             put("av", StatsUtils.androidVersion)
             // A non-null constructor argument overrides the stored value; null falls back to
             // prefs.
-            put("acid", acid ?: StatsUtils.prefs(context).DyC())
-            put("apid", apid ?: StatsUtils.prefs(context).GQs())
-            put("clid", StatsUtils.prefs(context).ifU())
+            put("acid", acid ?: StatsUtils.prefs(context).getAcid())
+            put("apid", apid ?: StatsUtils.prefs(context).getApid())
+            put("clid", StatsUtils.prefs(context).getClientId())
             put("bnid", "stats-apk-2.3.1.362".replace("-SNAPSHOT", ""))
             put("package", StatsUtils.getApplicationId(context))
             // Falls back to the stored install_referer entry, and to null when that entry is also
             // absent.
-            put("referral", referral ?: StatsUtils.prefs(context).GQs.getString("install_referer", null))
+            put("referral", referral ?: StatsUtils.prefs(context).preferences.getString("install_referer", null))
             put("mcc", StatsUtils.getMcc(context))
             put("mnc", StatsUtils.getMnc(context))
             put("app-version", StatsUtils.getVersionName(context))
             put("app-version-code", StatsUtils.getVersionCode(context))
             // Same fallback as referral, using the advertising_id entry.
-            put("advid", advid ?: StatsUtils.prefs(context).GQs.getString("advertising_id", null))
+            put("advid", advid ?: StatsUtils.prefs(context).preferences.getString("advertising_id", null))
             put("first-install-time", StatsUtils.firstInstallTime(context))
             put("last-update-time", StatsUtils.lastUpdateTime(context))
         }

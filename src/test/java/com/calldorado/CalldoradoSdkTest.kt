@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class CalldoradoSdkTest {
@@ -40,9 +39,7 @@ class CalldoradoSdkTest {
     fun setUp() {
         resetSingletons()
         server = SdkServer.start()
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
-            .setExecutor(Executors.newSingleThreadExecutor())
-            .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
         // the app's own start already queued the SDK's init: each test starts from no work
         WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
         // the SDK's server-address setting points it at the local server

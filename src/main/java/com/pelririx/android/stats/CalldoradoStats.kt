@@ -26,6 +26,6 @@ object CalldoradoStats {
         val event = StatsUtils.makeEvent(cdoEvent, optionalParams)
         // Insertion runs in a fresh IO scope, so this returns at once, and that scope is tied to
         // no lifecycle.
-        CoroutineScope(Dispatchers.IO).launch(block = EventInsertAndNotify(context, event, isCritical))
+        CoroutineScope(Dispatchers.IO).launch { EventInsertAndNotify(context, event, isCritical).run() }
     }
 }

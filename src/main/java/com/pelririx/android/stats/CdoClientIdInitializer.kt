@@ -6,8 +6,8 @@ import storage.StatsIdentityStore
 
 internal class CdoClientIdInitializer(
     private val prefs: StatsIdentityStore,
-    private val appKey: String,
-    private val appSecret: String,
+    private val appKey: String?,
+    private val appSecret: String?,
 ) {
     /**
      * The client ID is stored and marked received before initRequests and the first stats request,

@@ -22,7 +22,7 @@ internal class EventInsertAndNotify(
             PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED
         ) {
             withContext(Dispatchers.Main) {
-                StatsRequestTask(context).execute()
+                StatsRequestTask(context).run()
             }
         }
     }

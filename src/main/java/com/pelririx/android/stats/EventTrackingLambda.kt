@@ -11,7 +11,7 @@ internal class EventTrackingLambda(
     private val event: Event,
     private val enabled: Boolean?,
     private val eventKey: InternalEventKey,
-    private val params: Map<String, Any>?
+    private val params: Map<String, Any?>?
 ) {
     suspend operator fun invoke() {
         // The event is stored before the enabled check, so it is recorded even when sending is
@@ -23,7 +23,7 @@ internal class EventTrackingLambda(
         if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
             // UI thread
             withContext(Dispatchers.Main) {
-                SendEventBundle(context, eventKey, params)
+                SendEventBundle(context, eventKey, params).run()
             }
         }
     }

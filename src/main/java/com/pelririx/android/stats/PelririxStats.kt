@@ -102,7 +102,7 @@ object PelririxStats {
         // Fire-and-forget on the IO dispatcher. The caller returns before the impression is
         // recorded, and errors inside the coroutine do not reach the caller.
         CoroutineScope(Dispatchers.IO).launch {
-            TrackAdImpression(adImpressionProvider)
+            TrackAdImpression(adImpressionProvider).run()
         }
     }
 
@@ -146,7 +146,7 @@ object PelririxStats {
             throw IllegalArgumentException("Billing Provider is null")
         }
         CoroutineScope(Dispatchers.IO).launch {
-            BillingEventRecorder(billingProvider)
+            BillingEventRecorder(billingProvider).record()
         }
     }
 
@@ -178,7 +178,7 @@ object PelririxStats {
         val event = StatsUtils.makeCustomRevenueEvent(finalEventName)
 
         CoroutineScope(Dispatchers.IO).launch {
-            CustomEventLambda(event, eventName)
+            customEvent(event, eventName)
         }
 
     }
@@ -233,9 +233,18 @@ object PelririxStats {
             StatsUtils.makeCustomRevenueEvent(finalEventName, eventValue, finalEventCurrency)
 
         CoroutineScope(Dispatchers.IO).launch {
-            CustomRevenueEventLambda(event, eventName, eventValue, eventCurrency)
+            customRevenueEvent(event, eventName, eventValue, eventCurrency)
         }
     }
+
+    // After an ad click, a custom event, a custom revenue or a purchase update is stored: send the stats.
+    internal fun onAdClickedLambda() = StatsUtils.sendStatsRequest(applicationContext)
+
+    internal fun onCustomEventOccurredLambda() = StatsUtils.sendStatsRequest(applicationContext)
+
+    internal fun onCustomRevenueOccurredLambda() = StatsUtils.sendStatsRequest(applicationContext)
+
+    internal fun onPurchaseUpdateLambda() = StatsUtils.sendStatsRequest(applicationContext)
 
     private fun dispatchRetentionEventsIfNeeded() {
         val retentionEvents = StatsUtils.getRelevantRetentionEvents(applicationContext)
@@ -339,7 +348,7 @@ object PelririxStats {
         val event = StatsUtils.makeEvent(InternalEventKey.AD_CLICKED.printableName, optionalParams)
 
         CoroutineScope(Dispatchers.IO).launch {
-            AdClickedEventLambda(event)
+            adClickedEvent(event)
         }
     }
 
@@ -361,7 +370,7 @@ object PelririxStats {
         val event = StatsUtils.makeEvent(InternalEventKey.AD_VIEWED.printableName, optionalParams)
 
         CoroutineScope(Dispatchers.IO).launch {
-            AdViewedLambda(event)
+            AdViewedLambda(event)()
         }
     }
 
@@ -394,7 +403,7 @@ object PelririxStats {
                 shouldDispatchImmediately,
                 eventName,
                 optionalParams
-            )
+            )()
         }
     }
 
@@ -444,7 +453,7 @@ object PelririxStats {
 
             sdkState = SdkState.WAITING_FOR_CDO_ID
             CoroutineScope(Dispatchers.IO).launch {
-                CdoClientIdInitializer(identityStore, acId, apId)
+                CdoClientIdInitializer(identityStore, acId, apId).initialize()
             }
         } else {
             ALog.d { "init requested" }
@@ -494,7 +503,7 @@ object PelririxStats {
             StatsUtils.makeEvent(InternalEventKey.AV_STATS_CONVERSION.printableName, optionalParams)
 
         CoroutineScope(Dispatchers.IO).launch {
-            EventInsertAndDispatch(context, salvageObject)
+            EventInsertAndDispatch(context, salvageObject).run()
         }
     }
 
@@ -512,7 +521,7 @@ object PelririxStats {
     fun reportPurchase(originalJson: String?) {
 
         if (sdkState == SdkState.NOT_INITIALISED) {
-            throw InitException("Please call initialise() before calling dispatchAdClickedEvent()")
+            throw InitException("Please call initialise() before calling reportPurchase()")
         }
 
         if (originalJson.isNullOrBlank()) {
@@ -529,7 +538,7 @@ object PelririxStats {
         jsonObject.put("details", emptyArray)
 
         CoroutineScope(Dispatchers.IO).launch {
-            BillingPurchaseEventLambda(jsonObject)
+            billingPurchaseEvent(jsonObject)
         }
     }
 }

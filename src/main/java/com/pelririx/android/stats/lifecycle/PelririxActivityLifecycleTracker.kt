@@ -39,7 +39,7 @@ class PelririxActivityLifecycleTracker : Application.ActivityLifecycleCallbacks 
             val prefs = StatsUtils.prefs(activity.applicationContext)
             // A missing key reads as false. Once the flag is written, later launcher starts skip
             // straight to the setup coroutine.
-            if (!prefs.sharedPreferences.getBoolean(eventKey.name, false)) {
+            if (!prefs.preferences.getBoolean(eventKey.name, false)) {
                 // Every app goes through the first launch, but we also need to check
                 // if this is a new install or an app update.
                 // Only a new install is marked as a first launch.
@@ -61,7 +61,7 @@ class PelririxActivityLifecycleTracker : Application.ActivityLifecycleCallbacks 
                 if (isNewInstall) {
                     // commit = true writes the flag synchronously before the event is sent, so an
                     // immediate relaunch cannot send a second first-open event.
-                    prefs.sharedPreferences.edit(commit = true) {
+                    prefs.preferences.edit(commit = true) {
                         putBoolean(eventKey.name, true)
                     }
                     val event = StatsUtils.makeEvent(eventKey.printableName, null)
@@ -70,16 +70,14 @@ class PelririxActivityLifecycleTracker : Application.ActivityLifecycleCallbacks 
                             SendFirstOpenEventAction(
                                 activity,
                                 event
-                            )
+                            ).run()
                         }
                     PelririxStats.sendFirebaseEvent(eventKey.name)
                 }
             }
             // Runs on every launcher start, whether or not this was the first open.
             CoroutineScope(Dispatchers.Main)
-                .launch {
-                    StatsSetupCoroutine(activity)
-                }
+                .launch(block = StatsSetupCoroutine(activity))
         }
     }
 

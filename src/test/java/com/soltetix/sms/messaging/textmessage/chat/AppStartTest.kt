@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.pelririx.android.stats.PelririxStats
 import com.soltetix.sms.messaging.textmessage.chat.common.ApplicationClass
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.SplashActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity
@@ -46,6 +47,8 @@ class AppStartTest {
     fun iconTapLeadsThroughSplashToTheConversationList() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ApplicationClass)
+        // The app's start started the stats SDK; it waits for the caller-id SDK's client id.
+        assertEquals(PelririxStats.SdkState.WAITING_FOR_CDO_ID, PelririxStats.sdkState)
         installPhone(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)

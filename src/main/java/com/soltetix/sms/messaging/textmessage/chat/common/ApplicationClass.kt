@@ -14,11 +14,13 @@ import androidx.core.provider.FontRequest
 import androidx.emoji.text.EmojiCompat
 import androidx.emoji.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.Lifecycle
+import androidx.work.Configuration
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
+import com.pelririx.android.stats.PelririxStats
 import com.pelririx.logging.sdk.ALog
 import com.calldorado.Calldorado
 import com.calldorado.permissions.CalldoradoPermissionHandler
@@ -107,7 +109,12 @@ class ApplicationClass : Application(),
                           HasBroadcastReceiverInjector,
                           HasServiceInjector,
                           Application.ActivityLifecycleCallbacks,
-                          LifecycleObserver {
+                          LifecycleObserver,
+                          Configuration.Provider {
+
+  /** WorkManager starts on its first use with this configuration, which the SDKs' workers need from onCreate on. */
+  override val workManagerConfiguration: Configuration
+    get() = Configuration.Builder().build()
 
   lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Activity>
 
@@ -152,6 +159,8 @@ class ApplicationClass : Application(),
     if (packageNameStr != processName) {
       return
     }
+      // The stats SDK: its Calldorado path waits for the caller-id SDK's client id, then starts.
+      PelririxStats.initialise(this)
       // AppComponentManager must be initialised before getAppComponent() is called on the next
       // line.
       AppComponentManager.init(this)

@@ -121,6 +121,7 @@ class BlockingTest {
 
     @Test
     fun theBlockedNumbersScreenAddsAndUnblocksNumbers() {
+        graph.syncRepositoryProvider.get().syncMessages() // the phone\'s threads, as MainActivity syncs them
         val blocking = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
         blocking.findViewById<View>(R.id.blockedNumbers).performClick()
         settle()
@@ -145,6 +146,7 @@ class BlockingTest {
 
     @Test
     fun numbersBlockedInTheSystemListReachTheApp() {
+        graph.syncRepositoryProvider.get().syncMessages() // the phone\'s threads, as MainActivity syncs them
         blockingRepo.isBlocked(address) // the repository is up and watching the system list
         app.contentResolver.insert(BlockedNumbers.CONTENT_URI,
             ContentValues().apply { put(BlockedNumbers.COLUMN_ORIGINAL_NUMBER, "650-555-0100") })

@@ -1,8 +1,6 @@
 package com.calldorado
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -14,6 +12,7 @@ import com.calldorado.data.ServerAddress
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.calldorado.util.UpgradeUtil
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
+import com.soltetix.sms.messaging.textmessage.chat.phoneIsOnline
 import localserver.SdkServer
 import org.json.JSONObject
 import org.junit.After
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +128,7 @@ class CalldoradoSdkTest {
         val wm = WorkManager.getInstance(app)
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
-            phoneIsOnline()
+            phoneIsOnline(app)
             shadowOf(Looper.getMainLooper()).idle()
             val info = wm.getWorkInfosForUniqueWork(name).get().lastOrNull()
             if (info != null && done(info)) return info
@@ -139,18 +137,6 @@ class CalldoradoSdkTest {
         }
     }
 
-    /** Tells the system's network listeners that the phone has a validated internet connection. */
-    private fun phoneIsOnline() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val network = cm.activeNetwork ?: return
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(network, caps)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
-    }
 
     /** The SDK keeps process-wide singletons; each test starts from a fresh application. */
     private fun resetSingletons() {

@@ -350,7 +350,15 @@ object StatsUtils {
         clientConfig.getGuid().takeIf { it.startsWith("b1-") }?.let { return it }
         val globalPrefs = BaseConfig.globalStore(context)
         return suspendCancellableCoroutine { continuation ->
-            val listener = CfgGuidAwaiter(globalPrefs, continuation)
+            // the listener and the look below may both see the guid: only the first resumes
+            val resumed = java.util.concurrent.atomic.AtomicBoolean(false)
+            val once = object : kotlin.coroutines.Continuation<String> {
+                override val context = continuation.context
+                override fun resumeWith(result: Result<String>) {
+                    if (resumed.compareAndSet(false, true)) continuation.resumeWith(result)
+                }
+            }
+            val listener = CfgGuidAwaiter(globalPrefs, once)
             cdoSharedPreferenceChangeListener = listener
             globalPrefs.registerOnSharedPreferenceChangeListener(listener)
             // The guid may have arrived between the first look and the registration.

@@ -65,6 +65,8 @@ class StatsSdkTest {
         // Robolectric keeps the SDK's state from the apps of earlier tests in this JVM: start it
         // again as this app's start does (AppStartTest sees the start itself).
         PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
+        ApiTimer.isActive = false // a request of an earlier test's app may have been cut off
+        ApiTimer.isEnabled = false
         PelririxStats.initialise(app)
         // The caller-id SDK's handshake stores the client id; the stats SDK waits for it.
         ClientConfig(app).setGuid("b1-stats-test")

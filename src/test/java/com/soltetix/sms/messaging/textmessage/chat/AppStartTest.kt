@@ -7,7 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.calldorado.CalldoradoApplication
+import com.calldorado.data.ServerAddress
 import com.pelririx.android.stats.PelririxStats
+import com.pelririx.android.stats.StatsUtils
 import com.soltetix.sms.messaging.textmessage.chat.common.ApplicationClass
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.SplashActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity
@@ -22,12 +25,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import localserver.SdkServer
+import localserver.StatsServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start, as a tap on its icon runs it: the manifest's Application, then the launcher.
- * README's start command runs this class; it prints what shows and saves target/start-screen.png.
+ * README's start command runs this class, with the SDKs' local servers up; it prints what shows and
+ * saves target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +56,12 @@ class AppStartTest {
         // The app's start started the stats SDK; it waits for the caller-id SDK's client id.
         assertEquals(PelririxStats.SdkState.WAITING_FOR_CDO_ID, PelririxStats.sdkState)
         installPhone(app)
+        // the SDKs' servers run on this machine; their settings point the SDKs at them
+        val sdkServer = SdkServer.start()
+        val statsServer = StatsServer.start()
+        CalldoradoApplication.getInstance(app).configs.communicationConfig.setServerAddress(ServerAddress(arrayListOf(sdkServer.url)))
+        StatsUtils.prefs(app).preferences.edit().putString(StatsUtils.SERVER_ADDRESS_KEY, statsServer.url).commit()
+        phoneIsOnline(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
 
@@ -79,5 +91,19 @@ class AppStartTest {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // meanwhile the caller-id SDK shook hands with its server, and the stats SDK started on its client id
+        val client = CalldoradoApplication.getInstance(app).configs.clientConfig
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((!client.serverHandshakeEx || statsServer.events.isEmpty()) && System.currentTimeMillis() < deadline) {
+            phoneIsOnline(app) // tells WorkManager's network listener, which registers with the queued work
+            Thread.sleep(50)
+            idle(50)
+        }
+        println("Start: the caller-id SDK's client id is ${client.getGuid()}; the stats server holds ${statsServer.events.size} events")
+        assertTrue(client.getGuid().startsWith("b1-"))
+        assertTrue(statsServer.events.isNotEmpty())
+        sdkServer.stop()
+        statsServer.stop()
     }
 }

@@ -112,9 +112,12 @@ class ApplicationClass : Application(),
                           LifecycleObserver,
                           Configuration.Provider {
 
-  /** WorkManager starts on its first use with this configuration, which the SDKs' workers need from onCreate on. */
+  /**
+   * WorkManager starts on its first use with this configuration, which the SDKs' workers need from
+   * onCreate on; work runs in the main process, the one named after the package.
+   */
   override val workManagerConfiguration: Configuration
-    get() = Configuration.Builder().build()
+    get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
   lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Activity>
 

@@ -1,6 +1,7 @@
 package com.android.providers.telephony
 
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -9,7 +10,7 @@ import android.net.Uri
 /**
  * Stands in for the phone's SMS/MMS store (the Telephony providers behind content://mms-sms,
  * content://sms and content://mms), which a JVM host lacks. It keeps the provider's tables in an
- * in-memory SQLite database with a few threads, and answers the queries, updates and deletes the
+ * in-memory SQLite database with a few threads, and answers the queries, inserts, updates and deletes the
  * app's sync and repositories make. Tests and the start register it for the three authorities.
  */
 class TelephonyProvider : ContentProvider() {
@@ -133,7 +134,11 @@ class TelephonyProvider : ContentProvider() {
         return db.delete(table, clause, args)
     }
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A message the app writes (content://sms/sent): a new row of the table, at content://sms/<id>. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val table = source(Uri.parse("content://${uri.authority}")).first
+        return ContentUris.withAppendedId(Uri.parse("content://${uri.authority}"), db.insertOrThrow(table, null, values))
+    }
 
     override fun getType(uri: Uri): String? = null
 }

@@ -2,6 +2,7 @@ package com.soltetix.sms.messaging.textmessage.chat
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.android.providers.contacts.ContactsProvider
@@ -13,13 +14,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The phone the app runs on: its SMS/MMS store (the provider stand-in, for the three Telephony
- * authorities), its address book and, as the user answers the app's prompt, the SMS and contacts permissions.
+ * authorities), its SMS radio, its address book and, as the user answers the app's prompt, the SMS and
+ * contacts permissions.
  */
 fun installPhone(app: Application) {
     val provider = Robolectric.setupContentProvider(TelephonyProvider::class.java, "mms-sms")
     ShadowContentResolver.registerProviderInternal("sms", provider)
     ShadowContentResolver.registerProviderInternal("mms", provider)
     Robolectric.setupContentProvider(ContactsProvider::class.java, "com.android.contacts")
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
     shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
         Manifest.permission.READ_CONTACTS)
 }

@@ -24,6 +24,11 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedMessa
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedNumbersController;
 import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationItemTouchCallback;
 import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationsAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.feature.compose.AttachmentAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ChipsAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ComposeActivity;
+import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ComposeViewModel;
+import com.soltetix.sms.messaging.textmessage.chat.feature.compose.MessagesAdapter;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainViewModel;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.SearchAdapter;
@@ -108,7 +113,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final Provider<AndroidInjector.Factory<MainActivity>> mainActivitySubcomponentBuilderProvider = MainActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> backupActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> composeActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<ComposeActivity>> composeActivitySubcomponentBuilderProvider = ComposeActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> contactsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> conversationInfoActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> galleryActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
@@ -278,6 +283,29 @@ public final class DaggerAppComponent implements AppComponent {
         instance.itemTouchCallback = new ConversationItemTouchCallback();
         instance.searchAdapter = new SearchAdapter(dateFormatterProvider.get(), navigatorProvider.get());
         instance.disposables = new CompositeDisposable();
+      };
+    }
+  }
+
+  private final class ComposeActivitySubcomponentBuilder extends AndroidInjector.Builder<ComposeActivity> {
+    @Override
+    public void seedInstance(ComposeActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    /** The view model is for the thread the activity's intent names ("threadId", 0 for a new message). */
+    @Override
+    public AndroidInjector<ComposeActivity> build() {
+      return instance -> {
+        injectpeakThemedActivity(instance);
+        Provider<ViewModel> composeViewModelProvider = () -> new ComposeViewModel(provideContextProvider.get(),
+            provideMessageRepositoryProvider.get(), getConversationRepository(), navigatorProvider.get(),
+            phoneNumberUtilsProvider.get(), instance.getIntent().getLongExtra("threadId", 0));
+        instance.viewModelFactory = new ViewModelFactory_Factory(
+            () -> Collections.singletonMap(ComposeViewModel.class, composeViewModelProvider)).get();
+        instance.messageAdapter = new MessagesAdapter(dateFormatterProvider.get());
+        instance.chipsAdapter = new ChipsAdapter();
+        instance.attachmentAdapter = new AttachmentAdapter();
       };
     }
   }

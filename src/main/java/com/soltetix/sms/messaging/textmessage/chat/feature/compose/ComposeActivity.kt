@@ -1,14 +1,97 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 
+import android.app.DatePickerDialog
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.text.format.DateFormat
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.soltetix.sms.messaging.textmessage.chat.R
+import com.soltetix.sms.messaging.textmessage.chat.common.base.peakThemedActivity
+import com.soltetix.sms.messaging.textmessage.chat.databinding.ComposeActivityBinding
 import dagger.android.AndroidInjection
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import java.util.Calendar
+import javax.inject.Inject
 
-class ComposeActivity : AppCompatActivity() {
+/** A thread's messages and the field to write, schedule and send the next (or a new message). */
+class ComposeActivity : peakThemedActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var messageAdapter: MessagesAdapter
+
+    @Inject
+    lateinit var chipsAdapter: ChipsAdapter
+
+    @Inject
+    lateinit var attachmentAdapter: AttachmentAdapter
+
+    lateinit var binding: ComposeActivityBinding
+
+    private val disposables = CompositeDisposable()
+
+    val viewModel by lazy { ComposeActivityProvider(this, 3).invoke() as ComposeViewModel }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun stream(i: Int) = ComposeActivityProvider(this, i).invoke() as Observable<Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        binding = ComposeActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.messageList.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
+        binding.messageList.adapter = messageAdapter
+        binding.chips.adapter = chipsAdapter
+        binding.attachments.adapter = attachmentAdapter
+        messageAdapter.emptyView = binding.messagesEmpty
+        binding.message.setText(intent.getStringExtra(android.content.Intent.EXTRA_TEXT) ?: viewModel.draft)
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(ComposeActivityLayoutListener(this))
+
+        disposables.add(stream(2).subscribe {
+            if (viewModel.sendMessage(binding.message.text.toString())) binding.message.setText("")
+        })
+        disposables.add(stream(11).subscribe { viewModel.toggleAttaching() })
+        disposables.add(stream(14).subscribe { showSchedulePicker() })
+        disposables.add(stream(1).subscribe { viewModel.setScheduled(0) })
+        disposables.add(viewModel.state.subscribe(::render))
+    }
+
+    private fun render(state: ComposeState) {
+        binding.toolbarSubtitle.text = state.conversationtitle.ifEmpty { getString(R.string.compose_title_new) }
+        messageAdapter.updateData(state.messages)
+        binding.attchingll.visibility = if (state.attaching) View.VISIBLE else View.GONE
+        binding.message.setOnTouchListener(ComposeActivityTouchListener(this, state, 0))
+        binding.scheduledGroup.visibility = if (state.scheduled > 0) View.VISIBLE else View.GONE
+        binding.scheduledTime.text = DateFormat.getDateFormat(this).format(state.scheduled) + " " +
+            DateFormat.getTimeFormat(this).format(state.scheduled)
+    }
+
+    /** The schedule picker: a date, then ComposeActivityDateListener asks for the time. */
+    fun showSchedulePicker() {
+        val calendar = Calendar.getInstance()
+        DatePickerDialog(this, ComposeActivityDateListener(this, calendar), calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    fun showKeyboard() {
+        getSystemService(InputMethodManager::class.java).showSoftInput(binding.message, 0)
+    }
+
+    /** Leaving the thread keeps what was written as its draft. */
+    override fun onPause() {
+        super.onPause()
+        viewModel.saveDraft(binding.message.text.toString())
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     companion object {

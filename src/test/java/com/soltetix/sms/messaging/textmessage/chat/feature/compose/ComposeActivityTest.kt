@@ -1,0 +1,96 @@
+package com.soltetix.sms.messaging.textmessage.chat.feature.compose
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.os.Looper
+import android.telephony.SmsManager
+import android.view.View
+import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
+import com.soltetix.sms.messaging.textmessage.chat.installPhone
+import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
+import com.soltetix.sms.messaging.textmessage.chat.model.Message
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Calendar
+
+/** The compose screen, opened as the conversation list opens it: a tap on the chat thread (id 2). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class ComposeActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = repeat(8) {
+        Thread.sleep(40)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun openChat(): ActivityController<ComposeActivity> {
+        installPhone(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        main.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().also { idle() }
+    }
+
+    private fun ComposeActivity.bodies() = (0 until messageAdapter.itemCount).map { (messageAdapter.getItem(it) as Message).body }
+
+    @Test
+    fun sendsAnSmsThatShowsInTheThread() {
+        val compose = openChat().get()
+        assertEquals(listOf("Are we still on for lunch tomorrow?", "Yes, 12:30 at the usual place"), compose.bodies())
+        compose.binding.message.setText("See you there")
+        compose.binding.send.performClick()
+        idle()
+        val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
+        assertEquals("+16505550111", sent.destinationAddress)
+        assertEquals("See you there", sent.text)
+        assertEquals("See you there", compose.bodies().last())
+        assertEquals("", compose.binding.message.text.toString())
+        val stored = app.contentResolver.query(android.net.Uri.parse("content://sms"), arrayOf("body"),
+            "thread_id = ? AND type = 2", arrayOf("2"), "_id")!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals("See you there", stored.last())
+    }
+
+    @Test
+    fun schedulePicksADateThenATime() {
+        val compose = openChat().get()
+        compose.binding.schedule.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2027, 0, 5)
+            getButton(Dialog.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(9, 30)
+            getButton(Dialog.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        val expected = Calendar.getInstance().apply { set(2027, 0, 5, 9, 30, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(expected.timeInMillis, compose.viewModel.state.value!!.scheduled)
+        assertEquals(View.VISIBLE, compose.binding.scheduledGroup.visibility)
+        compose.binding.scheduledCancel.performClick()
+        assertEquals(0L, compose.viewModel.state.value!!.scheduled)
+    }
+
+    @Test
+    fun leavingSavesTheDraftAndReturningShowsIt() {
+        val controller = openChat()
+        controller.get().binding.message.setText("Running late")
+        controller.pause().stop().destroy()
+        val draft = Realm.getDefaultInstance().where(Conversation::class.java).equalTo("id", 2L).findFirst()!!.draft
+        assertEquals("Running late", draft)
+        val again = Robolectric.buildActivity(ComposeActivity::class.java, controller.intent).setup().get()
+        assertEquals("Running late", again.binding.message.text.toString())
+    }
+}

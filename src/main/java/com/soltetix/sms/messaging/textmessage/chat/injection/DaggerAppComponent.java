@@ -24,6 +24,8 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedMessa
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedNumbersController;
 import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationItemTouchCallback;
 import com.soltetix.sms.messaging.textmessage.chat.feature.conversations.ConversationsAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.common.MenuItemAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.common.peakDialog;
 import com.soltetix.sms.messaging.textmessage.chat.feature.compose.AttachmentAdapter;
 import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ChipsAdapter;
 import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ComposeActivity;
@@ -306,6 +308,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.messageAdapter = new MessagesAdapter(dateFormatterProvider.get());
         instance.chipsAdapter = new ChipsAdapter();
         instance.attachmentAdapter = new AttachmentAdapter();
+        instance.menu = new peakDialog(provideContextProvider.get(), new MenuItemAdapter());
       };
     }
   }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakThemedActivity
+import com.soltetix.sms.messaging.textmessage.chat.common.peakDialog
 import com.soltetix.sms.messaging.textmessage.chat.databinding.ComposeActivityBinding
 import dagger.android.AndroidInjection
 import io.reactivex.Observable
@@ -30,6 +31,10 @@ class ComposeActivity : peakThemedActivity() {
 
     @Inject
     lateinit var attachmentAdapter: AttachmentAdapter
+
+    /** The actions on selected messages (copy, forward). */
+    @Inject
+    lateinit var menu: peakDialog
 
     lateinit var binding: ComposeActivityBinding
 
@@ -59,6 +64,13 @@ class ComposeActivity : peakThemedActivity() {
         disposables.add(stream(11).subscribe { viewModel.toggleAttaching() })
         disposables.add(stream(14).subscribe { showSchedulePicker() })
         disposables.add(stream(1).subscribe { viewModel.setScheduled(0) })
+        menu.adapter.data = listOf(getString(R.string.compose_menu_copy), getString(R.string.compose_menu_forward))
+        disposables.add(menu.adapter.menuItemClicks.subscribe { item ->
+            viewModel.messagesAction(item, messageAdapter.selection)
+            messageAdapter.selection = listOf()
+            messageAdapter.notifyDataSetChanged()
+        })
+        disposables.add(stream(7).subscribe { if ((it as List<*>).isNotEmpty()) menu.show(this) })
         disposables.add(viewModel.state.subscribe(::render))
     }
 

@@ -1,5 +1,7 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
 import android.provider.Telephony
@@ -50,6 +52,16 @@ class ComposeViewModel(
         stateReducer.onNext(ComposeViewModelExternalSyntheticLambda253(0, millis) as (ComposeState) -> ComposeState)
 
     fun toggleAttaching() = stateReducer.onNext { it.copy(attaching = !it.attaching) }
+
+    /** The menu's actions on the selected messages: 0 copies their texts in order, 1 forwards the first. */
+    fun messagesAction(item: Int, ids: List<Long>) {
+        val messages = ids.mapNotNull(messageRepo::getMessage).sortedBy { it.date }
+        when (item) {
+            0 -> context.getSystemService(ClipboardManager::class.java)
+                .setPrimaryClip(ClipData.newPlainText("SMS", messages.joinToString("\n") { it.text }))
+            1 -> messages.firstOrNull()?.let { navigator.showCompose(it.text) }
+        }
+    }
 
     fun saveDraft(text: String) {
         if (conversationRepo.getConversation(threadId) != null) conversationRepo.saveDraft(threadId, text)

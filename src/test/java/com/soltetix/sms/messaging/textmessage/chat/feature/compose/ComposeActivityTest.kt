@@ -5,7 +5,11 @@ import android.app.Dialog
 import android.app.TimePickerDialog
 import android.os.Looper
 import android.telephony.SmsManager
+import android.content.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
 import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
@@ -81,6 +85,22 @@ class ComposeActivityTest {
         assertEquals(View.VISIBLE, compose.binding.scheduledGroup.visibility)
         compose.binding.scheduledCancel.performClick()
         assertEquals(0L, compose.viewModel.state.value!!.scheduled)
+    }
+
+    @Test
+    fun aLongPressedMessageIsCopiedFromTheMenu() {
+        val compose = openChat().get()
+        compose.binding.messageList.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        idle()
+        val menu = ShadowDialog.getLatestDialog()
+        val rows = menu.findViewById<ViewGroup>(android.R.id.content).let { root ->
+            generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.ifEmpty { null } }
+                .flatten().filterIsInstance<TextView>().first { it.text == "Copy text" }
+        }
+        (rows.parent as View).performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("Yes, 12:30 at the usual place", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(false, menu.isShowing)
     }
 
     @Test

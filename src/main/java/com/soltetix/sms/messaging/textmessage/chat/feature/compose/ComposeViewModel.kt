@@ -69,8 +69,8 @@ class ComposeViewModel(
 
     /**
      * Sends the text to each recipient of the thread through the phone's SmsManager and writes it to
-     * the phone's store and to Realm, where the thread shows it. A scheduled send waits (left for the
-     * scheduled-messages screen); an empty text or a thread without recipients sends nothing.
+     * the phone's store and to Realm, where the thread shows it. An empty text or a thread without
+     * recipients sends nothing.
      */
     @Suppress("DEPRECATION")
     fun sendMessage(body: String): Boolean {

@@ -22,6 +22,8 @@ import java.util.concurrent.ConcurrentHashMap
  *   server) and the server's config values.
  * - Failed checks answer "ret" codes the SDK handles: 11 bad binary id, 13 package registered to
  *   another account, 14 missing account id, 16 request that does not decrypt.
+ * - A "search" command is looked up in the server's number [directory]: "ret" 0 with the entry's
+ *   name in "items", or "ret" 1 for a number it does not know.
  * - [maintenance] makes it answer 503, as a server down for maintenance does.
  */
 class SdkServer private constructor(private val http: HttpServer) {
@@ -40,6 +42,9 @@ class SdkServer private constructor(private val http: HttpServer) {
 
     @Volatile
     var maintenance = false
+
+    /** The number directory searches are answered from: number (digits, "+" allowed) -> name. */
+    val directory = ConcurrentHashMap(mapOf("+4520304050" to "Ada Lovelace", "+4570809010" to "Pizza Napoli"))
 
     /** The call timeout (ms) the server asks clients to use ("ctx"). */
     @Volatile
@@ -89,7 +94,16 @@ class SdkServer private constructor(private val http: HttpServer) {
             return error(14, "Invalid account id")
         }
         cfg.put("ret", 0).put("clid", clid).put("ctx", callTimeoutMs).put("search-throttle", 4)
+        command.optJSONObject("search")?.let { reply.put("search", search(it.optString("phone"))) }
         return reply.put("config", cfg)
+    }
+
+    private fun search(phone: String): JSONObject {
+        val digits = phone.filter(Char::isDigit)
+        val name = directory.entries.firstOrNull { digits.isNotEmpty() && it.key.filter(Char::isDigit) == digits }?.value
+            ?: return JSONObject().put("ret", 1).put("phone", phone)
+        return JSONObject().put("ret", 0).put("phone", phone)
+            .put("items", org.json.JSONArray().put(JSONObject().put("name", name).put("phones", org.json.JSONArray().put(JSONObject().put("number", phone)))))
     }
 
     private fun error(code: Int, message: String) =

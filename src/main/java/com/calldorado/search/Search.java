@@ -56,6 +56,16 @@ public class Search implements Serializable {
         }
     }
 
+    /** The name of the first item found for the number, or "" when there is none. */
+    public final String getName(Context context) {
+        try {
+            JSONObject item = new JSONObject(json).getJSONArray("items").getJSONObject(0);
+            return item.optString("name", "");
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+
     @Override
     public String toString() {
         return "Search{ret=" + returnCode + ", phone=" + phoneNumber + "}";

@@ -1,0 +1,84 @@
+package com.calldorado.search
+
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.calldorado.CalldoradoApplication
+import com.calldorado.configs.CommunicationConfig
+import com.calldorado.data.ServerAddress
+import com.calldorado.permissions.CalldoradoPermissionHandler
+import com.soltetix.sms.messaging.textmessage.chat.phoneIsOnline
+import localserver.SdkServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A number's look-up: the communication worker's "search" command against the local server's number directory. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: SdkServer
+    private val configs get() = CalldoradoApplication.getInstance(app).configs
+
+    @Before
+    fun setUp() {
+        resetSingletons()
+        server = SdkServer.start()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
+        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
+        configs.communicationConfig.setServerAddress(ServerAddress(arrayListOf(server.url)))
+        CalldoradoPermissionHandler.initCalldorado(app)
+        await { configs.clientConfig.serverHandshakeEx }
+    }
+
+    @After
+    fun tearDown() {
+        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
+        server.stop()
+        resetSingletons()
+    }
+
+    @Test
+    fun search_storesTheNameTheServerKnows() {
+        CalldoradoApplication.getInstance(app).getPhoneStore().store("+4520304050")
+
+        Search.sendPendingSearch(app)
+
+        await { configs.communicationConfig.search != null }
+        val search = CommunicationConfig(app).getSearch2()
+        assertEquals(0, search.returnCode)
+        assertEquals("Ada Lovelace", search.getName(app))
+    }
+
+    @Test
+    fun search_ofAnUnknownNumberFindsNoName() {
+        CalldoradoApplication.getInstance(app).getPhoneStore().store("+4511111111")
+
+        Search.sendPendingSearch(app)
+
+        await { configs.communicationConfig.search != null }
+        assertEquals(1, CommunicationConfig(app).getSearch2().returnCode)
+        assertEquals("", CommunicationConfig(app).getSearch2().getName(app))
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            phoneIsOnline(app)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun resetSingletons() {
+        WorkManagerImpl.setDelegate(null)
+        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+}

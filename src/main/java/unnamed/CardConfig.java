@@ -37,12 +37,12 @@ public class CardConfig {
     public Configs configs;
 
     /**
-     * Picks one value from a pair. With JAg set, index 0 always wins. Otherwise a non-zero
+     * Picks one value from a pair. With serverForceDefaultUI set, index 0 always wins. Otherwise a non-zero
      * override wins, -1 included, and 0 means no override. Examples: {3, 0} gives 3, {3, 5} gives
      * 5, {3, -1} gives -1.
      */
     public final int resolve(int[] flagPair) {
-        if (configs.xmm().JAg) {
+        if (configs.getCommunicationConfig().serverForceDefaultUI) {
             return flagPair[0];
         } else {
             if (flagPair[1] != 0) {

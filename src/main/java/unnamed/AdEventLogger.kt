@@ -6,8 +6,9 @@ import com.pelririx.adssdk.ads.model.logs.adfailed.AdFailedLoadLog
 import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog
 import com.pelririx.adssdk.ads.model.logs.adshown.ApplovinAdLog
 import com.calldorado.util.Util
+import com.pelririx.logging.sdk.ALog
 
-// Every callback ends by failing with a NullPointerException.
+// Every callback logs one entry under the "AdEventLogger" tag.
 class AdEventLogger : AdManagerCallbacks {
     override fun onAdRevenuePaid(data: AdRevenuePaidLog) {
         val date = Util.getCurrentTimeFormatted()
@@ -23,11 +24,11 @@ class AdEventLogger : AdManagerCallbacks {
         // Each field goes on its own line, and trailing newlines separate this entry from the
         // next.
         val entry = "$date : Success \nprovider: $provider\nnetwork name: $networkName\nformat: $format\nadUnit: $adUnit\n\n\n\n"
-        throw NullPointerException()
+        ALog.d("AdEventLogger", entry)
     }
 
     override fun onAdLoadStarted(provider: String, format: String) {
-        throw NullPointerException()
+        ALog.d("AdEventLogger", "${Util.getCurrentTimeFormatted()} : Load started \nprovider: $provider\nformat: $format\n\n\n")
     }
 
     override fun onAdFailedToLoad(data: AdFailedLoadLog) {
@@ -38,10 +39,10 @@ class AdEventLogger : AdManagerCallbacks {
         val failedItem = data.data
 
         val entry = "$date : Failed \nprovider: $provider\nformat: $format\nadUnit: $adUnit\ndata:$failedItem\n\n\n"
-        throw NullPointerException()
+        ALog.d("AdEventLogger", entry)
     }
 
     override fun onAdClicked(adClickedLog: AdClickedLog) {
-        throw NullPointerException()
+        ALog.d("AdEventLogger", "${Util.getCurrentTimeFormatted()} : Clicked \nformat: ${adClickedLog.format}\nadUnit: ${adClickedLog.adUnit}\n\n\n")
     }
 }

@@ -12,13 +12,15 @@ import android.widget.TextView;
 
 /**
  * A banner that fetches nothing: loadAd puts a plain "Ad" placeholder of the banner's size in the
- * view and then reports onAdLoaded to the listener on the main looper.
+ * view and then reports onAdLoaded to the listener and a token paid event (ESTIMATED, 1000 micros
+ * of USD) on the main looper. A blank ad unit fails the load with an invalid-request error.
  */
 public abstract class BaseAdView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
+    private OnPaidEventListener onPaidEventListener;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -56,9 +58,21 @@ public abstract class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
+        this.onPaidEventListener = onPaidEventListener;
+    }
+
     public void loadAd(AdRequest request) {
         if (adUnitId == null || adSize == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
+        if (adUnitId.trim().isEmpty()) {
+            mainHandler.post(() -> {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id.", "com.google.android.gms.ads"));
+                }
+            });
+            return;
         }
         float density = getResources().getDisplayMetrics().density;
         TextView placeholder = new TextView(getContext());
@@ -72,6 +86,9 @@ public abstract class BaseAdView extends FrameLayout {
             AdListener listener = adListener;
             if (listener != null) {
                 listener.onAdLoaded();
+            }
+            if (onPaidEventListener != null) {
+                onPaidEventListener.onPaidEvent(new AdValue(1, "USD", 1000));
             }
         });
     }

@@ -13,7 +13,7 @@ object CalldoradoStats {
 
     @JvmStatic
     @JvmOverloads
-    fun dispatchCDOEvent(context: Context?, cdoEvent: String?, isCritical: Boolean? = false, optionalParams: Map<String, Any>? = null) {
+    fun dispatchCDOEvent(context: Context?, cdoEvent: String?, isCritical: Boolean? = false, optionalParams: Map<String, Any?>? = null) {
         // A null context or event name throws before anything is queued.
         if(context == null){
             throw IllegalArgumentException("Context is null")

@@ -144,14 +144,14 @@ internal fun getAdLoadedAdListener(
     override fun onAdClicked() {
         printFormattedLog(providerTag, formatTag, "Ad Clicked for adUnit: $adUnit")
 
-        // Unknown provider tags still reach the callback, with a null log.
+        // Unknown provider tags give no log, so the callback is not called.
         val clickLog = when (providerTag) {
             "GAM" -> AdClickedLog.GamBannerClicked(adUnit, formatTag)
             "AdMob" -> AdClickedLog.AdMobBannerClicked(adUnit, formatTag)
             else -> null
         }
 
-        AvAds.callbacks?.onAdClicked(clickLog)
+        clickLog?.let { AvAds.callbacks?.onAdClicked(it) }
         super.onAdClicked()
     }
 }
@@ -169,12 +169,12 @@ internal fun getOnPaidEventListener(adUnit: String, adProviderTag: String, adFor
             "onAdImpression with adUnit: $adUnit -- country: $loggedCurrencyCode -- revenue: $loggedValueMicros -- precision: $loggedPrecisionType"
         )
 
-        // As with clicks, unrecognised provider tags forward a null log.
+        // As with clicks, unrecognised provider tags reach no callback.
         val log = when (adProviderTag) {
             "GAM" -> GamAdLog(adUnit, adProviderTag, adFormatTag, adValue, null)
             "AdMob" -> AdMobAdLog(adUnit, adProviderTag, adFormatTag, adValue, null)
             else -> null
         }
 
-        AvAds.callbacks?.onAdRevenuePaid(log)
+        log?.let { AvAds.callbacks?.onAdRevenuePaid(it) }
     }

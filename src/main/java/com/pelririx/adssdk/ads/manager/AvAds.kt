@@ -1,0 +1,179 @@
+package com.pelririx.adssdk.ads.manager
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.OnPaidEventListener
+import com.pelririx.adssdk.ads.model.AdManagerCallbacks
+import com.pelririx.adssdk.ads.model.ads.ADMOB_ADAPTIVE
+import com.pelririx.adssdk.ads.model.ads.ADMOB_MREC
+import com.pelririx.adssdk.ads.model.ads.ADMOB_NATIVE
+import com.pelririx.adssdk.ads.model.ads.APPLOVIN_MREC
+import com.pelririx.adssdk.ads.model.ads.APPLOVIN_NATIVE
+import com.pelririx.adssdk.ads.model.ads.AdMobAdaptiveAdModel
+import com.pelririx.adssdk.ads.model.ads.AdMobMrecAdModel
+import com.pelririx.adssdk.ads.model.ads.AdModel
+import com.pelririx.adssdk.ads.model.ads.AdProvider
+import com.pelririx.adssdk.ads.model.ads.ApplovinMrecAdModel
+import com.pelririx.adssdk.ads.model.ads.GAM_ADAPTIVE
+import com.pelririx.adssdk.ads.model.ads.GAM_MREC
+import com.pelririx.adssdk.ads.model.ads.GAM_NATIVE
+import com.pelririx.adssdk.ads.model.ads.GamAdaptiveAdModel
+import com.pelririx.adssdk.ads.model.ads.NoAdAvailable
+import com.pelririx.adssdk.ads.model.ads.Parallel
+import com.pelririx.adssdk.ads.model.ads.Sequential
+import com.pelririx.adssdk.ads.model.config.AdManagerConfig
+import com.pelririx.adssdk.ads.model.logs.adfailed.AdFailedLoadLog
+import com.pelririx.adssdk.ads.model.logs.adfailed.providers.AdMobFailedLog
+import com.pelririx.android.stats.PelririxStats
+import com.pelririx.android.stats.ads.AdFormat
+import com.pelririx.android.stats.ads.GoogleAdImpressionProvider
+import stats.ads.AdMobProvider
+import stats.ads.GamProvider
+
+/**
+ * The ads manager: started once with its config, it logs the config and consent, initialises the
+ * networks, and loads ads into [getAdList] from the primary and secondary providers in the config's
+ * loading mode. Every paid impression goes to [callbacks] and to the stats SDK as an ad impression.
+ */
+class AvAds(private val context: Context, private val config: AdManagerConfig) {
+    companion object {
+        @JvmStatic
+        var callbacks: AdManagerCallbacks? = null
+    }
+
+    private val adList = MutableLiveData<List<AdModel>>(emptyList())
+
+    init {
+        logConfig(config)
+        logConsent(context)
+        config.applovinConfig?.let { initApplovin(context, it.applovinSdkKey, config) }
+        MobileAds.initialize(context) { printFormattedLog("Init", "GAM", "Init Done") }
+    }
+
+    fun getAdList(): LiveData<List<AdModel>> = adList
+
+    /** Loads one ad; the list gets it, or NoAdAvailable when every provider failed. */
+    fun loadNativeAd() {
+        val providers = listOfNotNull(config.primaryAdProvider, config.secondaryAdProvider)
+        when (config.adLoadingMode) {
+            Sequential -> loadInOrder(providers)
+            Parallel -> {
+                var pending = providers.size
+                var filled = false
+                if (providers.isEmpty()) return add(NoAdAvailable)
+                providers.forEach { provider ->
+                    load(provider) { ad ->
+                        pending--
+                        // The first ad loaded fills the slot; later ones are dropped.
+                        if (ad != null && !filled) {
+                            filled = true
+                            add(ad)
+                        } else if (ad != null) {
+                            destroyAd(ad)
+                        } else if (pending == 0 && !filled) {
+                            add(NoAdAvailable)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Takes the oldest ad of the list (NoAdAvailable when it is empty). */
+    fun getNativeAd(): AdModel {
+        val ads = adList.value.orEmpty()
+        val ad = ads.firstOrNull() ?: return NoAdAvailable
+        adList.value = ads.drop(1)
+        return ad
+    }
+
+    /** The view that shows [ad], ready to be added to a container; null for NoAdAvailable. */
+    fun getAdView(ad: AdModel): View? = when (ad) {
+        is GamAdaptiveAdModel -> ad.adManagerAdView
+        is AdMobAdaptiveAdModel -> ad.adView
+        is AdMobMrecAdModel -> ad.adView
+        is ApplovinMrecAdModel -> ad.adView
+        else -> null
+    }
+
+    fun destroyAd(ad: AdModel) {
+        getAdView(ad)?.let { view -> (view.parent as? ViewGroup)?.removeView(view) }
+        adList.value = adList.value.orEmpty() - ad
+    }
+
+    private fun add(ad: AdModel) {
+        adList.value = adList.value.orEmpty() + ad
+    }
+
+    private fun loadInOrder(providers: List<AdProvider>) {
+        val provider = providers.firstOrNull() ?: return add(NoAdAvailable)
+        load(provider) { ad -> if (ad != null) add(ad) else loadInOrder(providers.drop(1)) }
+    }
+
+    private fun load(provider: AdProvider, done: (AdModel?) -> Unit) {
+        val (providerTag, formatTag, adUnit) = when (provider) {
+            GAM_ADAPTIVE -> Triple("GAM", "ADAPTIVE INLINE BANNER", config.gamConfig?.adaptiveInlineAdUnit)
+            GAM_MREC -> Triple("GAM", "MREC", config.gamConfig?.MRECAdUnit)
+            ADMOB_ADAPTIVE -> Triple("AdMob", "ADAPTIVE INLINE BANNER", config.adMobConfig?.adMobAdaptiveInlineAdUnit)
+            ADMOB_MREC -> Triple("AdMob", "MREC", config.adMobConfig?.adMobMrecAdUnit)
+            GAM_NATIVE -> Triple("GAM", "NATIVE", null)
+            ADMOB_NATIVE -> Triple("AdMob", "NATIVE", null)
+            APPLOVIN_NATIVE -> Triple("Applovin", "NATIVE", null)
+            APPLOVIN_MREC -> Triple("Applovin", "MREC", null)
+        }
+        if (adUnit == null) {
+            printFormattedLog(providerTag, formatTag, "Ad not loading. No ad unit or loader for this provider and format.")
+            return done(null)
+        }
+        callbacks?.onAdLoadStarted(providerTag, formatTag)
+        val view: BaseAdView = (if (providerTag == "GAM") {
+            createGamAdView(formatTag, adUnit, null, context)
+        } else {
+            createAdMobAdView(formatTag, adUnit, null, context)
+        }) ?: return done(null)
+        val clicks = getAdLoadedAdListener(adUnit, providerTag, formatTag)
+        val paid = getOnPaidEventListener(adUnit, providerTag, formatTag)
+        view.setOnPaidEventListener(OnPaidEventListener { adValue ->
+            paid.onPaidEvent(adValue)
+            reportImpression(adValue, adUnit, providerTag)
+        })
+        view.adListener = object : AdListener() {
+            override fun onAdClicked() = clicks.onAdClicked()
+
+            override fun onAdLoaded() {
+                printFormattedLog(providerTag, formatTag, "Ad loaded for adUnit: $adUnit")
+                val now = System.currentTimeMillis()
+                done(
+                    when (view) {
+                        is com.google.android.gms.ads.admanager.AdManagerAdView -> GamAdaptiveAdModel(view, now)
+                        is com.google.android.gms.ads.AdView ->
+                            if (formatTag == "MREC") AdMobMrecAdModel(formatTag, view, now) else AdMobAdaptiveAdModel(formatTag, view, now)
+                        else -> null
+                    },
+                )
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                printFormattedLog(providerTag, formatTag, "Ad failed to load for adUnit: $adUnit -- $loadAdError")
+                callbacks?.onAdFailedToLoad(AdFailedLoadLog(providerTag, formatTag, adUnit, AdMobFailedLog(loadAdError)))
+                done(null)
+            }
+        }
+    }
+
+    /** Sends the paid impression to the stats SDK as an ad impression event. */
+    private fun reportImpression(adValue: AdValue, adUnit: String, providerTag: String) {
+        val source = if (providerTag == "GAM") GamProvider.name else AdMobProvider.name
+        PelririxStats.dispatchAdImpressionEvent(
+            GoogleAdImpressionProvider(adValue.valueMicros, adValue.currencyCode, AdFormat.Banner, adUnit, adValue.precisionType, source),
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The Google network of an ad impression, with the ad_platform name its revenue events carry.
+ */
+enum class Bcl(val adPlatform: String) {
+    GAM("gam"),
+    ADMOB_NETWORK("admob"),
+}

@@ -1,0 +1,167 @@
+package com.pelririx.adssdk
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import app.stats2.ApiTimer
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.applovin.sdk.AppLovinSdk
+import com.calldorado.configs.ClientConfig
+import com.pelririx.adssdk.ads.manager.AvAds
+import com.pelririx.adssdk.ads.model.AdManagerCallbacks
+import com.pelririx.adssdk.ads.model.ads.ADMOB_MREC
+import com.pelririx.adssdk.ads.model.ads.AdLoadingMode
+import com.pelririx.adssdk.ads.model.ads.AdModel
+import com.pelririx.adssdk.ads.model.ads.GAM_ADAPTIVE
+import com.pelririx.adssdk.ads.model.ads.GAM_MREC
+import com.pelririx.adssdk.ads.model.ads.NoAdAvailable
+import com.pelririx.adssdk.ads.model.ads.Parallel
+import com.pelririx.adssdk.ads.model.ads.Sequential
+import com.pelririx.adssdk.ads.model.config.AdManagerConfig
+import com.pelririx.adssdk.ads.model.logs.adfailed.AdFailedLoadLog
+import com.pelririx.adssdk.ads.model.logs.adfailed.providers.AdMobFailedLog
+import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog
+import com.pelririx.android.stats.PelririxStats
+import com.pelririx.android.stats.StatsUtils
+import kotlinx.coroutines.runBlocking
+import localserver.StatsServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AdEventLogger
+
+/**
+ * The ads SDK against the Google and AppLovin stand-ins: ads load in the config's order, the shown
+ * ad is the placeholder, a paid impression lands in the stats store, failures reach the callbacks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsSdkTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: StatsServer
+    private val failures = mutableListOf<AdFailedLoadLog>()
+    private val paid = mutableListOf<AdRevenuePaidLog>()
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Before
+    fun startTheStatsSdk() {
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
+        server = StatsServer.start()
+        StatsUtils.prefs(app).preferences.edit().putString(StatsUtils.SERVER_ADDRESS_KEY, server.url).commit()
+        PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
+        ApiTimer.isActive = false
+        ApiTimer.isEnabled = false
+        PelririxStats.initialise(app)
+        ClientConfig(app).setGuid("b1-ads-test")
+        await("the stats SDK") { PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED }
+        await("its first requests") { !ApiTimer.isActive && !ApiTimer.isEnabled }
+        // The SDK's own log of events, with the test's record of what it hears.
+        val logger = AdEventLogger()
+        AvAds.callbacks = object : AdManagerCallbacks by logger {
+            override fun onAdFailedToLoad(data: AdFailedLoadLog) = logger.onAdFailedToLoad(data).also { failures += data }
+            override fun onAdRevenuePaid(data: AdRevenuePaidLog) = logger.onAdRevenuePaid(data).also { paid += data }
+        }
+    }
+
+    @After
+    fun stop() {
+        AvAds.callbacks = null
+        await("the impression's stats request") { !ApiTimer.isActive }
+        // The stats SDK keeps its preferences across the tests' apps: leave no cgid of this server.
+        StatsUtils.prefs(app).preferences.edit().clear().commit()
+        server.stop()
+    }
+
+    private fun loadAndShow(mode: AdLoadingMode): Pair<AdModel, FrameLayout> {
+        val config = AdManagerConfig(
+            adLoadingMode = mode,
+            primaryAdProvider = GAM_MREC,
+            secondaryAdProvider = ADMOB_MREC,
+            gamConfig = AdManagerConfig.GamConfig(MRECAdUnit = " "),
+            adMobConfig = AdManagerConfig.AdMobConfig(adMobMrecAdUnit = "ca-app-pub-0000/mrec"),
+        )
+        val ads = AvAds(app, config)
+        ads.loadNativeAd()
+        await("an ad in the list") { ads.getAdList().value.orEmpty().isNotEmpty() }
+        val ad = ads.getNativeAd()
+        val container = FrameLayout(app)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(container)
+        container.addView(ads.getAdView(ad))
+        return ad to container
+    }
+
+    /** The impression event recorded in the stats store, there still or already delivered from it. */
+    private fun storedImpression(adUnit: String) = (runBlocking { StatsUtils.getEvents(app) }.map { it.asJson() } +
+        server.events.values).any {
+        it.getString("name") == "av_ad_impression" && it.optJSONObject("optional-params")?.optString("adunit") == adUnit
+    }
+
+    @Test
+    fun sequentialLoadFallsBackShowsThePlaceholderAndStoresTheRevenue() {
+        val (ad, container) = loadAndShow(Sequential)
+
+        assertEquals("ca-app-pub-0000/mrec", ad.adUnit)
+        val placeholder = (container.getChildAt(0) as FrameLayout).getChildAt(0) as TextView
+        assertEquals("Ad", placeholder.text.toString())
+        assertTrue(placeholder.isShown)
+        // The GAM unit failed first and its failure was logged with Google's error.
+        assertEquals("GAM", failures.single().provider)
+        assertEquals(1, (failures.single().data as AdMobFailedLog).data.code)
+        assertEquals("AdMob", paid.single().provider)
+        await("the impression in the stats store") { storedImpression("ca-app-pub-0000/mrec") }
+    }
+
+    @Test
+    fun parallelLoadKeepsTheAdThatLoaded() {
+        val (ad, container) = loadAndShow(Parallel)
+
+        assertEquals("ca-app-pub-0000/mrec", ad.adUnit)
+        assertTrue(container.getChildAt(0).isShown)
+        assertEquals(1, failures.size)
+        await("the impression in the stats store") { storedImpression("ca-app-pub-0000/mrec") }
+    }
+
+    @Test
+    fun everyProviderFailingGivesNoAdAvailable() {
+        val config = AdManagerConfig(primaryAdProvider = GAM_ADAPTIVE, gamConfig = AdManagerConfig.GamConfig(adaptiveInlineAdUnit = ""))
+        val ads = AvAds(app, config)
+        ads.loadNativeAd()
+        await("the list's answer") { ads.getAdList().value.orEmpty().isNotEmpty() }
+
+        assertEquals(NoAdAvailable, ads.getNativeAd())
+        assertEquals("ADAPTIVE INLINE BANNER", failures.single().format)
+    }
+
+    @Test
+    fun consentSettingsReachTheAppLovinInit() {
+        app.getSharedPreferences("prefConsent", Context.MODE_PRIVATE).edit().putBoolean("prefConsentValue", false).commit()
+        AvAds(app, AdManagerConfig(startMuted = true, applovinConfig = AdManagerConfig.ApplovinConfig("sdk-key-test")))
+
+        val sdk = AppLovinSdk.getInstance(app)
+        assertTrue(sdk.isInitialized)
+        assertEquals("sdk-key-test", sdk.initializationConfiguration.sdkKey)
+        assertTrue(sdk.settings.isMuted)
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
+        assertTrue(AppLovinPrivacySettings.isDoNotSellSet(app))
+        assertFalse(AppLovinPrivacySettings.isDoNotSell(app))
+    }
+}

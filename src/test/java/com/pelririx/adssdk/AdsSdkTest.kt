@@ -18,6 +18,7 @@ import com.pelririx.adssdk.ads.model.ads.AdLoadingMode
 import com.pelririx.adssdk.ads.model.ads.AdModel
 import com.pelririx.adssdk.ads.model.ads.GAM_ADAPTIVE
 import com.pelririx.adssdk.ads.model.ads.GAM_MREC
+import com.pelririx.adssdk.ads.model.ads.GAM_NATIVE
 import com.pelririx.adssdk.ads.model.ads.NoAdAvailable
 import com.pelririx.adssdk.ads.model.ads.Parallel
 import com.pelririx.adssdk.ads.model.ads.Sequential
@@ -87,6 +88,7 @@ class AdsSdkTest {
         AvAds.callbacks = null
         await("the impression's stats request") { !ApiTimer.isActive }
         // The stats SDK keeps its preferences across the tests' apps: leave no cgid of this server.
+        await("the config reply") { StatsUtils.prefs(app).getCgid().isNotEmpty() }
         StatsUtils.prefs(app).preferences.edit().clear().commit()
         server.stop()
     }
@@ -138,6 +140,22 @@ class AdsSdkTest {
         assertTrue(container.getChildAt(0).isShown)
         assertEquals(1, failures.size)
         await("the impression in the stats store") { storedImpression("ca-app-pub-0000/mrec") }
+    }
+
+    @Test
+    fun aNativeAdShowsItsPlaceholderHeadline() {
+        val config = AdManagerConfig(primaryAdProvider = GAM_NATIVE, gamConfig = AdManagerConfig.GamConfig(nativeAdUnit = "/0000/native"))
+        val ads = AvAds(app, config)
+        ads.loadNativeAd()
+        await("an ad in the list") { ads.getAdList().value.orEmpty().isNotEmpty() }
+
+        val ad = ads.getNativeAd()
+        val container = FrameLayout(app)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(container)
+        container.addView(ads.getAdView(ad))
+        assertEquals("/0000/native", ad.adUnit)
+        assertTrue(container.getChildAt(0).isShown)
+        assertEquals("Ad", ((container.getChildAt(0) as FrameLayout).getChildAt(0) as TextView).text.toString())
     }
 
     @Test

@@ -3,14 +3,18 @@ package com.pelririx.adssdk.ads.manager
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks
 import com.pelririx.adssdk.ads.model.ads.ADMOB_ADAPTIVE
 import com.pelririx.adssdk.ads.model.ads.ADMOB_MREC
@@ -26,6 +30,7 @@ import com.pelririx.adssdk.ads.model.ads.GAM_ADAPTIVE
 import com.pelririx.adssdk.ads.model.ads.GAM_MREC
 import com.pelririx.adssdk.ads.model.ads.GAM_NATIVE
 import com.pelririx.adssdk.ads.model.ads.GamAdaptiveAdModel
+import com.pelririx.adssdk.ads.model.ads.GoogleNativeAdModel
 import com.pelririx.adssdk.ads.model.ads.NoAdAvailable
 import com.pelririx.adssdk.ads.model.ads.Parallel
 import com.pelririx.adssdk.ads.model.ads.Sequential
@@ -101,6 +106,10 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
         is AdMobAdaptiveAdModel -> ad.adView
         is AdMobMrecAdModel -> ad.adView
         is ApplovinMrecAdModel -> ad.adView
+        is GoogleNativeAdModel -> NativeAdView(context).apply {
+            addView(TextView(context).apply { text = ad.nativeAd.headline })
+            setNativeAd(ad.nativeAd)
+        }
         else -> null
     }
 
@@ -124,8 +133,8 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
             GAM_MREC -> Triple("GAM", "MREC", config.gamConfig?.MRECAdUnit)
             ADMOB_ADAPTIVE -> Triple("AdMob", "ADAPTIVE INLINE BANNER", config.adMobConfig?.adMobAdaptiveInlineAdUnit)
             ADMOB_MREC -> Triple("AdMob", "MREC", config.adMobConfig?.adMobMrecAdUnit)
-            GAM_NATIVE -> Triple("GAM", "NATIVE", null)
-            ADMOB_NATIVE -> Triple("AdMob", "NATIVE", null)
+            GAM_NATIVE -> Triple("GAM", "NATIVE", config.gamConfig?.nativeAdUnit)
+            ADMOB_NATIVE -> Triple("AdMob", "NATIVE", config.adMobConfig?.nativeAdUnit)
             APPLOVIN_NATIVE -> Triple("Applovin", "NATIVE", null)
             APPLOVIN_MREC -> Triple("Applovin", "MREC", null)
         }
@@ -134,6 +143,13 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
             return done(null)
         }
         callbacks?.onAdLoadStarted(providerTag, formatTag)
+        if (formatTag == "NATIVE") {
+            printFormattedLog(providerTag, formatTag, "Starting loading ad with adUnit: $adUnit")
+            return AdLoader.Builder(context, adUnit)
+                .forNativeAd { nativeAd -> done(GoogleNativeAdModel(adUnit, nativeAd, System.currentTimeMillis())) }
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
         val view: BaseAdView = (if (providerTag == "GAM") {
             createGamAdView(formatTag, adUnit, null, context)
         } else {

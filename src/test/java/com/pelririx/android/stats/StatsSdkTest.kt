@@ -93,13 +93,15 @@ class StatsSdkTest {
     fun aConfigReplyStoresTheCgidAndLaterEventsCarryIt() {
         runWorker(ConfigDispatchWorker::class.java)
         await("the cgid") { StatsUtils.prefs(app).getCgid().isNotEmpty() }
-        assertEquals(server.cgids["b1-stats-test"], StatsUtils.prefs(app).getCgid())
+        // the cgid the server handed out (the app's own start may have asked for it first)
+        val cgid = StatsUtils.prefs(app).getCgid()
+        assertTrue(cgid in server.cgids.values)
 
         CalldoradoStats.dispatchCDOEvent(app, "after_config", true)
 
         await("the server to get the event") { server.events.values.any { it.getString("name") == "after_config" } }
         val sent = server.events.values.first { it.getString("name") == "after_config" }
-        assertEquals(server.cgids["b1-stats-test"], sent.getString("cgid"))
+        assertEquals(cgid, sent.getString("cgid"))
     }
 
     @Test

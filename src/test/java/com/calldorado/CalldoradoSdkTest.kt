@@ -2,13 +2,10 @@ package com.calldorado
 
 import android.content.Intent
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.calldorado.configs.ClientConfig
 import com.calldorado.configs.CommunicationConfig
-import com.calldorado.data.ServerAddress
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.calldorado.util.UpgradeUtil
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
@@ -35,21 +32,11 @@ class CalldoradoSdkTest {
 
     @Before
     fun setUp() {
-        resetSingletons()
-        server = SdkServer.start()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
-        // the app's own start already queued the SDK's init: each test starts from no work
-        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
-        // the SDK's server-address setting points it at the local server
-        configs.communicationConfig.setServerAddress(ServerAddress(arrayListOf(server.url)))
+        server = startLocalSdk(app)
     }
 
     @After
-    fun tearDown() {
-        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
-        server.stop()
-        resetSingletons()
-    }
+    fun tearDown() = stopLocalSdk(app, server)
 
     @Test
     fun initCalldorado_handshakesWithTheServer() {
@@ -138,18 +125,4 @@ class CalldoradoSdkTest {
         }
     }
 
-
-    /** The SDK keeps process-wide singletons; each test starts from a fresh application. */
-    private fun resetSingletons() {
-        WorkManagerImpl.setDelegate(null)
-        for ((cls, field) in listOf(
-            CalldoradoApplication::class.java to "instance",
-            com.calldorado.ui.aftercall.reengagement.database.dao.Bo::class.java to "instance",
-            com.calldorado.util.xml.XMLAttributes::class.java to "instance",
-            unnamed.SettingsHandler::class.java to "instance",
-            unnamed.ManualSearchManager::class.java to "instance",
-        )) {
-            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-    }
 }

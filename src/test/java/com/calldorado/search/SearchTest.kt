@@ -2,16 +2,14 @@ package com.calldorado.search
 
 import android.content.Intent
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.CommunicationConfig
-import com.calldorado.data.ServerAddress
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.calldorado.search.manual_search.CDOSearchProcessListener
 import com.calldorado.ui.aftercall.CallerIdActivity
 import com.soltetix.sms.messaging.textmessage.chat.phoneIsOnline
+import com.calldorado.startLocalSdk
+import com.calldorado.stopLocalSdk
 import localserver.SdkServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,21 +31,13 @@ class SearchTest {
 
     @Before
     fun setUp() {
-        resetSingletons()
-        server = SdkServer.start()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
-        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
-        configs.communicationConfig.setServerAddress(ServerAddress(arrayListOf(server.url)))
+        server = startLocalSdk(app)
         CalldoradoPermissionHandler.initCalldorado(app)
         await { configs.clientConfig.serverHandshakeEx }
     }
 
     @After
-    fun tearDown() {
-        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
-        server.stop()
-        resetSingletons()
-    }
+    fun tearDown() = stopLocalSdk(app, server)
 
     @Test
     fun search_storesTheNameTheServerKnows() {
@@ -110,9 +100,4 @@ class SearchTest {
         }
     }
 
-    private fun resetSingletons() {
-        WorkManagerImpl.setDelegate(null)
-        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        ManualSearchManager.instance = null
-    }
 }

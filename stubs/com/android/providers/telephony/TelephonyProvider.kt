@@ -110,11 +110,30 @@ class TelephonyProvider : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?,
                        sortOrder: String?): Cursor {
+        if (uri.pathSegments.firstOrNull() == "threadID") {
+            return db.rawQuery("SELECT ? AS _id", arrayOf(threadId(uri.getQueryParameters("recipient")).toString()))
+        }
         val (table, column, id) = source(uri)
         val (clause, args) = where(column, id, selection, selectionArgs)
         val sql = "SELECT ${projection?.joinToString() ?: "*"} FROM $table" +
             (clause?.let { " WHERE $it" } ?: "") + (sortOrder?.let { " ORDER BY $it" } ?: "")
         return db.rawQuery(sql, args)
+    }
+
+    /** The thread of exactly these addresses (content://mms-sms/threadID), made with their canonical addresses if new. */
+    private fun threadId(addresses: List<String>): Long {
+        val ids = addresses.map { address ->
+            db.rawQuery("SELECT _id FROM canonical_addresses WHERE address = ?", arrayOf(address)).use { c ->
+                if (c.moveToFirst()) c.getLong(0) else db.insertOrThrow("canonical_addresses", null,
+                    ContentValues().apply { put("address", address) })
+            }
+        }.distinct().sorted().joinToString(" ")
+        return db.rawQuery("SELECT _id FROM threads WHERE recipient_ids = ?", arrayOf(ids)).use { c ->
+            if (c.moveToFirst()) c.getLong(0) else db.insertOrThrow("threads", null, ContentValues().apply {
+                put("recipient_ids", ids)
+                put("date", System.currentTimeMillis())
+            })
+        }
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {

@@ -17,8 +17,14 @@ import com.soltetix.sms.messaging.textmessage.chat.common.ViewModelFactory_Facto
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakThemedActivity;
 import com.soltetix.sms.messaging.textmessage.chat.common.util.Colors;
 import com.soltetix.sms.messaging.textmessage.chat.common.util.DateFormatter;
+import com.soltetix.sms.messaging.textmessage.chat.compat.SubscriptionManagerCompat_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.feature.Message_reply.MessageReplyActivity;
+import com.soltetix.sms.messaging.textmessage.chat.feature.Message_reply.MessageReplyActivityModule;
+import com.soltetix.sms.messaging.textmessage.chat.feature.Message_reply.MessageReplyActivityModule_ProvideThreadIdFactory;
+import com.soltetix.sms.messaging.textmessage.chat.feature.Message_reply.MessageReplyViewModel;
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingActivity;
+import com.soltetix.sms.messaging.textmessage.chat.feature.contacts.ContactsActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingDialog;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedMessagesController;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedNumbersController;
@@ -34,6 +40,8 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.compose.MessagesAdapt
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainViewModel;
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.SearchAdapter;
+import com.soltetix.sms.messaging.textmessage.chat.manager.AlarmManager;
+import com.soltetix.sms.messaging.textmessage.chat.manager.AlarmManagerImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.manager.NotificationManagerImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToContact;
 import com.soltetix.sms.messaging.textmessage.chat.mapper.CursorToContactImpl_Factory;
@@ -49,10 +57,15 @@ import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManagerImpl
 import com.soltetix.sms.messaging.textmessage.chat.manager.WidgetManagerImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.BlockingRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.BlockingRepositoryImpl;
+import com.soltetix.sms.messaging.textmessage.chat.repository.ContactRepository;
+import com.soltetix.sms.messaging.textmessage.chat.repository.ContactRepositoryImpl;
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepositoryImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepositoryImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.receiver.SendScheduledMessageReceiver;
+import com.soltetix.sms.messaging.textmessage.chat.repository.ScheduledMessageRepository;
+import com.soltetix.sms.messaging.textmessage.chat.repository.ScheduledMessageRepositoryImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepositoryImpl;
 import com.soltetix.sms.messaging.textmessage.chat.util.NightModeManager;
@@ -64,6 +77,7 @@ import com.soltetix.sms.messaging.textmessage.chat.util.Preferences_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -101,6 +115,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final Provider<MessageRepository> provideMessageRepositoryProvider;
 
+  public final Provider<ScheduledMessageRepository> provideScheduledMessageRepositoryProvider;
+
+  public final AppModule_ProvideAlarmManagerFactory provideAlarmManagerProvider;
+
+  public final Provider<ContactRepository> provideContactRepositoryProvider;
+
   public final Provider<Colors> colorsProvider;
 
   public final Provider<DateFormatter> dateFormatterProvider;
@@ -116,11 +136,11 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<AndroidInjector.Factory<MainActivity>> mainActivitySubcomponentBuilderProvider = MainActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> backupActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<ComposeActivity>> composeActivitySubcomponentBuilderProvider = ComposeActivitySubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> contactsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<ContactsActivity>> contactsActivitySubcomponentBuilderProvider = ContactsActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> conversationInfoActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> galleryActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> notificationPrefsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> messageReplyActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<MessageReplyActivity>> messageReplyActivitySubcomponentBuilderProvider = MessageReplyActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> scheduledActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> settingsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<BlockingActivity>> blockingActivitySubcomponentBuilderProvider = BlockingActivitySubcomponentBuilder::new;
@@ -138,7 +158,7 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<AndroidInjector.Factory<Object>> mmsUpdatedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> nightModeReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> remoteMessagingReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> sendScheduledMessageReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<SendScheduledMessageReceiver>> sendScheduledMessageReceiverSubcomponentBuilderProvider = SendScheduledMessageReceiverSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> smsDeliveredReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> smsProviderChangedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> smsReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
@@ -172,7 +192,13 @@ public final class DaggerAppComponent implements AppComponent {
         new peaksmsBlockingClient_Factory(provideBlockingRepositoryProvider));
     this.provideConversationRepositoryProvider = (Provider) DoubleCheck.provider(
         new ConversationRepositoryImpl_Factory(provideContextProvider));
-    this.provideMessageRepositoryProvider = (Provider) DoubleCheck.provider(new MessageRepositoryImpl_Factory());
+    this.provideMessageRepositoryProvider = (Provider) DoubleCheck.provider(
+        new MessageRepositoryImpl_Factory(provideContextProvider));
+    this.provideScheduledMessageRepositoryProvider = (Provider) DoubleCheck.provider(
+        new ScheduledMessageRepositoryImpl_Factory());
+    this.provideAlarmManagerProvider = new AppModule_ProvideAlarmManagerFactory(
+        module, new AlarmManagerImpl_Factory(provideContextProvider));
+    this.provideContactRepositoryProvider = DoubleCheck.provider(ContactRepositoryImpl::new);
     this.colorsProvider = DoubleCheck.provider(() -> new Colors(provideContextProvider.get()));
     this.dateFormatterProvider = DoubleCheck.provider(() -> new DateFormatter(provideContextProvider.get()));
     this.navigatorProvider = DoubleCheck.provider(new Navigator_Factory(provideContextProvider,
@@ -302,13 +328,74 @@ public final class DaggerAppComponent implements AppComponent {
         injectpeakThemedActivity(instance);
         Provider<ViewModel> composeViewModelProvider = () -> new ComposeViewModel(provideContextProvider.get(),
             provideMessageRepositoryProvider.get(), getConversationRepository(), navigatorProvider.get(),
-            phoneNumberUtilsProvider.get(), instance.getIntent().getLongExtra("threadId", 0));
+            phoneNumberUtilsProvider.get(), provideScheduledMessageRepositoryProvider.get(),
+            (AlarmManager) provideAlarmManagerProvider.get(), instance.getIntent().getLongExtra("threadId", 0));
         instance.viewModelFactory = new ViewModelFactory_Factory(
             () -> Collections.singletonMap(ComposeViewModel.class, composeViewModelProvider)).get();
         instance.messageAdapter = new MessagesAdapter(dateFormatterProvider.get());
         instance.chipsAdapter = new ChipsAdapter();
         instance.attachmentAdapter = new AttachmentAdapter();
         instance.menu = new peakDialog(provideContextProvider.get(), new MenuItemAdapter());
+      };
+    }
+  }
+
+  private final class MessageReplyActivitySubcomponentBuilder
+      extends AndroidInjector.Builder<MessageReplyActivity> {
+    private MessageReplyActivity seedInstance;
+
+    @Override
+    public void seedInstance(MessageReplyActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    /** The view model is for the thread of the activity's "threadId" (MessageReplyActivityModule). */
+    @Override
+    public AndroidInjector<MessageReplyActivity> build() {
+      MessageReplyActivityModule_ProvideThreadIdFactory provideThreadIdProvider =
+          new MessageReplyActivityModule_ProvideThreadIdFactory(new MessageReplyActivityModule(),
+              InstanceFactory.create(seedInstance));
+      SubscriptionManagerCompat_Factory subscriptionManagerCompatProvider =
+          new SubscriptionManagerCompat_Factory(provideContextProvider, (Provider) providePermissionsManagerProvider);
+      Provider<ViewModel> messageReplyViewModelProvider = () -> new MessageReplyViewModel(
+          provideThreadIdProvider.get(), getConversationRepository(), provideMessageRepositoryProvider.get(),
+          subscriptionManagerCompatProvider.get());
+      return instance -> {
+        injectpeakThemedActivity(instance);
+        instance.viewModelFactory = new ViewModelFactory_Factory(
+            () -> Collections.singletonMap(MessageReplyViewModel.class, messageReplyViewModelProvider)).get();
+        instance.messageAdapter = new MessagesAdapter(dateFormatterProvider.get());
+      };
+    }
+  }
+
+  private final class ContactsActivitySubcomponentBuilder extends AndroidInjector.Builder<ContactsActivity> {
+    @Override
+    public void seedInstance(ContactsActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<ContactsActivity> build() {
+      return instance -> {
+        injectpeakThemedActivity(instance);
+        instance.contactRepo = provideContactRepositoryProvider.get();
+      };
+    }
+  }
+
+  private final class SendScheduledMessageReceiverSubcomponentBuilder
+      extends AndroidInjector.Builder<SendScheduledMessageReceiver> {
+    @Override
+    public void seedInstance(SendScheduledMessageReceiver instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<SendScheduledMessageReceiver> build() {
+      return instance -> {
+        instance.scheduledMessageRepo = provideScheduledMessageRepositoryProvider.get();
+        instance.messageRepo = provideMessageRepositoryProvider.get();
       };
     }
   }

@@ -7,4 +7,6 @@ interface PermissionManager {
     fun hasReadSms(): Boolean
 
     fun hasContacts(): Boolean
+
+    fun hasPhone(): Boolean
 }

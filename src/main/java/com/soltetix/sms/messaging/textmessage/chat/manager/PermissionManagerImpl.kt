@@ -23,6 +23,8 @@ class PermissionManagerImpl @Inject constructor(private val context: Context) : 
 
     override fun hasContacts(): Boolean = hasPermission(Manifest.permission.READ_CONTACTS)
 
+    override fun hasPhone(): Boolean = hasPermission(Manifest.permission.READ_PHONE_STATE)
+
     private fun hasPermission(permission: String): Boolean {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }

@@ -13,4 +13,11 @@ interface MessageRepository {
 
     /** The unread messages of a thread (the list shows their count). */
     fun getUnreadMessagescount(threadId: Long): RealmResults<Message>
+
+    /**
+     * Sends the body to each address through the phone's SmsManager (that of subId, -1 for the
+     * default) and writes it to the phone's store and to Realm under the thread, which Realm gets if
+     * it lacks it.
+     */
+    fun sendMessage(subId: Int, threadId: Long, addresses: List<String>, body: String)
 }

@@ -26,6 +26,7 @@ class ChipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val recipient = data[position]
+        ((holder as peakViewHolder<*>).binding as ContactChipBinding).name.text = recipient.getDisplayName()
         holder.itemView.setOnClickListener { chipDeleted.onNext(recipient) }
     }
 }

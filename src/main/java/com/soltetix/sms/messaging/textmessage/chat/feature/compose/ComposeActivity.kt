@@ -1,16 +1,20 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakThemedActivity
 import com.soltetix.sms.messaging.textmessage.chat.common.peakDialog
 import com.soltetix.sms.messaging.textmessage.chat.databinding.ComposeActivityBinding
+import com.soltetix.sms.messaging.textmessage.chat.feature.contacts.ContactsActivity
+import com.soltetix.sms.messaging.textmessage.chat.model.Recipient
 import dagger.android.AndroidInjection
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -40,6 +44,11 @@ class ComposeActivity : peakThemedActivity() {
 
     private val disposables = CompositeDisposable()
 
+    /** A new message opens the contact picker; the number picked becomes a recipient. */
+    private val pickRecipient = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra(ContactsActivity.CHIPS)?.let(viewModel::addRecipient)
+    }
+
     val viewModel by lazy { ComposeActivityProvider(this, 3).invoke() as ComposeViewModel }
 
     @Suppress("UNCHECKED_CAST")
@@ -61,6 +70,11 @@ class ComposeActivity : peakThemedActivity() {
         disposables.add(stream(2).subscribe {
             if (viewModel.sendMessage(binding.message.text.toString())) binding.message.setText("")
         })
+        @Suppress("UNCHECKED_CAST")
+        disposables.add((stream(0) as Observable<Recipient>).subscribe(viewModel::removeRecipient))
+        if (savedInstanceState == null && viewModel.state.value!!.editingMode) {
+            pickRecipient.launch(Intent(this, ContactsActivity::class.java))
+        }
         disposables.add(stream(11).subscribe { viewModel.toggleAttaching() })
         disposables.add(stream(14).subscribe { showSchedulePicker() })
         disposables.add(stream(1).subscribe { viewModel.setScheduled(0) })
@@ -77,6 +91,8 @@ class ComposeActivity : peakThemedActivity() {
     private fun render(state: ComposeState) {
         binding.toolbarSubtitle.text = state.conversationtitle.ifEmpty { getString(R.string.compose_title_new) }
         messageAdapter.updateData(state.messages)
+        binding.chips.visibility = if (state.editingMode) View.VISIBLE else View.GONE
+        chipsAdapter.data = state.selectedChips
         binding.attchingll.visibility = if (state.attaching) View.VISIBLE else View.GONE
         binding.message.setOnTouchListener(ComposeActivityTouchListener(this, state, 0))
         binding.scheduledGroup.visibility = if (state.scheduled > 0) View.VISIBLE else View.GONE

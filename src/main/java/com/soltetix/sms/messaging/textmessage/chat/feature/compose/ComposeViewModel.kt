@@ -1,24 +1,24 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 
+import android.app.PendingIntent
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.provider.Telephony
-import android.telephony.SmsManager
-import android.telephony.SmsMessage
 import androidx.lifecycle.ViewModel
 import com.soltetix.sms.messaging.textmessage.chat.common.Navigator
-import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
-import com.soltetix.sms.messaging.textmessage.chat.model.Message
+import com.soltetix.sms.messaging.textmessage.chat.manager.AlarmManager
+import com.soltetix.sms.messaging.textmessage.chat.model.Recipient
+import com.soltetix.sms.messaging.textmessage.chat.receiver.SendScheduledMessageReceiver
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepository
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepository
+import com.soltetix.sms.messaging.textmessage.chat.repository.ScheduledMessageRepository
 import com.soltetix.sms.messaging.textmessage.chat.util.PhoneNumberUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import io.realm.Realm
 
 /**
  * The compose screen's logic for one thread (threadId 0 for a new message): its messages, the
@@ -30,7 +30,9 @@ class ComposeViewModel(
     val conversationRepo: ConversationRepository,
     val navigator: Navigator,
     val phoneNumberUtils: PhoneNumberUtils,
-    private val threadId: Long
+    private val scheduledMessageRepo: ScheduledMessageRepository,
+    private val alarmManager: AlarmManager,
+    private var threadId: Long
 ) : ViewModel() {
 
     val stateReducer: Subject<(ComposeState) -> ComposeState> = PublishSubject.create()
@@ -53,6 +55,11 @@ class ComposeViewModel(
 
     fun toggleAttaching() = stateReducer.onNext { it.copy(attaching = !it.attaching) }
 
+    /** A new message's recipients, as chips: a picked number joins them, a tapped chip leaves. */
+    fun addRecipient(address: String) = stateReducer.onNext { it.copy(selectedChips = it.selectedChips + Recipient(address = address)) }
+
+    fun removeRecipient(recipient: Recipient) = stateReducer.onNext { it.copy(selectedChips = it.selectedChips - recipient) }
+
     /** The menu's actions on the selected messages: 0 copies their texts in order, 1 forwards the first. */
     fun messagesAction(item: Int, ids: List<Long>) {
         val messages = ids.mapNotNull(messageRepo::getMessage).sortedBy { it.date }
@@ -68,49 +75,28 @@ class ComposeViewModel(
     }
 
     /**
-     * Sends the text to each recipient of the thread through the phone's SmsManager and writes it to
-     * the phone's store and to Realm, where the thread shows it. An empty text or a thread without
-     * recipients sends nothing.
+     * Sends the text to the thread's recipients (a new message's chosen ones, in the thread the
+     * phone keeps for them, which the screen then shows), or, with a schedule set, keeps it to be
+     * sent at that time by SendScheduledMessageReceiver. An empty text or no recipient sends nothing.
      */
-    @Suppress("DEPRECATION")
     fun sendMessage(body: String): Boolean {
-        val conversation = conversationRepo.getConversation(threadId)
-        if (body.isBlank() || conversation == null || conversation.recipients.isEmpty()) return false
-        val smsManager = SmsManager.getDefault()
-        val now = System.currentTimeMillis()
-        val sent = conversation.recipients.map { recipient ->
-            // A text that fits one SMS goes as one; a longer one in the parts the radio divides it into
-            if (SmsMessage.calculateLength(body, false)[0] <= 1) {
-                smsManager.sendTextMessage(recipient.address, null, body, null, null)
-            } else {
-                smsManager.sendMultipartTextMessage(recipient.address, null, smsManager.divideMessage(body), null, null)
-            }
-            val uri = context.contentResolver.insert(Telephony.Sms.Sent.CONTENT_URI, ContentValues().apply {
-                put(Telephony.Sms.THREAD_ID, threadId)
-                put(Telephony.Sms.ADDRESS, recipient.address)
-                put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_SENT)
-                put(Telephony.Sms.DATE, now)
-                put(Telephony.Sms.DATE_SENT, now)
-                put(Telephony.Sms.READ, 1)
-                put(Telephony.Sms.SEEN, 1)
-                put(Telephony.Sms.BODY, body)
-            })
-            Message(threadId = threadId, contentId = uri?.lastPathSegment?.toLongOrNull() ?: 0,
-                address = recipient.address, boxId = Telephony.Sms.MESSAGE_TYPE_SENT, type = "sms", date = now,
-                dateSent = now, seen = true, read = true, subId = state.value!!.subscription, body = body)
+        val current = state.value!!
+        val addresses = conversationRepo.getConversation(threadId)?.recipients?.map { it.address }
+            ?: current.selectedChips.map { it.address }
+        if (body.isBlank() || addresses.isEmpty()) return false
+        if (current.scheduled > 0) {
+            val message = scheduledMessageRepo.saveScheduledMessage(current.scheduled, current.subscription, addresses, body)
+            alarmManager.setAlarm(message.date, PendingIntent.getBroadcast(context, message.id.toInt(),
+                Intent(context, SendScheduledMessageReceiver::class.java).putExtra("id", message.id),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            setScheduled(0)
+            return true
         }
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                var id = realm.where(Message::class.java).max("id")?.toLong() ?: 0
-                sent.forEach { message ->
-                    message.id = ++id
-                    realm.insertOrUpdate(message)
-                }
-                realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()?.apply {
-                    lastMessage = realm.where(Message::class.java).equalTo("id", id).findFirst()
-                    draft = ""
-                }
-            }
+        if (threadId == 0L) threadId = Telephony.Threads.getOrCreateThreadId(context, addresses.toSet())
+        messageRepo.sendMessage(current.subscription, threadId, addresses, body)
+        if (current.threadId != threadId) stateReducer.onNext {
+            it.copy(editingMode = false, threadId = threadId, messages = messageRepo.getMessages(threadId),
+                conversationtitle = conversationRepo.getConversation(threadId)?.title ?: "")
         }
         return true
     }

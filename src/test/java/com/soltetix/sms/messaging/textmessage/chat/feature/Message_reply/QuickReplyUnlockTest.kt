@@ -5,7 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import com.soltetix.sms.messaging.textmessage.chat.injection.DaggerAppComponent
 import com.soltetix.sms.messaging.textmessage.chat.injection.getAppComponent
+import android.telephony.SmsManager
+import com.soltetix.sms.messaging.textmessage.chat.installPhone
+import com.soltetix.sms.messaging.textmessage.chat.model.Message
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +41,29 @@ class QuickReplyUnlockTest {
         assertEquals(MessageReplyActivity::class.java.name, started.component!!.className)
         assertEquals(2L, started.getLongExtra("threadId", 0))
         assertEquals(0L, preferences.pendingQuickReplyThreadId.get())
+    }
+
+    @Test
+    fun quickReplySendsToTheThread() {
+        installPhone(app)
+        (getAppComponent() as DaggerAppComponent).syncRepositoryProvider.get().syncMessages()
+        val reply = Robolectric.buildActivity(MessageReplyActivity::class.java,
+            Intent(app, MessageReplyActivity::class.java).putExtra("threadId", 2L)).setup().get()
+        assertEquals("Bob Chen", reply.binding.toolbar.title.toString())
+        assertFalse(reply.binding.send.isEnabled)
+        reply.binding.message.setText("On my way")
+        reply.binding.send.performClick()
+        val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
+        assertEquals("+16505550111" to "On my way", sent.destinationAddress to sent.text)
+        assertEquals(3, reply.messageAdapter.itemCount)
+        assertEquals("On my way", (reply.messageAdapter.getItem(2) as Message).body)
+    }
+
+    @Test
+    fun anUnknownThreadClosesTheQuickReply() {
+        installPhone(app)
+        val reply = Robolectric.buildActivity(MessageReplyActivity::class.java,
+            Intent(app, MessageReplyActivity::class.java).putExtra("threadId", 99L)).setup().get()
+        assertTrue(reply.isFinishing)
     }
 }

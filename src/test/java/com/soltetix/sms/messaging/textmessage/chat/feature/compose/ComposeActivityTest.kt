@@ -1,5 +1,7 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 
+import android.app.Activity
+import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -10,12 +12,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import com.soltetix.sms.messaging.textmessage.chat.feature.contacts.ContactsActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
 import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
+import com.soltetix.sms.messaging.textmessage.chat.model.ScheduledMessage
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,10 +71,9 @@ class ComposeActivityTest {
         assertEquals("See you there", stored.last())
     }
 
-    @Test
-    fun schedulePicksADateThenATime() {
-        val compose = openChat().get()
-        compose.binding.schedule.performClick()
+    /** Picks 5 January 2027, 9:30 in the schedule's date then time pickers; returns that time. */
+    private fun ComposeActivity.pickSchedule(): Long {
+        binding.schedule.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
             updateDate(2027, 0, 5)
             getButton(Dialog.BUTTON_POSITIVE).performClick()
@@ -80,11 +84,59 @@ class ComposeActivityTest {
             getButton(Dialog.BUTTON_POSITIVE).performClick()
         }
         idle()
-        val expected = Calendar.getInstance().apply { set(2027, 0, 5, 9, 30, 0); set(Calendar.MILLISECOND, 0) }
-        assertEquals(expected.timeInMillis, compose.viewModel.state.value!!.scheduled)
+        return Calendar.getInstance().apply { set(2027, 0, 5, 9, 30, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+    }
+
+    @Test
+    fun schedulePicksADateThenATime() {
+        val compose = openChat().get()
+        assertEquals(compose.pickSchedule(), compose.viewModel.state.value!!.scheduled)
         assertEquals(View.VISIBLE, compose.binding.scheduledGroup.visibility)
         compose.binding.scheduledCancel.performClick()
         assertEquals(0L, compose.viewModel.state.value!!.scheduled)
+    }
+
+    @Test
+    fun aScheduledMessageIsKeptAndSentAtItsTime() {
+        val compose = openChat().get()
+        val time = compose.pickSchedule()
+        compose.binding.message.setText("Happy new year")
+        compose.binding.send.performClick()
+        val kept = Realm.getDefaultInstance().where(ScheduledMessage::class.java).findAll().single()
+        assertEquals(listOf(time, "Happy new year", listOf("+16505550111")), listOf(kept.date, kept.body, kept.recipients.toList()))
+        assertEquals(0L, compose.viewModel.state.value!!.scheduled)
+        assertNull(shadowOf(SmsManager.getDefault()).lastSentTextMessageParams)
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(time, alarm.triggerAtTime)
+        alarm.operation!!.send()
+        idle()
+        assertEquals("Happy new year", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.text)
+        assertEquals("Happy new year", compose.bodies().last())
+        assertEquals(0, Realm.getDefaultInstance().where(ScheduledMessage::class.java).count())
+    }
+
+    @Test
+    fun aNewMessageGoesToThePickedRecipientInANewThread() {
+        installPhone(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        main.binding.compose.performClick()
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val picking = shadowOf(compose).nextStartedActivityForResult
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, picking.intent).setup().get()
+        contacts.binding.search.setText("alice")
+        idle()
+        assertEquals(listOf("+16505550100", "+16505550199"), contacts.contactsAdapter.data.map { it.second })
+        contacts.binding.contacts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(compose).receiveResult(picking.intent, Activity.RESULT_OK, shadowOf(contacts).resultIntent)
+        assertEquals("+16505550199", compose.chipsAdapter.data.single().address)
+        compose.binding.message.setText("Hello Alice")
+        compose.binding.send.performClick()
+        idle()
+        assertEquals("+16505550199", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.destinationAddress)
+        assertEquals(5L, compose.viewModel.state.value!!.threadId)
+        assertEquals(listOf("Hello Alice"), compose.bodies())
+        assertEquals(View.GONE, compose.binding.chips.visibility)
     }
 
     @Test

@@ -13,7 +13,7 @@ internal class AdConfigEventHandler(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<ConfigAction, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<ConfigAction, Any?> {
     override fun invoke(action: ConfigAction) {
         // The bound receiver is cast without a check, so binding any other receiver type throws
         // ClassCastException on the first invoke.
@@ -29,11 +29,11 @@ internal class AdConfigEventHandler(
                 // copy() keeps every other state field, so only this one flag changes per action.
                 st.value = st.value.copy(shouldAdMobBannerFill = action.value)
                 repo.debugConfig.apply {
-                    Ajf = action.value
+                    shouldInAppAdMobBannerFill = action.value
                     // The key literal must match the one used in the ClearCache branch, or a reset
                     // will not clear what is written here.
-                    Qre("shouldInAppAdMobBannerFill", Ajf, true,false)
-                    c0l(true)
+                    saveSetting("shouldInAppAdMobBannerFill", shouldInAppAdMobBannerFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillInterstitial -> {
@@ -41,148 +41,148 @@ internal class AdConfigEventHandler(
                 // SetFillInterstitial updates shouldAdMobNativeFill.
                 st.value = st.value.copy(shouldAdMobNativeFill = action.value)
                 repo.debugConfig.apply {
-                    c_v = action.value
-                    Qre("shouldInAppAdMobNativeFill", c_v, true,false)
-                    c0l(true)
+                    shouldInAppAdMobNativeFill = action.value
+                    saveSetting("shouldInAppAdMobNativeFill", shouldInAppAdMobNativeFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillBanner -> {
                 st.value = st.value.copy(shouldAdMobAdaptiveFill = action.value)
                 repo.debugConfig.apply {
-                    DjQ = action.value
-                    Qre("shouldInAppAdMobAdaptiveFill", DjQ, true,false)
-                    c0l(true)
+                    shouldInAppAdMobAdaptiveFill = action.value
+                    saveSetting("shouldInAppAdMobAdaptiveFill", shouldInAppAdMobAdaptiveFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillRewarded -> {
                 st.value = st.value.copy(shouldAppOpenFill = action.value)
                 repo.debugConfig.apply {
-                    uY3 = action.value
-                    Qre("shouldInAppAppOpenFill", uY3, true,false)
-                    c0l(true)
+                    shouldInAppAppOpenFill = action.value
+                    saveSetting("shouldInAppAppOpenFill", shouldInAppAppOpenFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillSplash -> {
                 st.value = st.value.copy(shouldApplovinInterstitialFill = action.value)
                 repo.debugConfig.apply {
-                    XTW = action.value
-                    Qre("shouldInAppApplovinInterstitialFill", XTW, true,false)
-                    c0l(true)
+                    shouldInAppApplovinInterstitialFill = action.value
+                    saveSetting("shouldInAppApplovinInterstitialFill", shouldInAppApplovinInterstitialFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillTile -> {
                 st.value = st.value.copy(shouldApplovinNativeFill = action.value)
                 repo.debugConfig.apply {
-                    nmG = action.value
-                    Qre("shouldInAppApplovinNativeFill", nmG, true,false)
-                    c0l(true)
+                    shouldInAppApplovinNativeFill = action.value
+                    saveSetting("shouldInAppApplovinNativeFill", shouldInAppApplovinNativeFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillCard -> {
                 st.value = st.value.copy(shouldGamAdaptiveFill = action.value)
                 repo.debugConfig.apply {
-                    e8k = action.value
-                    Qre("shouldInAppGamAdaptiveFill", e8k, true,false)
-                    c0l(true)
+                    shouldInAppGamAdaptiveFill = action.value
+                    saveSetting("shouldInAppGamAdaptiveFill", shouldInAppGamAdaptiveFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillPopup -> {
                 st.value = st.value.copy(shouldGamInterstitialFill = action.value)
                 repo.debugConfig.apply {
-                    Kpi = action.value
-                    Qre("shouldInAppGamInterstitialFill", Kpi, true,false)
-                    c0l(true)
+                    shouldInAppGamInterstitialFill = action.value
+                    saveSetting("shouldInAppGamInterstitialFill", shouldInAppGamInterstitialFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetFillInline -> {
                 st.value = st.value.copy(shouldGamNativeFill = action.value)
                 repo.debugConfig.apply {
-                    XLn = action.value
-                    Qre("shouldInAppGamNativeFill", XLn, true,false)
-                    c0l(true)
+                    shouldInAppGamNativeFill = action.value
+                    saveSetting("shouldInAppGamNativeFill", shouldInAppGamNativeFill, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetApiKey -> {
                 st.value = st.value.copy(applovinNativeKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    // Unlike the fill-flag branches, c0l(true) runs before the key is stored, not
+                    // Unlike the fill-flag branches, setDebugActive(true) runs before the key is stored, not
                     // after.
-                    c0l(true)
-                    o5C = key
-                    Qre("inAppApplovinNativeDebugKey", key,true, false)
+                    setDebugActive(true)
+                    inAppApplovinNativeDebugKey = key
+                    saveSetting("inAppApplovinNativeDebugKey", key,true, false)
                 }
             }
             action is ConfigAction.SetAppKey -> {
                 st.value = st.value.copy(gamNativeKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    M5M = key
-                    Qre("inAppGamNativeDebugKey", key,true, false)
+                    setDebugActive(true)
+                    inAppGamNativeDebugKey = key
+                    saveSetting("inAppGamNativeDebugKey", key,true, false)
                 }
             }
             action is ConfigAction.SetRegionKey -> {
                 st.value = st.value.copy(gamAdaptiveKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    am9 = key
-                    Qre("inAppGamAdaptiveDebugKey", key, true,false)
+                    setDebugActive(true)
+                    inAppGamAdaptiveDebugKey = key
+                    saveSetting("inAppGamAdaptiveDebugKey", key, true,false)
                 }
             }
             action is ConfigAction.SetTrackingKey -> {
                 st.value = st.value.copy(adMobNativeKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    X0E = key
-                    Qre("inAppAdMobNativeDebugKey", key, true,false)
+                    setDebugActive(true)
+                    inAppAdMobNativeDebugKey = key
+                    saveSetting("inAppAdMobNativeDebugKey", key, true,false)
                 }
             }
             action is ConfigAction.SetCacheKey -> {
                 st.value = st.value.copy(adMobBannerKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    Xqq = key
-                    Qre("inAppAdMobBannerDebugKey", key,true, false)
+                    setDebugActive(true)
+                    inAppAdMobBannerDebugKey = key
+                    saveSetting("inAppAdMobBannerDebugKey", key,true, false)
                 }
             }
             action is ConfigAction.SetPlacementKey -> {
                 st.value = st.value.copy(adMobAdaptiveKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    QY9 = key
-                    Qre("inAppAdMobAdaptiveDebugKey", key, true,false)
+                    setDebugActive(true)
+                    inAppAdMobAdaptiveDebugKey = key
+                    saveSetting("inAppAdMobAdaptiveDebugKey", key, true,false)
                 }
             }
             action is ConfigAction.SetSessionKey -> {
                 st.value = st.value.copy(appOpenKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    eG6 = key
-                    Qre("inAppAppOpenDebugKey", key, true, false)
+                    setDebugActive(true)
+                    inAppAppOpenDebugKey = key
+                    saveSetting("inAppAppOpenDebugKey", key, true, false)
                 }
             }
             action is ConfigAction.SetUserKey -> {
                 st.value = st.value.copy(applovinInterstitialKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    Tmi = key
-                    Qre("inAppApplovinInterstitialDebugKey", key, true,false)
+                    setDebugActive(true)
+                    inAppApplovinInterstitialDebugKey = key
+                    saveSetting("inAppApplovinInterstitialDebugKey", key, true,false)
                 }
             }
             action is ConfigAction.SetPartnerKey -> {
                 st.value = st.value.copy(gamInterstitialKey = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    c0l(true)
-                    css = key
-                    Qre("inAppGamInterstitialDebugKey", key, true,false)
+                    setDebugActive(true)
+                    inAppGamInterstitialDebugKey = key
+                    saveSetting("inAppGamInterstitialDebugKey", key, true,false)
                 }
             }
             action is ConfigAction.SetFormat -> {
@@ -191,20 +191,20 @@ internal class AdConfigEventHandler(
                 st.value = st.value.copy(primaryAdProviderType = action.value)
                 val format = action.value
                 repo.debugConfig.apply {
-                    // The field is read back through YsE, so Qre receives the same string that was
+                    // The field is read back through inAppPrimaryAdProviderType, so Qre receives the same string that was
                     // just assigned.
-                    YsE = format.value
-                    Qre("inAppPrimaryAdProviderType", YsE, true, false)
-                    c0l(true)
+                    inAppPrimaryAdProviderType = format.value
+                    saveSetting("inAppPrimaryAdProviderType", inAppPrimaryAdProviderType, true, false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetDisplayFormat -> {
                 st.value = st.value.copy(secondaryAdProviderType = action.value)
                 val format = action.value
                 repo.debugConfig.apply {
-                    d1B = format.value
-                    Qre("inAppSecondaryAdProviderType", d1B, true, false)
-                    c0l(true)
+                    inAppSecondaryAdProviderType = format.value
+                    saveSetting("inAppSecondaryAdProviderType", inAppSecondaryAdProviderType, true, false)
+                    setDebugActive(true)
                 }
             }
             // These three actions only delegate to the view model and leave debugConfig and st
@@ -218,61 +218,61 @@ internal class AdConfigEventHandler(
             action is ConfigAction.ClearCache -> {
                 // Restores every debug override to its default value
                 repo.debugConfig.apply {
-                    c0l(false)
-                    nmG = true
-                    Qre("shouldInAppApplovinNativeFill", true, true,false)
-                    XLn = true
-                    Qre("shouldInAppGamNativeFill", true, true,false)
-                    e8k = true
-                    Qre("shouldInAppGamAdaptiveFill", true, true,false)
-                    c_v = true
-                    Qre("shouldInAppAdMobNativeFill", true, true,false)
-                    Ajf = true
-                    Qre("shouldInAppAdMobBannerFill", true,true, false)
-                    DjQ = true
-                    Qre("shouldInAppAdMobAdaptiveFill", true,true, false)
-                    uY3 = true
-                    Qre("shouldInAppAppOpenFill", true, true,false)
-                    XTW = true
-                    Qre("shouldInAppApplovinInterstitialFill", true,true, false)
-                    Kpi = true
-                    Qre("shouldInAppGamInterstitialFill", true, true,false)
-                    o5C = ""
-                    Qre("inAppApplovinNativeDebugKey", "",true, false)
-                    M5M = ""
-                    Qre("inAppGamNativeDebugKey", "", true,false)
-                    am9 = ""
-                    Qre("inAppGamAdaptiveDebugKey", "", true,false)
-                    X0E = ""
-                    Qre("inAppAdMobNativeDebugKey", "", true,false)
-                    Xqq = ""
-                    Qre("inAppAdMobBannerDebugKey", "",true, false)
-                    QY9 = ""
-                    Qre("inAppAdMobAdaptiveDebugKey", "", true,false)
-                    eG6 = ""
-                    Qre("inAppAppOpenDebugKey", "", true,false)
-                    Tmi = ""
-                    Qre("inAppApplovinInterstitialDebugKey", "", true,false)
-                    css = ""
-                    Qre("inAppGamInterstitialDebugKey", "", true,false)
-                    kIs = ""
-                    Qre("inAppDebugPreloadAmount", "",true, false)
-                    TmE = ""
-                    Qre("inAppDebugFailThreshold", "",true, false)
-                    YF2 = ""
-                    Qre("inAppDebugBackFillDelay", "", true,false)
-                    yPc = ""
-                    Qre("inAppDebugInitialBackFillDelay", "", true,false)
-                    YsE = ""
-                    Qre("inAppPrimaryAdProviderType", "", true,false)
-                    d1B = ""
-                    Qre("inAppSecondaryAdProviderType", "", true,false)
-                    Olc = ""
-                    Qre("inAppDebugSelectedAdLoadingType", "", true,false)
-                    nbx = ""
-                    Qre("inAppDebugIsPreloadEnabledState", "",true, false)
-                    pDc = ""
-                    Qre("inAppInterstitialPreloadEnabledState", "", true,false)
+                    setDebugActive(false)
+                    shouldInAppApplovinNativeFill = true
+                    saveSetting("shouldInAppApplovinNativeFill", true, true,false)
+                    shouldInAppGamNativeFill = true
+                    saveSetting("shouldInAppGamNativeFill", true, true,false)
+                    shouldInAppGamAdaptiveFill = true
+                    saveSetting("shouldInAppGamAdaptiveFill", true, true,false)
+                    shouldInAppAdMobNativeFill = true
+                    saveSetting("shouldInAppAdMobNativeFill", true, true,false)
+                    shouldInAppAdMobBannerFill = true
+                    saveSetting("shouldInAppAdMobBannerFill", true,true, false)
+                    shouldInAppAdMobAdaptiveFill = true
+                    saveSetting("shouldInAppAdMobAdaptiveFill", true,true, false)
+                    shouldInAppAppOpenFill = true
+                    saveSetting("shouldInAppAppOpenFill", true, true,false)
+                    shouldInAppApplovinInterstitialFill = true
+                    saveSetting("shouldInAppApplovinInterstitialFill", true,true, false)
+                    shouldInAppGamInterstitialFill = true
+                    saveSetting("shouldInAppGamInterstitialFill", true, true,false)
+                    inAppApplovinNativeDebugKey = ""
+                    saveSetting("inAppApplovinNativeDebugKey", "",true, false)
+                    inAppGamNativeDebugKey = ""
+                    saveSetting("inAppGamNativeDebugKey", "", true,false)
+                    inAppGamAdaptiveDebugKey = ""
+                    saveSetting("inAppGamAdaptiveDebugKey", "", true,false)
+                    inAppAdMobNativeDebugKey = ""
+                    saveSetting("inAppAdMobNativeDebugKey", "", true,false)
+                    inAppAdMobBannerDebugKey = ""
+                    saveSetting("inAppAdMobBannerDebugKey", "",true, false)
+                    inAppAdMobAdaptiveDebugKey = ""
+                    saveSetting("inAppAdMobAdaptiveDebugKey", "", true,false)
+                    inAppAppOpenDebugKey = ""
+                    saveSetting("inAppAppOpenDebugKey", "", true,false)
+                    inAppApplovinInterstitialDebugKey = ""
+                    saveSetting("inAppApplovinInterstitialDebugKey", "", true,false)
+                    inAppGamInterstitialDebugKey = ""
+                    saveSetting("inAppGamInterstitialDebugKey", "", true,false)
+                    inAppDebugPreloadAmount = ""
+                    saveSetting("inAppDebugPreloadAmount", "",true, false)
+                    inAppDebugFailThreshold = ""
+                    saveSetting("inAppDebugFailThreshold", "",true, false)
+                    inAppDebugBackFillDelay = ""
+                    saveSetting("inAppDebugBackFillDelay", "", true,false)
+                    inAppDebugInitialBackFillDelay = ""
+                    saveSetting("inAppDebugInitialBackFillDelay", "", true,false)
+                    inAppPrimaryAdProviderType = ""
+                    saveSetting("inAppPrimaryAdProviderType", "", true,false)
+                    inAppSecondaryAdProviderType = ""
+                    saveSetting("inAppSecondaryAdProviderType", "", true,false)
+                    inAppDebugSelectedAdLoadingType = ""
+                    saveSetting("inAppDebugSelectedAdLoadingType", "", true,false)
+                    inAppDebugIsPreloadEnabledState = ""
+                    saveSetting("inAppDebugIsPreloadEnabledState", "",true, false)
+                    inAppInterstitialPreloadEnabledState = ""
+                    saveSetting("inAppInterstitialPreloadEnabledState", "", true,false)
                 }
                 // Here the UI state is replaced last, after all debugConfig writes, and it is
                 // rebuilt by resetState rather than by a copy of a single field.
@@ -284,9 +284,9 @@ internal class AdConfigEventHandler(
                 st.value = st.value.copy(selectedAdLoadingType = action.value)
                 val type = action.value
                 repo.debugConfig.apply {
-                    Olc = type.value
-                    Qre("inAppDebugSelectedAdLoadingType", Olc , true,false)
-                    c0l(true)
+                    inAppDebugSelectedAdLoadingType = type.value
+                    saveSetting("inAppDebugSelectedAdLoadingType", inAppDebugSelectedAdLoadingType , true,false)
+                    setDebugActive(true)
                 }
             }
             // Delay and threshold values stay strings end to end, so whatever text the action
@@ -295,27 +295,27 @@ internal class AdConfigEventHandler(
                 st.value = st.value.copy(backFillDelay = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    YF2 = key
-                    Qre("inAppDebugBackFillDelay", key, true,false)
-                    c0l(true)
+                    inAppDebugBackFillDelay = key
+                    saveSetting("inAppDebugBackFillDelay", key, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetHost -> {
                 st.value = st.value.copy(failThreshold = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    TmE = key
-                    Qre("inAppDebugFailThreshold", key, true,false)
-                    c0l(true)
+                    inAppDebugFailThreshold = key
+                    saveSetting("inAppDebugFailThreshold", key, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetLocale -> {
                 st.value = st.value.copy(initialBackFillDelay = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    yPc = key
-                    Qre("inAppDebugInitialBackFillDelay", key,true, false)
-                    c0l(true)
+                    inAppDebugInitialBackFillDelay = key
+                    saveSetting("inAppDebugInitialBackFillDelay", key,true, false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetAutoPreload -> {
@@ -324,9 +324,9 @@ internal class AdConfigEventHandler(
                 // value string is what gets stored, not the boolean.
                 val type = if (action.value) FlagSource.ENABLED else FlagSource.DISABLED
                 repo.debugConfig.apply {
-                    nbx = type.value
-                    Qre("inAppDebugIsPreloadEnabledState", type.value, true,false)
-                    c0l(true)
+                    inAppDebugIsPreloadEnabledState = type.value
+                    saveSetting("inAppDebugIsPreloadEnabledState", type.value, true,false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetVersion -> {
@@ -335,9 +335,9 @@ internal class AdConfigEventHandler(
                 st.value = st.value.copy(preloadAmount = action.value)
                 val key = action.value
                 repo.debugConfig.apply {
-                    kIs = key
-                    Qre("inAppDebugPreloadAmount", key, true, false)
-                    c0l(true)
+                    inAppDebugPreloadAmount = key
+                    saveSetting("inAppDebugPreloadAmount", key, true, false)
+                    setDebugActive(true)
                 }
             }
             action is ConfigAction.SetPreload -> {
@@ -346,9 +346,9 @@ internal class AdConfigEventHandler(
                 // but it is written under its own key, inAppInterstitialPreloadEnabledState.
                 val type = if (action.value) FlagSource.ENABLED else FlagSource.DISABLED
                 repo.debugConfig.apply {
-                    pDc = type.value
-                    Qre("inAppInterstitialPreloadEnabledState", type.value, true, false)
-                    c0l(true)
+                    inAppInterstitialPreloadEnabledState = type.value
+                    saveSetting("inAppInterstitialPreloadEnabledState", type.value, true, false)
+                    setDebugActive(true)
                 }
             }
             else -> throw NoWhenBranchMatchedException()

@@ -18,6 +18,21 @@ class AdConfigStore(context: Context) {
         sharedPreferences.edit().putString("bpid", priorityId).apply()
     }
 
+    /** The zones of the last reply, in its order. */
+    @Synchronized
+    fun zones(): List<AdZone> {
+        val array = JSONArray(sharedPreferences.getString("zones", "[]") ?: "[]")
+        return (0 until array.length()).map { i ->
+            val zone = array.getJSONObject(i)
+            val profiles = zone.getJSONArray("profiles")
+            AdZone(zone.getString("name"), (0 until profiles.length()).map { j ->
+                val p = profiles.getJSONObject(j)
+                AdProfile(p.optString("name"), p.optString("provider"), p.optString("adSize"),
+                    p.optString("adUnitId"), zone.getString("name"), p.optLong("timeoutMs"))
+            })
+        }
+    }
+
     @Synchronized
     fun setZones(zones: List<AdZone>) {
         val array = JSONArray()

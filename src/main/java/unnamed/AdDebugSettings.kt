@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.AdConfig
-import com.calldorado.configs.AftercallConfig
 import com.calldorado.configs.DebugConfig
+import com.calldorado.configs.FeatureConfig
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-internal class AdDebugSettings(val context: Context) : DebugSettingsProvider {
+class AdDebugSettings(val context: Context) : DebugSettingsProvider {
 
-    private val debugConfig: DebugConfig
-    private val aftercallConfig: AftercallConfig
+    val debugConfig: DebugConfig
+    private val aftercallConfig: FeatureConfig
     private val adConfig: AdConfig
     private val bannerStore: AdConfigStore
     private val placementKey = "completed_in_phonebook_business_bottom"
@@ -24,25 +24,18 @@ internal class AdDebugSettings(val context: Context) : DebugSettingsProvider {
         debugConfig = app.configs.debugConfig()
         aftercallConfig = app.configs.aftercallConfig()
         adConfig = app.configs.adConfig()
-        val bannerPreferences = context.getSharedPreferences("calldorado.banners", Context.MODE_PRIVATE)
-        bannerStore = AdConfigStore(
-            app,
-            bannerPreferences,
-            hostAppConfig,
-            debugConfig,
-            aftercallConfig,
-        )
+        bannerStore = AdConfigStore(context)
     }
 
     override fun setAdMobReloadEnabled(isAdMobReloadEnabledState: Boolean) {
         // The flag is stored as the FlagSource value, not as a Boolean.
-        debugConfig.adMobReloadEnabledState = (if (isAdMobReloadEnabledState) FlagSource.ENABLED else FlagSource.DISABLED).value
-        debugConfig.putValue("debugIsAdMobReloadEnabledState", debugConfig.adMobReloadEnabledState, true, false)
-        debugConfig.persist(true)
+        debugConfig.debugIsAdMobReloadEnabledState = (if (isAdMobReloadEnabledState) FlagSource.ENABLED else FlagSource.DISABLED).value
+        debugConfig.saveSetting("debugIsAdMobReloadEnabledState", debugConfig.debugIsAdMobReloadEnabledState, true, false)
+        debugConfig.setDebugActive(true)
     }
 
     override fun getAdaptiveAdHeightPercentage(): String {
-        val debugValue = debugConfig.adaptiveAdHeightPercentage
+        val debugValue = debugConfig.debugAdaptiveAdHeightPercentage
         // An empty or whitespace-only debug value counts as unset and falls back to the aftercall
         // value.
         if (debugValue.isNotBlank()) return debugValue
@@ -50,34 +43,34 @@ internal class AdDebugSettings(val context: Context) : DebugSettingsProvider {
     }
 
     override fun setAdaptiveAdHeightPercentage(value: String) {
-        debugConfig.adaptiveAdHeightPercentage = value
-        debugConfig.putValue("debugAdaptiveAdHeightPercentage", value, true, false)
-        debugConfig.persist(true)
+        debugConfig.debugAdaptiveAdHeightPercentage = value
+        debugConfig.saveSetting("debugAdaptiveAdHeightPercentage", value, true, false)
+        debugConfig.setDebugActive(true)
     }
 
     override fun setPreloadAmount(value: String) {
-        debugConfig.preloadAmount = value
-        debugConfig.putValue("debugPreloadAmount", value, true, false)
-        debugConfig.persist(true)
+        debugConfig.debugPreloadAmount = value
+        debugConfig.saveSetting("debugPreloadAmount", value, true, false)
+        debugConfig.setDebugActive(true)
     }
 
     override fun setAdMobReloadDelay(value: String) {
-        debugConfig.adMobReloadDelay = value
-        debugConfig.putValue("debugAdMobReloadDelay", value, true, false)
-        debugConfig.persist(true)
+        debugConfig.debugAdMobReloadDelay = value
+        debugConfig.saveSetting("debugAdMobReloadDelay", value, true, false)
+        debugConfig.setDebugActive(true)
     }
 
     override fun setPreloadEnabled(isPreloadEnabled: Boolean) {
-        debugConfig.preloadEnabledState = (if (isPreloadEnabled) FlagSource.ENABLED else FlagSource.DISABLED).value
-        debugConfig.putValue("debugIsPreloadEnabled", debugConfig.preloadEnabledState, true, false)
-        debugConfig.persist(true)
+        debugConfig.debugIsPreloadEnabled = (if (isPreloadEnabled) FlagSource.ENABLED else FlagSource.DISABLED).value
+        debugConfig.saveSetting("debugIsPreloadEnabled", debugConfig.debugIsPreloadEnabled, true, false)
+        debugConfig.setDebugActive(true)
     }
 
     override fun resolveAdType(variant: AdVariant): AdProviderType {
         // 1) Check debug config
         val fromDebug = when (variant) {
-            AdVariant.PRIMARY -> AdProviderType.fromValue(debugConfig.primaryAdType)
-            else -> AdProviderType.fromValue(debugConfig.secondaryAdType)
+            AdVariant.PRIMARY -> AdProviderType.fromValue(debugConfig.primaryAdProviderType)
+            else -> AdProviderType.fromValue(debugConfig.secondaryAdProviderType)
         }
         // A debug override wins over the stored placement; fromValue returning null means no
         // override is set for this variant.
@@ -85,7 +78,7 @@ internal class AdDebugSettings(val context: Context) : DebugSettingsProvider {
 
         // 2) Resolve from the stored banner placement
         val variantIndex = if (variant == AdVariant.PRIMARY) 0 else 1
-        val bannerPlacement = bannerStore.placements()
+        val bannerPlacement = bannerStore.zones()
             .find { it.name == placementKey }
             ?: return AdProviderType.Null
 

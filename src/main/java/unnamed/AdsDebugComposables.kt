@@ -130,7 +130,7 @@ fun AdsDebugScreen(viewModel: CallInfoViewModel) {
                 }
 
                 is SettingAction.FillNone -> {
-                    mutableState.value = mutableState.value.copy(shouldApplovinFill = action.shouldApplovinFill)
+                    mutableState.value = mutableState.value.copy(shouldApplovinNativeFill = action.shouldApplovinFill)
                     val config = repository.debugConfig
                     config.shouldApplovinFill = action.shouldApplovinFill
                     config.saveSetting("shouldApplovinFill", action.shouldApplovinFill, true, false)
@@ -146,7 +146,7 @@ fun AdsDebugScreen(viewModel: CallInfoViewModel) {
                 }
 
                 is SettingAction.FillRewarded -> {
-                    mutableState.value = mutableState.value.copy(shouldGamFill = action.shouldGamFill)
+                    mutableState.value = mutableState.value.copy(shouldGamNativeFill = action.shouldGamFill)
                     val config = repository.debugConfig
                     config.shouldGamFill = action.shouldGamFill
                     config.saveSetting("shouldGamFill", action.shouldGamFill, true, false)
@@ -340,7 +340,7 @@ fun AdsDebugScreen(viewModel: CallInfoViewModel) {
 
                 is SettingAction.Value -> {
                     mutableState.value = mutableState.value.copy(adMobReloadDelay = action.adMobReloadDelay)
-                    repository.setAdMobReloadDelay(delay = action.adMobReloadDelay)
+                    repository.setAdMobReloadDelay(value = action.adMobReloadDelay)
                 }
 
                 is SettingAction.Description -> {
@@ -367,7 +367,7 @@ fun AdsDebugScreen(viewModel: CallInfoViewModel) {
  */
 @Composable
 fun AdsDebugContent(
-    state: AdsSdkDebugState,
+    state: CdoAdsSdkDebugState,
     listOfAdProviderTypes: List<AdProviderType>,
     listOfAdLoadingTypes: List<AdLoadingType>,
     onAction: (SettingAction) -> Unit,
@@ -400,7 +400,7 @@ fun AdsDebugContent(
                 AdUnitEditor(
                     label = "Applovin Native",
                     value = state.applovinNativeKey,
-                    isFillEnabled = state.shouldApplovinFill,
+                    isFillEnabled = state.shouldApplovinNativeFill,
                     onValueChanged = remember(onAction) { { v -> onAction(SettingAction.Tag(applovinNativeKey = v)) } },
                     onToggleFill = remember(onAction) { { v -> onAction(SettingAction.FillNone(shouldApplovinFill = v)) } },
                 )
@@ -423,7 +423,7 @@ fun AdsDebugContent(
                 AdUnitEditor(
                     label = "GAM Native",
                     value = state.gamNativeKey,
-                    isFillEnabled = state.shouldGamFill,
+                    isFillEnabled = state.shouldGamNativeFill,
                     onValueChanged = remember(onAction) {
                         { v ->
                             onAction(
@@ -518,7 +518,7 @@ fun AdsDebugContent(
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
                 .fillMaxWidth(),
         ) {
-            Text(text = DebugMenuContent.adsSdkConfigsText)
+            DebugMenuContent.adsSdkConfigsText(this)
         }
         // This button restores all fill flags, clears the stored debug keys and overrides, and
         // turns debug mode off.
@@ -528,7 +528,7 @@ fun AdsDebugContent(
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
                 .fillMaxWidth(),
         ) {
-            Text(text = DebugMenuContent.resetDefaultsText)
+            DebugMenuContent.resetDefaultsText(this)
         }
         Button(
             onClick = { onAction(SettingAction.Cleared) },
@@ -536,7 +536,7 @@ fun AdsDebugContent(
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
                 .fillMaxWidth(),
         ) {
-            Text(text = DebugMenuContent.applovinDebugScreenText)
+            DebugMenuContent.applovinDebugScreenText(this)
         }
         Button(
             onClick = { onAction(SettingAction.Empty) },
@@ -544,17 +544,17 @@ fun AdsDebugContent(
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
                 .fillMaxWidth(),
         ) {
-            Text(text = DebugMenuContent.applovinCreativeScreenText)
+            DebugMenuContent.applovinCreativeScreenText(this)
         }
-        // The state passed here is the one captured at the moment of the click. That snapshot goes
+        // The log text passed here is the one captured at the moment of the click. That snapshot goes
         // to the share action, not a later value.
         Button(
-            onClick = { onAction(SettingAction.Logs(snapshot = state)) },
+            onClick = { onAction(SettingAction.Logs(snapshot = state.logText)) },
             modifier = Modifier
                 .padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)
                 .fillMaxWidth(),
         ) {
-            Text(text = DebugMenuContent.shareLogsText)
+            DebugMenuContent.shareLogsText(this)
         }
 
         // The fixed height is required because this card sits inside a Column that already scrolls
@@ -625,7 +625,7 @@ fun AdsDebugContent(
                     // The Dismissed action must run before the dialog flag is cleared. That way
                     // the percentage field is resynced from the repository every time the dialog
                     // closes, including after rejected input.
-                    onAction(SettingAction.Dismissed)
+                    onAction(SettingAction.Dismissed())
                     openDialog.value = false
                 }
             },

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calldorado.CalldoradoApplication
+import com.soltetix.sms.messaging.textmessage.chat.R
 
 class AdsDebugFragment : BaseFragment() {
     private lateinit var inAppAdsDebugRepositoryImpl : BannerRepository
@@ -56,27 +57,27 @@ class AdsDebugFragment : BaseFragment() {
     }
 
     private fun onOpenApplovinCreativeDebugActivity() {
-        // A null c0l() means the debugger cannot open. The user gets a toast and nothing else
+        // A null adsManager means the debugger cannot open. The user gets a toast and nothing else
         // runs.
-        if (calldoradoApplication.c0l() == null) {
+        if (calldoradoApplication.adsManager == null) {
             Toast.makeText(
                 context, "Please make a call first in order to start the ads sdk", Toast.LENGTH_LONG
             ).show()
             return
         }
-        calldoradoApplication.c0l().showApplovinCreativeDebugger()
+        calldoradoApplication.adsManager.showApplovinCreativeDebugger()
     }
 
     private fun onOpenApplovinDebugActivity() {
-        // Same null check as the creative debugger. c0l() is called again below instead of being
+        // Same null check as the creative debugger. adsManager is read again below instead of being
         // kept in a local.
-        if (calldoradoApplication.c0l() == null) {
+        if (calldoradoApplication.adsManager == null) {
             Toast.makeText(
                 context, "Please make a call first in order to start the ads sdk", Toast.LENGTH_LONG
             ).show()
             return
         }
-        calldoradoApplication.c0l().showApplovinMediationDebugger()
+        calldoradoApplication.adsManager.showApplovinMediationDebugger()
     }
 
     private fun onShareLogs(message: String) {

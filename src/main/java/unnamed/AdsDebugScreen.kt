@@ -59,9 +59,9 @@ fun showScreen(viewModel: DebugViewModel) {
 fun showProviderContent(
     state: InAppAdsSdkDebugState,
     listOfAdProviderTypes: List<AdType>,
-    listOfAdLoadingTypes: List<AdType>,
+    listOfAdLoadingTypes: List<AdLoadingType>,
     listOfInAppAdsSdkProvidersTypes: List<AdKeyItem>,
-    onAction: (InAppAdsSdkDebugActions) -> Unit,
+    onAction: (ConfigAction) -> Unit,
 ) {
     // Plain remember, so this flag, the selected tab and the key dialog flag all reset when the
     // activity is recreated.
@@ -104,7 +104,7 @@ fun showProviderContent(
             availableProviders = listOfAdProviderTypes.map(AdType::name),
             onProviderChanged = { name ->
                 val type = listOfAdProviderTypes.firstOrNull { it.name == name }
-                onAction(InAppAdsSdkDebugActions.OnPrimaryAdProviderChanged(type))
+                onAction(ConfigAction.SetFormat(type ?: AdType.Null))
             }
         )
         AdProviderCard(
@@ -113,7 +113,7 @@ fun showProviderContent(
             availableProviders = listOfAdProviderTypes.map(AdType::name),
             onProviderChanged = { name ->
                 val type = listOfAdProviderTypes.firstOrNull { it.name == name }
-                onAction(InAppAdsSdkDebugActions.OnSecondaryAdProviderChanged(type))
+                onAction(ConfigAction.SetDisplayFormat(type ?: AdType.Null))
             }
         )
         // Only opens the settings dialog and sends nothing to the view model.
@@ -125,28 +125,28 @@ fun showProviderContent(
                 .fillMaxWidth()
         )
         Button(
-            onClick = { onAction(InAppAdsSdkDebugActions.OnShowGoogleAdManagerNativeClick) },
+            onClick = { onAction(ConfigAction.ResetState) },
             content = { Text("Show GAM native") },
             modifier = Modifier
                 .padding(start = 10.dp, end = 10.dp, top = 5.dp, bottom = 5.dp)
                 .fillMaxWidth()
         )
         Button(
-            onClick = { onAction(InAppAdsSdkDebugActions.OnShowGoogleAdManagerInterstitialClick) },
+            onClick = { onAction(ConfigAction.ClearState) },
             content = { Text("Show GAM interstitial") },
             modifier = Modifier
                 .padding(start = 10.dp, end = 10.dp, top = 5.dp, bottom = 5.dp)
                 .fillMaxWidth()
         )
         Button(
-            onClick = { onAction(InAppAdsSdkDebugActions.OnShowGoogleAdManagerAdaptiveClick) },
+            onClick = { onAction(ConfigAction.ClearCache) },
             content = { Text("Show GAM adaptive") },
             modifier = Modifier
                 .padding(start = 10.dp, end = 10.dp, top = 5.dp, bottom = 5.dp)
                 .fillMaxWidth()
         )
         Button(
-            onClick = { onAction(InAppAdsSdkDebugActions.OnShowTestLabClick(state)) },
+            onClick = { onAction(ConfigAction.SetLogs(state.logText)) },
             content = { Text("Show test lab") },
             modifier = Modifier
                 .padding(start = 10.dp, end = 10.dp, top = 5.dp, bottom = 5.dp)
@@ -176,10 +176,10 @@ fun showProviderContent(
                     defaultTextValue = state.appOpenKey,
                     defaultCheckboxState = state.shouldAppOpenFill,
                     textFieldChangedListener = { text ->
-                        onAction(InAppAdsSdkDebugActions.OnAppOpenKeyTextChange(text))
+                        onAction(ConfigAction.SetSessionKey(text))
                     },
                     checkBoxChangedListener = { isChecked ->
-                        onAction(InAppAdsSdkDebugActions.OnAppOpenFillChanged(isChecked))
+                        onAction(ConfigAction.SetFillRewarded(isChecked))
                     },
                     onDismissListener = { showAdaptiveKeyDialog = false }
                 )
@@ -194,16 +194,16 @@ fun showProviderContent(
                     firstCheckBoxValue = state.shouldApplovinInterstitialFill,
                     secondCheckBoxValue = state.shouldGamInterstitialFill,
                     firstTextFieldChangedListener = { text ->
-                        onAction(InAppAdsSdkDebugActions.OnApplovinInterstitialKeyChanged(text))
+                        onAction(ConfigAction.SetUserKey(text))
                     },
                     secondTextFieldChangedListener = { text ->
-                        onAction(InAppAdsSdkDebugActions.OnGamInterstitialKeyChanged(text))
+                        onAction(ConfigAction.SetPartnerKey(text))
                     },
                     firstCheckBoxChangedListener = { value ->
-                        onAction(InAppAdsSdkDebugActions.OnApplovinInterstitialFillChanged(value))
+                        onAction(ConfigAction.SetFillSplash(value))
                     },
                     secondCheckBoxChangedListener = { value ->
-                        onAction(InAppAdsSdkDebugActions.OnGamInterstitialFillChanged(value))
+                        onAction(ConfigAction.SetFillPopup(value))
                     },
                     onDismissListener = { showAdaptiveKeyDialog = false }
                 )
@@ -219,12 +219,12 @@ fun showProviderContent(
                     firstCheckBoxValue = state.shouldAdMobNativeFill,
                     secondCheckBoxValue = state.shouldAdMobBannerFill,
                     thirdCheckBoxValue = state.shouldAdMobAdaptiveFill,
-                    firstTextFieldChangedListener = { value -> onAction(InAppAdsSdkDebugActions.OnAdMobNativeKeyChanged(value)) },
-                    secondTextFieldChangedListener = { value -> onAction(InAppAdsSdkDebugActions.OnAdMobBannerKeyChanged(value)) },
-                    thirdTextFieldChangedListener = { value -> onAction(InAppAdsSdkDebugActions.OnAdMobAdaptiveKeyChanged(value)) },
-                    firstCheckBoxChangedListener = { value -> onAction(InAppAdsSdkDebugActions.OnAdMobNativeFillChanged(value)) },
-                    secondCheckBoxChangedListener = { value -> onAction(InAppAdsSdkDebugActions.OnAdMobBannerFillChanged(value)) },
-                    thirdCheckBoxChangedListener = { value -> onAction(InAppAdsSdkDebugActions.OnAdMobAdaptiveFillChanged(value)) },
+                    firstTextFieldChangedListener = { value -> onAction(ConfigAction.SetTrackingKey(value)) },
+                    secondTextFieldChangedListener = { value -> onAction(ConfigAction.SetCacheKey(value)) },
+                    thirdTextFieldChangedListener = { value -> onAction(ConfigAction.SetPlacementKey(value)) },
+                    firstCheckBoxChangedListener = { value -> onAction(ConfigAction.SetFillInterstitial(value)) },
+                    secondCheckBoxChangedListener = { value -> onAction(ConfigAction.SetFillNative(value)) },
+                    thirdCheckBoxChangedListener = { value -> onAction(ConfigAction.SetFillBanner(value)) },
                     onDismissListener = { showAdaptiveKeyDialog = false }
                 )
             }
@@ -236,10 +236,10 @@ fun showProviderContent(
                     defaultTextValue = state.applovinNativeKey,
                     defaultCheckboxState = state.shouldApplovinNativeFill,
                     textFieldChangedListener = { text ->
-                        onAction(InAppAdsSdkDebugActions.OnNativeApplovinKeyChanged(text))
+                        onAction(ConfigAction.SetApiKey(text))
                     },
                     checkBoxChangedListener = { isChecked ->
-                        onAction(InAppAdsSdkDebugActions.OnNativeApplovinCheckBoxChanged(isChecked))
+                        onAction(ConfigAction.SetFillTile(isChecked))
                     },
                     onDismissListener = { showAdaptiveKeyDialog = false }
                 )
@@ -253,16 +253,16 @@ fun showProviderContent(
                     firstCheckBoxValue = state.shouldGamNativeFill,
                     secondCheckBoxValue = state.shouldGamAdaptiveFill,
                     firstTextFieldChangedListener = { text ->
-                        onAction(InAppAdsSdkDebugActions.OnGamNativeKeyChanged(text))
+                        onAction(ConfigAction.SetAppKey(text))
                     },
                     secondTextFieldChangedListener = { text ->
-                        onAction(InAppAdsSdkDebugActions.OnGamAdaptiveKeyChanged(text))
+                        onAction(ConfigAction.SetRegionKey(text))
                     },
                     firstCheckBoxChangedListener = { value ->
-                        onAction(InAppAdsSdkDebugActions.OnGamNativeFillChanged(value))
+                        onAction(ConfigAction.SetFillInline(value))
                     },
                     secondCheckBoxChangedListener = { value ->
-                        onAction(InAppAdsSdkDebugActions.OnGamAdaptiveFillChanged(value))
+                        onAction(ConfigAction.SetFillCard(value))
                     },
                     onDismissListener = { showAdaptiveKeyDialog = false }
                 )
@@ -273,21 +273,21 @@ fun showProviderContent(
         // Every value passed in comes from state, and every change is sent as an action.
         // Dismissing only clears configurationState.
         AdSettingsLambda(
-            adUnitId = state.adUnitId,
-            placementName = state.placementName,
-            adSize = state.adSize,
-            isAdEnabled = state.isAdEnabled,
-            loadingDelay = state.loadingDelay,
-            isTestModeEnabled = state.isTestModeEnabled,
+            preloadAmount = state.preloadAmount,
+            failThreshold = state.failThreshold,
+            backFillDelay = state.backFillDelay,
+            isPreloadEnabled = state.isPreloadEnabled,
+            initialBackFillDelay = state.initialBackFillDelay,
+            isInterstitialPreloadEnabled = state.isInterstitialPreloadEnabled,
             availableAdTypes = listOfAdLoadingTypes,
-            adLoadingType = state.adLoadingType,
-            onAdUnitIdChanged = { value -> onAction(InAppAdsSdkDebugActions.OnAdUnitIdChanged(value)) },
-            onPlacementNameChanged = { value -> onAction(InAppAdsSdkDebugActions.OnPlacementNameChanged(value)) },
-            onAdSizeChanged = { value -> onAction(InAppAdsSdkDebugActions.OnAdSizeChanged(value)) },
-            onAdEnabledChanged = { value -> onAction(InAppAdsSdkDebugActions.OnAdEnabledChanged(value)) },
-            onLoadingDelayChanged = { value -> onAction(InAppAdsSdkDebugActions.OnLoadingDelayChanged(value)) },
-            onTestModeChanged = { value -> onAction(InAppAdsSdkDebugActions.OnTestModeChanged(value)) },
-            onAdLoadingTypeChanged = { value -> onAction(InAppAdsSdkDebugActions.OnAdLoadingTypeChanged(value)) },
+            selectedAdLoadingType = state.selectedAdLoadingType,
+            onPreloadAmountChanged = { value -> onAction(ConfigAction.SetVersion(value)) },
+            onFailThresholdChanged = { value -> onAction(ConfigAction.SetHost(value)) },
+            onBackFillDelayChanged = { value -> onAction(ConfigAction.SetEndpoint(value)) },
+            onPreloadEnabledChanged = { value -> onAction(ConfigAction.SetAutoPreload(value)) },
+            onInitialBackFillDelayChanged = { value -> onAction(ConfigAction.SetLocale(value)) },
+            onInterstitialPreloadEnabledChanged = { value -> onAction(ConfigAction.SetPreload(value)) },
+            onAdLoadingTypeChanged = { value -> onAction(ConfigAction.SetAdType(value)) },
             onDismissListener = { configurationState.value = false }
         )
     }

@@ -5,25 +5,25 @@ import android.content.SharedPreferences
 import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.DebugConfig
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 
 class BannerRepository(private val context: Context) : Marker {
     private val calldoradoApp = CalldoradoApplication.getInstance(context)
     private val hostAppConfig = calldoradoApp.configs.hostAppConfig()
-    private val debug: DebugConfig = calldoradoApp.configs.debugConfig()
+    val debugConfig: DebugConfig = calldoradoApp.configs.debugConfig()
     private val aftercall = calldoradoApp.configs.aftercallConfig()
     private val sp = context.getSharedPreferences("calldorado.banners", Context.MODE_PRIVATE)
 
-    private val store = AdConfigStore(calldoradoApp, sp, hostAppConfig, debug, aftercall)
+    private val store = AdConfigStore(context)
     /**
      * A non-null debug override always wins; otherwise the "in_app_one" zone decides. A missing
      * zone, missing profile or unmatched provider and size gives AdType.Null.
      */
     fun resolveAdType(variant: AdVariant): AdType =
         when (variant) {
-            AdVariant.PRIMARY -> AdType.fromValue(debug.primaryAdType)
-            AdVariant.SECONDARY_50cm -> AdType.fromValue(debug.secondaryAdType)
+            AdVariant.PRIMARY -> AdType.fromValue(debugConfig.inAppPrimaryAdProviderType)
+            AdVariant.SECONDARY_50cm -> AdType.fromValue(debugConfig.inAppSecondaryAdProviderType)
         }
             ?: run {
                 // Profile position in the zone: 0 for PRIMARY, 1 for SECONDARY_50cm.
@@ -33,7 +33,7 @@ class BannerRepository(private val context: Context) : Marker {
                 }
                 store.zones().firstOrNull {
                     it.name == "in_app_one"
-                }?.let { zone: Zone ->
+                }?.let { zone: AdZone ->
                     zone.adProfileList.getOrNull(profileIndex)?.let { profile ->
                         when {
                             // Providers are matched by prefix, and applovin maps only NATIVE,

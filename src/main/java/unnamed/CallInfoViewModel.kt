@@ -12,30 +12,30 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 class CallInfoViewModel(
-    val repository: CallRepository,
+    val repository: AdDebugSettings,
     val onOpenApplovinDebug: () -> Unit,
     val onOpenApplovinCreativeDebug: () -> Unit,
     val onShareLogs: (String) -> Unit,
 ) : ViewModel(), ViewModelProvider.Factory {
-    val mutableState = MutableStateFlow(CallScreenState())
+    val mutableState = MutableStateFlow(CdoAdsSdkDebugState())
 
     /**
      * Emits only after both sources have emitted. Until then, subscribers see the default
-     * CallScreenState. The query field always comes from the repository flow, replacing whatever
-     * query mutableState holds.
+     * CdoAdsSdkDebugState. The logText field always comes from the repository's log flow, replacing
+     * whatever logText mutableState holds.
      */
-    val uiState: StateFlow<CallScreenState> = combine(
+    val uiState: StateFlow<CdoAdsSdkDebugState> = combine(
         mutableState,
-        repository.calls().buffer(Channel.UNLIMITED),
-    ) { state, query -> state.copy(query = query) }.stateIn(
+        repository.adSdkDebugLogFlow().buffer(Channel.UNLIMITED),
+    ) { state, log -> state.copy(logText = log) }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        CallScreenState(),
+        CdoAdsSdkDebugState(),
     )
 
-    val primaryItems = DefaultOptions
+    val primaryItems = AdProviderType.entries
 
-    val secondaryItems = AdLoadingType
+    val secondaryItems = AdLoadingType.entries
 
-    init { mutableState.value = mutableState.value.copy(query = repository.currentQuery) }
+    init { mutableState.value = mutableState.value.updateDebugConfig(repository.debugConfig) }
 }

@@ -8,36 +8,36 @@ sealed interface ConfigAction {
      * Plain classes, not data classes, so two actions with equal values are still unequal.
      */
     class SetHost(val value: String) : ConfigAction
-    class SetAppKey(val keyValue: String) : ConfigAction
-    class SetPartnerKey(val keyValue: String) : ConfigAction
-    class SetRegionKey(val keyValue: String) : ConfigAction
-    class SetSessionKey(val keyValue: String) : ConfigAction
-    class SetUserKey(val keyValue: String) : ConfigAction
-    class SetTrackingKey(val keyValue: String) : ConfigAction
-    class SetPlacementKey(val keyValue: String) : ConfigAction
+    class SetAppKey(val value: String) : ConfigAction
+    class SetPartnerKey(val value: String) : ConfigAction
+    class SetRegionKey(val value: String) : ConfigAction
+    class SetSessionKey(val value: String) : ConfigAction
+    class SetUserKey(val value: String) : ConfigAction
+    class SetTrackingKey(val value: String) : ConfigAction
+    class SetPlacementKey(val value: String) : ConfigAction
     /**
      * Takes an AdLoadingType, unlike SetDisplayFormat and SetFormat, which both take an AdType.
      */
-    class SetAdType(val type: AdLoadingType) : ConfigAction
-    class SetDisplayFormat(val typeValue: AdType) : ConfigAction
-    class SetFormat(val typeValue: AdType) : ConfigAction
+    class SetAdType(val value: AdLoadingType) : ConfigAction
+    class SetDisplayFormat(val value: AdType) : ConfigAction
+    class SetFormat(val value: AdType) : ConfigAction
     class SetVersion(val value: String) : ConfigAction
     class SetLocale(val value: String) : ConfigAction
-    class SetAutoPreload(val shouldPreload: Boolean) : ConfigAction
-    class SetPreload(val shouldPreload: Boolean) : ConfigAction
+    class SetAutoPreload(val value: Boolean) : ConfigAction
+    class SetPreload(val value: Boolean) : ConfigAction
     class SetEndpoint(val value: String) : ConfigAction
-    class SetApiKey(val keyValue: String) : ConfigAction
-    class SetCacheKey(val keyValue: String) : ConfigAction
-    class SetFillBanner(val shouldFill: Boolean) : ConfigAction
-    class SetFillNative(val shouldFill: Boolean) : ConfigAction
-    class SetFillInterstitial(val shouldFill: Boolean) : ConfigAction
-    class SetFillRewarded(val shouldFill: Boolean) : ConfigAction
-    class SetFillSplash(val shouldFill: Boolean) : ConfigAction
-    class SetFillTile(val shouldFill: Boolean) : ConfigAction
-    class SetFillCard(val shouldFill: Boolean) : ConfigAction
-    class SetFillPopup(val shouldFill: Boolean) : ConfigAction
-    class SetFillInline(val shouldFill: Boolean) : ConfigAction
-    class SetLogs(val logs: String) : ConfigAction
+    class SetApiKey(val value: String) : ConfigAction
+    class SetCacheKey(val value: String) : ConfigAction
+    class SetFillBanner(val value: Boolean) : ConfigAction
+    class SetFillNative(val value: Boolean) : ConfigAction
+    class SetFillInterstitial(val value: Boolean) : ConfigAction
+    class SetFillRewarded(val value: Boolean) : ConfigAction
+    class SetFillSplash(val value: Boolean) : ConfigAction
+    class SetFillTile(val value: Boolean) : ConfigAction
+    class SetFillCard(val value: Boolean) : ConfigAction
+    class SetFillPopup(val value: Boolean) : ConfigAction
+    class SetFillInline(val value: Boolean) : ConfigAction
+    class SetLogs(val value: String) : ConfigAction
 
     /**
      * These carry no payload, so each is a single shared instance.

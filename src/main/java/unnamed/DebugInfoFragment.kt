@@ -42,12 +42,12 @@ class DebugInfoFragment : BaseFragment() {
     override fun getLayoutResId(): Int = -1
     override fun getTitle(): String = "Overview"
 
-    override fun bindViews(view: View) {}
+    override fun setupViews(view: View) {}
 
     /**
      * ctx and configs are assigned first. Every later step, including buildSearchRow, reads them.
      */
-    override fun fallbackView(view: View): View {
+    override fun createFallbackView(view: View?): View {
         ctx = requireContext()
         configs = CalldoradoApplication.getInstance(ctx).configs
         val scrollView = InvestigationUtils.createScrollView(ctx)
@@ -70,7 +70,7 @@ class DebugInfoFragment : BaseFragment() {
 
         totalAdsView = TextView(ctx)
         // This falls back to 0 when the counter has never been written.
-        val totalAdsLoaded = (configs.adConfig().sharedPreferences.getInt("totalAdsLoaded", 0)).toString()
+        val totalAdsLoaded = (configs.adConfig().globalPrefs.getInt("totalAdsLoaded", 0)).toString()
         totalAdsView.setTextColor(Color.BLACK)
         totalAdsView.setText(buildBoldLabel("Total ads loaded: ", totalAdsLoaded), TextView.BufferType.SPANNABLE)
 
@@ -89,7 +89,7 @@ class DebugInfoFragment : BaseFragment() {
                 err
             }
             else -> {
-                val commTimeDiff = InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_NETWORK_COMM_START", "INVESTIGATION_KEY_NETWORK_COMM_END")
+                val commTimeDiff = InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_NETWORK_COMM_START", "INVESTIGATION_KEY_NETWORK_COMM_END")
                 commTimeDiff
             }
         }
@@ -98,7 +98,7 @@ class DebugInfoFragment : BaseFragment() {
         networkCommString += "\n Reason for last network error: " + configs.clientConfig().lastNetworkError
 
         //Add time of the last config request
-        configs.clientConfig().lastConfigRequestTime.let {
+        configs.clientConfig().lastSuccessfulConfigRequestTimeStamp.let {
             // Only a positive timestamp is shown. Zero or negative values leave the line out.
             if (it > 0L) {
                 var date = Date(it)
@@ -139,7 +139,7 @@ class DebugInfoFragment : BaseFragment() {
         mainLayout.addView(createDivider())
 
         val totalAftercalls = TextView(ctx)
-        val totalAftercallsCount = (configs.aftercallConfig().sharedPreferences.getInt("totalAftercallCounter", 0)).toString()
+        val totalAftercallsCount = (configs.aftercallConfig().prefs.getInt("totalAftercallCounter", 0)).toString()
         totalAftercalls.setTextColor(Color.BLACK)
         totalAftercalls.setText(buildBoldLabel("Total Aftercalls: ", totalAftercallsCount), TextView.BufferType.SPANNABLE)
 
@@ -155,8 +155,8 @@ class DebugInfoFragment : BaseFragment() {
             it.maximumFractionDigits = 2
         }
 
-        val totalAftercalls2 = configs.aftercallConfig().sharedPreferences.getInt("totalAftercallCounter", 0)
-        val totalAcWithAdLoaded = configs.aftercallConfig().sharedPreferences.getInt("aftercallsLoadedWithAd", 0)
+        val totalAftercalls2 = configs.aftercallConfig().prefs.getInt("totalAftercallCounter", 0)
+        val totalAcWithAdLoaded = configs.aftercallConfig().prefs.getInt("aftercallsLoadedWithAd", 0)
         ALog.d("nTv", "totalAcWithAdLoaded: totalAftercalls = $totalAftercalls2, aftercallsWithAd=$totalAcWithAdLoaded")
         // The division is done in Double so fractions survive. For example, 3 aftercalls with an
         // ad out of 8 gives 0.375, which shows as "3 (37.5%)". A zero total does not throw here,
@@ -175,7 +175,7 @@ class DebugInfoFragment : BaseFragment() {
         optInAccepted.setTextColor(Color.BLACK)
         // The opt-in state comes from a different flag depending on whether opt-in is enabled for
         // this application.
-        val acceptedOptIn = if(CalldoradoApplication.getInstance(ctx).isOptinEnabled()){configs.clientConfig().hasAcceptedOptin()}else{ configs.clientConfig().optinAccepted }
+        val acceptedOptIn = if(CalldoradoApplication.getInstance(ctx).isEeaRequired()){configs.clientConfig().hasAcceptedOptin()}else{ configs.clientConfig().optInAccepted }
         val textToSet = if (acceptedOptIn) "True" else "False"
         val text = SpannableString("OPT-IN Accepted: $textToSet")
         // 17 is the length of "OPT-IN Accepted: ". Keep it in step with the label.
@@ -226,8 +226,8 @@ class DebugInfoFragment : BaseFragment() {
         val referralTextView = TextView(ctx)
         referralTextView.setTextColor(Color.BLACK)
 
-        referralTextView.setText("Refferal: " + configs.userConfig().referral)
-        val referral = SpannableString("Refferal: " + configs.userConfig().referral)
+        referralTextView.setText("Refferal: " + configs.communicationConfig.googlePlayReferral)
+        val referral = SpannableString("Refferal: " + configs.communicationConfig.googlePlayReferral)
         // 10 is the length of "Refferal: ", spelling included.
         referral.setSpan(StyleSpan(Typeface.BOLD), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         referralTextView.setText(referral, TextView.BufferType.SPANNABLE)
@@ -370,10 +370,10 @@ class DebugInfoFragment : BaseFragment() {
         // WIC start is measured from call start, and WIC creation from WIC start.
         val wicStarted = SpannableString(
             InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_WIC_STARTED")+
-                    InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_LATEST_CALL_START","INVESTIGATION_KEY_WIC_STARTED"))
+                    InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_LATEST_CALL_START","INVESTIGATION_KEY_WIC_STARTED"))
         val wicCreated = SpannableString(
             InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_WIC_CREATED")+
-                    InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_WIC_STARTED","INVESTIGATION_KEY_WIC_CREATED"))
+                    InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_WIC_STARTED","INVESTIGATION_KEY_WIC_CREATED"))
         val wicDestroyed = SpannableString(InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_WIC_DESTROYED"))
 
         // 0 means no search has run, and -1 marks a local contact search. Any other value is shown
@@ -382,7 +382,7 @@ class DebugInfoFragment : BaseFragment() {
             0L -> "No search made yet"
             -1L -> "Last search was a local contact search"
             else -> {
-                val timeToSearch = InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_LATEST_CALL_START", "INVESTIGATION_KEY_SERVER_RESULT")
+                val timeToSearch = InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_LATEST_CALL_START", "INVESTIGATION_KEY_SERVER_RESULT")
                 // This exact diff text is treated as a search that started but never stored a
                 // result.
                 if(timeToSearch.equals("diff = - ")) "Last search didn't finish" else timeToSearch
@@ -394,19 +394,19 @@ class DebugInfoFragment : BaseFragment() {
         // All aftercall steps are measured from call end, not from the previous step.
         val padStarted = SpannableString(
             InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_AFTERCALL_STARTED") +
-                    InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_STARTED"))
+                    InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_STARTED"))
         val padCreated = SpannableString(
             InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_AFTERCALL_CREATED") +
-                    InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_CREATED"))
+                    InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_CREATED"))
         val padRendered = SpannableString(
             InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_AFTERCALL_RENDERED") +
-                    InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_RENDERED"))
+                    InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_RENDERED"))
         // The log call runs first for its side effect. Its result is ignored inside the let block,
         // which only checks adLoaded.
         val padAdLoaded = SpannableString( ALog.d("nTv", "lastTimestamps: ${configs.adConfig().adLoaded}").let{
             if (configs.adConfig().adLoaded) {
                 InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_AFTERCALL_AD_RENDERED") +
-                        InvestigationUtils.getInvestigationValue(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_AD_RENDERED")
+                        InvestigationUtils.formatInvestigationDiff(ctx, "INVESTIGATION_KEY_LATEST_CALL_END","INVESTIGATION_KEY_AFTERCALL_AD_RENDERED")
             } else {
                 "Ad not loaded"
             } })
@@ -457,17 +457,17 @@ class DebugInfoFragment : BaseFragment() {
         cachedPhoneNumberInputViewsLayout.orientation = LinearLayout.HORIZONTAL
         val oldPhoneNumEditText = AppCompatEditText(ctx, null)
         val params = LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT,1f)
-        params.setMargins(0,CustomizationUtil.dpToPx(ctx, 10), 0, CustomizationUtil.dpToPx(ctx, 10))
+        params.setMargins(0,CustomizationUtil.convertDpToPixel(10, ctx), 0, CustomizationUtil.convertDpToPixel(10, ctx))
         params.gravity = Gravity.CENTER_VERTICAL
         oldPhoneNumEditText.layoutParams = params
-        oldPhoneNumEditText.setPadding(CustomizationUtil.dpToPx(ctx, 10), 0, 0, 0)
+        oldPhoneNumEditText.setPadding(CustomizationUtil.convertDpToPixel(10, ctx), 0, 0, 0)
         oldPhoneNumEditText.inputType = InputType.TYPE_CLASS_PHONE;
         // The first matching state set wins. Unfocused shows grey, and focused shows the accent
         // colour.
         oldPhoneNumEditText.supportBackgroundTintList = ColorStateList(
             arrayOf(intArrayOf(-android.R.attr.state_focused), intArrayOf(android.R.attr.state_focused)),
             intArrayOf(Color.parseColor("#ADAAAA"),
-                CalldoradoApplication.getInstance(ctx).colors().accentColor()))
+                CalldoradoApplication.getInstance(ctx).getColorCustomization().accentColor()))
         oldPhoneNumEditText.setBackgroundColor(Color.parseColor("#E4E4E4"))
         val sPref = ctx.getSharedPreferences("debugPref", Context.MODE_PRIVATE)
         val cachedString = sPref.getString("searchNumber" + num, null)
@@ -477,7 +477,7 @@ class DebugInfoFragment : BaseFragment() {
 
         val searchOldPhoneNumButton = Button(ctx)
         val params2 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT,0f)
-        params2.setMargins(CustomizationUtil.dpToPx(ctx, 20), 0, CustomizationUtil.dpToPx(ctx, 10), 0)
+        params2.setMargins(CustomizationUtil.convertDpToPixel(20, ctx), 0, CustomizationUtil.convertDpToPixel(10, ctx), 0)
         searchOldPhoneNumButton.layoutParams = params2
         searchOldPhoneNumButton.text = "SEARCH" + num
         searchOldPhoneNumButton.setOnClickListener {

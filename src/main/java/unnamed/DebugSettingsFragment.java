@@ -31,7 +31,7 @@ public class DebugSettingsFragment extends BaseFragment {
     public Button totalButton;
 
     public Context context;
-    public final Configs configs = CalldoradoApplication.c0l(context).c0l;
+    public Configs configs;
 
     @Override
     public final int getLayoutResId() {
@@ -51,6 +51,7 @@ public class DebugSettingsFragment extends BaseFragment {
     public final View createFallbackView(View container) {
         // context is assigned here, before any view or button listener uses it.
         context = getContext();
+        configs = CalldoradoApplication.getInstance(context).configs;
         LinearLayout rootLayout = new LinearLayout(context);
         LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -62,12 +63,12 @@ public class DebugSettingsFragment extends BaseFragment {
         // Premium details
         TextView premiumDetailsTV = new TextView(context);
         premiumDetailsTV.setTextColor(Color.BLACK);
-        // "Is premium" shows the negation of a6M().
+        // "Is premium" shows the negation of appIdIsEmpty(), as the SDK reports "premium".
         premiumDetailsTV.setText("\nPremium details: \n\n" +
-                "Is premium = " + !configs.Qre().a6M() + "\n" +
-                "Owned items = " + configs.IMi().Kxr + "\n" +
-                "Active subs = " + configs.IMi().Xb2 + "\n" +
-                "Sku from app = " + configs.IMi().TL6 + "\n"
+                "Is premium = " + !configs.getClientConfig().appIdIsEmpty() + "\n" +
+                "Owned items = " + configs.getDebugConfig().ownedItems + "\n" +
+                "Active subs = " + configs.getDebugConfig().activeSubs + "\n" +
+                "Sku from app = " + configs.getDebugConfig().skuFromApp + "\n"
 
         );
         rootLayout.addView(premiumDetailsTV);
@@ -94,8 +95,8 @@ public class DebugSettingsFragment extends BaseFragment {
         // Aftercall details
         TextView aftercallDetailsText = new TextView(context);
         aftercallDetailsText.setText(
-                "Aftercall created at = " + configs.IMi().mo4 + "\n" +
-                        "Load type = " + configs.Qre().bWR
+                "Aftercall created at = " + InvestigationUtils.getInvestigationValue(context, "INVESTIGATION_KEY_AFTERCALL_CREATED") + "\n" +
+                        "Load type = " + configs.getAdConfig().loadType
         );
         aftercallDetailsText.setTextColor(Color.BLACK);
         rootLayout.addView(aftercallDetailsText);
@@ -148,12 +149,12 @@ public class DebugSettingsFragment extends BaseFragment {
         settingButtonButtonsLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         // Index i is the stored display value for that button: 0 ran, 1 calls/t, 2 callT/t, 3
-        // totalT. The button matching the current AGS is shown green.
+        // totalT. The button matching the current infoCardDisplay is shown green.
         for (int i = 0; i < 4; i++) {
             final LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // Read once per button; the value is the same for every pass of the loop.
-            final int infoCardDisplay = CalldoradoApplication.c0l(context).c0l.thU().AGS;
+            final int infoCardDisplay = configs.getFeatureConfig().infoCardDisplay;
 
             final Button button = new Button(context);
             button.setLayoutParams(buttonParams);

@@ -73,12 +73,12 @@ public class HistoryDebugView extends BaseFragment {
 						randomAppVersionCode,
 						29,
 						17,
-						CalldoradoApplication.c0l(context).bWR(),
+						CalldoradoApplication.getInstance(context).configs.getClientConfig().getGuid(),
 						System.currentTimeMillis());
 
 				// Only insert when no entry with this app version code exists yet
 				boolean success;
-				HistoryDataBase historyDataBase = CalldoradoApplication.c0l(context).a6M();
+				HistoryDataBase historyDataBase = CalldoradoApplication.getInstance(context).database;
 				// An entry counts as existing when the DAO returns the same code that was asked
 				// for. Nothing is inserted in that case.
 				if (historyDataBase.historyDAO().hasAppVersionCode(randomAppVersionCode) == randomAppVersionCode) {
@@ -106,7 +106,7 @@ public class HistoryDebugView extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				// clearAllTables empties every table in this database, not only history.
-				CalldoradoApplication.c0l(context).a6M().clearAllTables();
+				CalldoradoApplication.getInstance(context).database.clearAllTables();
 				showHistory(HistoryUtil.getAllEntries(context));
 			}
 		});

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.configs.Qre;
+import com.calldorado.configs.FeatureConfig;
 
 /**
  * Makes its button the only green one and stores its index as the info card display mode.
@@ -38,10 +38,10 @@ class InfoCardClickListener implements View.OnClickListener {
             fragment.totalButton.setTextColor(Color.BLACK);
         }
         button.setTextColor(Color.GREEN);
-        Qre settings = CalldoradoApplication.c0l(fragment.context).c0l.thU();
-        // Sets AGS in memory and also saves it under "infoCardDisplay".
-        settings.AGS = i;
-        settings.Qre("infoCardDisplay", Integer.valueOf(i), true, false);
+        FeatureConfig settings = CalldoradoApplication.getInstance(fragment.context).configs.getFeatureConfig();
+        // Sets infoCardDisplay in memory and also saves it under "infoCardDisplay".
+        settings.infoCardDisplay = i;
+        settings.saveValue("infoCardDisplay", Integer.valueOf(i), true, false);
     }
 
 }

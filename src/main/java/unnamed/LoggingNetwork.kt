@@ -67,11 +67,11 @@ internal class LoggingNetwork(
 
             logger.appendEntry(
                 NetLogEntry(
-                    id = id,
-                    timestampMs = System.currentTimeMillis(),
+                    traceId = id,
+                    epochMs = System.currentTimeMillis(),
                     url = request.url,
                     method = methodName(request.method),
-                    statusCode = response.statusCode,
+                    status = response.statusCode,
                     durationMs = elapsedMs,
                     requestHeaders = reqHeaders,
                     responseHeaders = respHeaders,
@@ -84,11 +84,11 @@ internal class LoggingNetwork(
             val elapsedMs = (System.nanoTime() - start) / 1_000_000
             logger.appendEntry(
                 NetLogEntry(
-                    id = id,
-                    timestampMs = System.currentTimeMillis(),
+                    traceId = id,
+                    epochMs = System.currentTimeMillis(),
                     url = request.url,
                     method = methodName(request.method),
-                    statusCode = null,
+                    status = null,
                     durationMs = elapsedMs,
                     requestHeaders = reqHeaders,
                     responseHeaders = emptyMap(),

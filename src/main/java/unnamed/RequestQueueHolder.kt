@@ -23,7 +23,7 @@ class RequestQueueHolder {
                 val loggingNetwork = LoggingNetwork(
                     network,
                     logWriter,
-                    CalldoradoApplication.c0l(context).c0l.IMi().Kpi()
+                    CalldoradoApplication.getInstance(context).configs.debugConfig.networkLogEnabled
                 )
                 val queue = RequestQueue(cache, loggingNetwork)
                 queue.start()

@@ -11,37 +11,37 @@ sealed interface SettingAction {
      * These are not data classes, so two actions with equal payloads are still unequal; match with
      * is and read the field.
      */
-    class CodeType(val typeValue: AdProviderType) : SettingAction
-    class TypedCode(val typeValue: AdProviderType) : SettingAction
-    class TypedRef(val type: AdLoadingType) : SettingAction
-    class Value(val value: String) : SettingAction
-    class Code(val keyValue: String) : SettingAction
-    class FillEnabled(val shouldFill: Boolean) : SettingAction
-    class FillAll(val shouldFill: Boolean) : SettingAction
-    class FillPartial(val shouldFill: Boolean) : SettingAction
-    class FillNone(val shouldFill: Boolean) : SettingAction
-    class FillOnce(val shouldFill: Boolean) : SettingAction
-    class Preload(val shouldPreload: Boolean) : SettingAction
-    class FillBanner(val shouldFill: Boolean) : SettingAction
-    class FillInterstitial(val shouldFill: Boolean) : SettingAction
-    class FillRewarded(val shouldFill: Boolean) : SettingAction
-    class Logs(val logs: String) : SettingAction
-    class Title(val value: String) : SettingAction
-    class KeyOnly(val keyValue: String) : SettingAction
-    class Token(val keyValue: String) : SettingAction
-    class Identifier(val keyValue: String) : SettingAction
-    class Tag(val keyValue: String) : SettingAction
-    class Name(val value: String) : SettingAction
-    class Description(val value: String) : SettingAction
-    class Message2(val value: String) : SettingAction
+    class CodeType(val secondaryAdProviderType: AdProviderType) : SettingAction
+    class TypedCode(val primaryAdProviderType: AdProviderType) : SettingAction
+    class TypedRef(val selectedAdLoadingType: AdLoadingType) : SettingAction
+    class Value(val adMobReloadDelay: String) : SettingAction
+    class Code(val adMobNativeKey: String) : SettingAction
+    class FillEnabled(val shouldAdMobAdaptiveFill: Boolean) : SettingAction
+    class FillAll(val shouldAdMobNativeFill: Boolean) : SettingAction
+    class FillPartial(val shouldApplovinMrecFill: Boolean) : SettingAction
+    class FillNone(val shouldApplovinFill: Boolean) : SettingAction
+    class FillOnce(val shouldAdMobMrecFill: Boolean) : SettingAction
+    class Preload(val isPreloadEnabled: Boolean) : SettingAction
+    class FillBanner(val shouldGamAdaptiveFill: Boolean) : SettingAction
+    class FillInterstitial(val shouldGamMrecFill: Boolean) : SettingAction
+    class FillRewarded(val shouldGamFill: Boolean) : SettingAction
+    class Logs(val snapshot: String) : SettingAction
+    class Title(val initialBackFillDelay: String) : SettingAction
+    class KeyOnly(val adMobAdaptiveKey: String) : SettingAction
+    class Token(val gamAdaptiveKey: String) : SettingAction
+    class Identifier(val gamNativeKey: String) : SettingAction
+    class Tag(val applovinNativeKey: String) : SettingAction
+    class Name(val backFillDelay: String) : SettingAction
+    class Description(val preloadAmount: String) : SettingAction
+    class Message2(val failThreshold: String) : SettingAction
     class AdMobReload(val isAdMobReloadEnabled: Boolean) : SettingAction
     /**
      * Dismissed holds no state but is a class, so each instance is distinct and == between two is
      * false; test it with is.
      */
     class Dismissed : SettingAction
-    class Label(val value: String) : SettingAction
-    class Reference2(val keyValue: String) : SettingAction
-    class KeyedString(val keyValue: String) : SettingAction
-    class Key2(val keyValue: String) : SettingAction
+    class Label(val adaptiveAdHeightPercentage: String) : SettingAction
+    class Reference2(val gamMrecKey: String) : SettingAction
+    class KeyedString(val applovinMrecKey: String) : SettingAction
+    class Key2(val adMobMrecKey: String) : SettingAction
 }

@@ -20,6 +20,14 @@ public final class AppLovinSdk {
         return instance;
     }
 
+    /** The real SDK opens its mediation debugger screen; the stand-in has none and opens nothing. */
+    public void showMediationDebugger() {
+    }
+
+    /** The real SDK opens its creative debugger screen; the stand-in has none and opens nothing. */
+    public void showCreativeDebugger() {
+    }
+
     public AppLovinSdkSettings getSettings() {
         return settings;
     }

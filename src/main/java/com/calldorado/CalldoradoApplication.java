@@ -10,6 +10,7 @@ import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.news.NewsListener;
 import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.sim.SimInfo;
+import com.pelririx.adssdk.ads.manager.AvAds;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -41,6 +42,8 @@ public class CalldoradoApplication {
     public SimInfo simInfo;
     /** Told when a requested news article arrives. */
     public static NewsListener newsListener;
+    /** The ads SDK's manager, once the aftercall has started it; null before. */
+    public AvAds adsManager;
     private final PhoneStore phoneStore;
     private PhoneStateData phoneStateData;
     private final ColorCustomization colorCustomization = new ColorCustomization();

@@ -16,4 +16,6 @@ class AdConfig(context: Context) : BaseConfig(context) {
     @JvmField var isAdMobReloadEnabled = prefs.getBoolean("isAdMobReloadEnabled", false)
     @JvmField var adMobReloadDelay = prefs.getInt("adMobReloadDelay", 0)
     @JvmField var lastAdLoadedTime = prefs.getLong("lastAdLoadedTimeStamp", 0L)
+    /** Whether the last aftercall's ad loaded. */
+    @JvmField var adLoaded = prefs.getBoolean("adLoaded", false)
 }

@@ -195,6 +195,12 @@ public class ClientConfig extends BaseConfig {
 
     }
 
+    /** True when the EULA and the privacy policy are both among the accepted conditions (Calldorado.acceptConditions). */
+    public final boolean hasAcceptedOptin() {
+        String accepted = globalPrefs.getString("acceptedConditions", "");
+        return accepted.contains("eula") && accepted.contains("privacy");
+    }
+
     /** True while no app id is known (neither stored nor in the manifest). */
     public final boolean appIdIsEmpty() {
         return TextUtils.isEmpty(getAppId());

@@ -52,6 +52,8 @@ public class CommunicationConfig extends BaseConfig {
     public int clientStatId = 0;
     public boolean newXmlLoaded = false;
     public long lastSearchTime;
+    /** When the last call started ("lastCallTime"); 0 before any call. */
+    public long lastCallTime;
     public String syncTrigger = "";
     public int configCallTimeout = 10 * 1000;
     public int requestSequence = 0;
@@ -117,6 +119,7 @@ public class CommunicationConfig extends BaseConfig {
         googlePlayReferral = prefs.getString("googlePlayReferral", null);
         googlePlayReferralSent = prefs.getBoolean("googlePlayReferralSent", false);
         callTime = prefs.getInt("calltime", callTime);
+        lastCallTime = prefs.getLong("lastCallTime", lastCallTime);
         configCallTimeout = prefs.getInt("cfgCTX", configCallTimeout);
         newXmlLoaded = prefs.getBoolean("newXmlLoaded", newXmlLoaded);
         requestSequence = prefs.getInt("rseq", requestSequence);

@@ -15,4 +15,13 @@ class Configs(@JvmField val context: Context) {
     val debugConfig by lazy { DebugConfig(context) }
     val deviceConfig by lazy { DeviceConfig(context) }
     val serverHandshake by lazy { ServerHandshake(context) }
+
+    fun clientConfig() = clientConfig
+    fun hostAppConfig() = hostAppConfig
+    fun adConfig() = adConfig
+    fun debugConfig() = debugConfig
+    /** The call state (last call time) is kept by the communication config. */
+    fun callConfig() = communicationConfig
+    /** The aftercall's settings (ad height, counters) are the feature config's. */
+    fun aftercallConfig() = featureConfig
 }

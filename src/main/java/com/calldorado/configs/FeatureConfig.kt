@@ -31,6 +31,8 @@ class FeatureConfig(context: Context) : BaseConfig(context) {
     @JvmField var isInListAds = prefs.getBoolean("isInListAds", false)
     @JvmField var amountOfArticles = prefs.getInt("amountOfArticles", 0)
     @JvmField var brandingEnabled = prefs.getBoolean("brandingEnabled", false)
+    /** How the caller info card shows its figure, chosen on the debug settings page (0 to 3). */
+    @JvmField var infoCardDisplay = prefs.getInt("infoCardDisplay", 0)
     @JvmField var aftercallNotificationsSetup = prefs.getString("aftercallNotificationsSetup", "") ?: ""
 
     /** The follow-up list id of the last "follow-up" reply (stored in "FollowUpLists"), sent back as "fuid". */

@@ -52,6 +52,8 @@ import unnamed.CardUtils
 import unnamed.InvestigationUtils
 import unnamed.PermissionHelper
 import unnamed.ManualSearchManager
+import unnamed.NetLogInterceptor
+import unnamed.NetworkLogWriter
 import unnamed.SettingsHandler
 import unnamed.SettingEntry
 import java.io.IOException
@@ -78,7 +80,12 @@ class CalldoradoCommunicationCoroutineWorker(
 
     val mCalldoradoApplication: CalldoradoApplication = CalldoradoApplication.getInstance(appContext)
     val mHttp: OkHttpClient by lazy {
-        OkHttpClient()
+        // While the SDK's network log is switched on, every exchange is written to it.
+        if (mConfigs.debugConfig.networkLogEnabled) {
+            OkHttpClient.Builder().addInterceptor(NetLogInterceptor(NetworkLogWriter(appContext))).build()
+        } else {
+            OkHttpClient()
+        }
     }
     val mConfigs: Configs = mCalldoradoApplication.configs
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -64,6 +65,10 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
     }
 
     fun getAdList(): LiveData<List<AdModel>> = adList
+
+    fun showApplovinMediationDebugger() = AppLovinSdk.getInstance(context).showMediationDebugger()
+
+    fun showApplovinCreativeDebugger() = AppLovinSdk.getInstance(context).showCreativeDebugger()
 
     /** Loads one ad; the list gets it, or NoAdAvailable when every provider failed. */
     fun loadNativeAd() {

@@ -4,9 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.calldorado.CalldoradoApplication
@@ -14,6 +21,7 @@ import com.calldorado.configs.DebugConfig
 import com.calldorado.configs.FeatureConfig
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.calldorado.startLocalSdk
+import com.calldorado.ui.aftercall.CallerIdActivity
 import com.calldorado.stopLocalSdk
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.phoneIsOnline
@@ -70,6 +78,20 @@ class DebugActivityTest {
     }
 
     @Test
+    fun overviewSearch_opensTheAftercallOfTheNumber() {
+        CalldoradoPermissionHandler.initCalldorado(app)
+        await { CalldoradoApplication.getInstance(app).configs.clientConfig.serverHandshakeEx }
+        val overview = page(0).view!!
+
+        allViews(overview).filterIsInstance<EditText>().first().setText("+4570809010")
+        button(overview, "SEARCH1").performClick()
+
+        await { shadowOf(app).peekNextStartedActivity()?.component?.className == CallerIdActivity::class.java.name }
+        assertEquals("+4570809010", shadowOf(app).nextStartedActivity.getStringExtra("searchNumber"))
+        assertEquals("+4570809010", app.getSharedPreferences("debugPref", 0).getString("searchNumber1", null))
+    }
+
+    @Test
     fun adsPageSettings_areWhatDebugConfigReadsBack() {
         val ads = page(1) as AdsDebugFragment
         val inApp = ViewModelProvider(ads)[DebugViewModel::class.java]
@@ -80,6 +102,12 @@ class DebugActivityTest {
         inApp.onAction(ConfigAction.SetVersion("3"))
         inApp.onAction(ConfigAction.SetAdType(AdLoadingType.SEQUENTIAL))
         inApp.onAction(ConfigAction.SetFormat(AdType.GAM_ADAPTIVE))
+        // the aftercall ads screen: a key typed into its field
+        val screen = (ads.view!!.findViewById<ComposeView>(R.id.compose_content).getChildAt(0) as ViewRootForTest).semanticsOwner
+        screen.getAllSemanticsNodes(true).first { n ->
+            n.config.contains(SemanticsActions.SetText) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Applovin Native" } == true
+        }.config[SemanticsActions.SetText].action!!(AnnotatedString("aftercall-key"))
+        shadowOf(Looper.getMainLooper()).idle()
         aftercall.repository.setPreloadAmount("4")
         aftercall.repository.setAdMobReloadEnabled(true)
 
@@ -89,6 +117,8 @@ class DebugActivityTest {
         assertEquals("3", read.inAppDebugPreloadAmount)
         assertEquals("sequential", read.inAppDebugSelectedAdLoadingType)
         assertEquals(AdType.GAM_ADAPTIVE, BannerRepository(app).resolveAdType(AdVariant.PRIMARY))
+        assertEquals("aftercall-key", read.applovinDebugKey)
+        assertEquals("aftercall-key", aftercall.mutableState.value.applovinNativeKey)
         assertEquals("4", read.debugPreloadAmount)
         assertEquals("enabled", read.debugIsAdMobReloadEnabledState)
         assertTrue(read.debugMode)

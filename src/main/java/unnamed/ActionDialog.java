@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.util.ViewUtil;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 
 /**
  * Two-button dialog that shows itself from the constructor.
@@ -108,9 +109,9 @@ public class ActionDialog extends Dialog {
 		messageView.setText(message);
 		primaryButton.setText(primaryText);
 		secondaryButton.setText(secondaryText);
-		root.setBackgroundColor(CalldoradoApplication.c0l(getContext()).jck().MHE());
-		titleView.setTextColor(CalldoradoApplication.c0l(getContext()).jck().IMi());
-		messageView.setTextColor(CalldoradoApplication.c0l(getContext()).jck().bWR());
+		root.setBackgroundColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getDialogBackgroundColor());
+		titleView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getPrimaryTextColor());
+		messageView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getSecondaryTextColor());
 		primaryButton.setTextColor(primaryColor);
 		secondaryButton.setTextColor(secondaryColor);
 		primaryButton.setOnClickListener(new View.OnClickListener() {

@@ -33,6 +33,8 @@ public class CardConfig {
     public int[] historyCard;
     public int[] rateBusinessCard;
     public int[] alternativeBusinessCard;
+    public int[] factsCard;
+    public int[] quotesCard;
 
     public Configs configs;
 

@@ -85,8 +85,8 @@ public class CardListItem {
 	public final void buildSmallIconLayout(Context context) {
 		FrameLayout smallIconLayout = new FrameLayout(context);
 		FrameLayout.LayoutParams smallLayoutParams = new FrameLayout.LayoutParams(
-				CustomizationUtil.dpToPx(context, 30),
-				CustomizationUtil.dpToPx(context, 30));
+				CustomizationUtil.convertDpToPixel(30, context),
+				CustomizationUtil.convertDpToPixel(30, context));
 
 		SvgFontView smallIcon = new SvgFontView(context, 2131296354);
 		smallIcon.setSize(30);
@@ -104,8 +104,8 @@ public class CardListItem {
 	public final void buildFeatureIconLayout(Context context) {
 		FrameLayout featureIconLayout = new FrameLayout(context);
 		FrameLayout.LayoutParams smallLayoutParams = new FrameLayout.LayoutParams(
-				CustomizationUtil.dpToPx(context, 30),
-				CustomizationUtil.dpToPx(context, 30));
+				CustomizationUtil.convertDpToPixel(30, context),
+				CustomizationUtil.convertDpToPixel(30, context));
 
 		SvgFontView smallIcon = new SvgFontView(context, 2131296354);
 		smallIcon.setSize(30);
@@ -118,34 +118,34 @@ public class CardListItem {
 
 	// Builds the large icon layout that belongs to this item's card type
 	public final void applyIconForType(Context context) {
-		CardConfig cardConfig = CalldoradoApplication.c0l(context).u9J();
+		CardConfig cardConfig = CalldoradoApplication.getInstance(context).getCardConfig();
 		// Only the listed type codes get an icon, and any other type leaves iconLayout as it was.
 		// Types 321 and 400 use a fixed drawable instead of a configured one, and 440 draws the
 		// gradient badge.
 		switch (this.type) {
 			case 300:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon300), context);
+				setIconLarge(cardConfig.resolve(cardConfig.summaryCard), context);
 				break;
 			case 310:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon310), context);
+				setIconLarge(cardConfig.resolve(cardConfig.weatherCard), context);
 				break;
 			case 320:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon320), context);
+				setIconLarge(cardConfig.resolve(cardConfig.addressCard), context);
 				break;
 			case 321:
 				setIconLarge(2131231058, context);
 				break;
 			case 340:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon340), context);
+				setIconLarge(cardConfig.resolve(cardConfig.emailCard), context);
 				break;
 			case 350:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon350), context);
+				setIconLarge(cardConfig.resolve(cardConfig.saveContactAction), context);
 				break;
 			case 370:
 				setIconLarge(cardConfig.resolve(cardConfig.warnYourFriendsCard), context);
 				break;
 			case 390:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon390), context);
+				setIconLarge(cardConfig.resolve(cardConfig.helpUsIdentifyCard), context);
 				break;
 			case 400:
 				setIconLarge(2131231058, context);
@@ -158,25 +158,25 @@ public class CardListItem {
 				setIconLargeCenterSmall(context);
 				break;
 			case 450:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon450), context);
+				setIconLarge(cardConfig.resolve(cardConfig.rateBusinessCard), context);
 				break;
 			case 460:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon460), context);
+				setIconLarge(cardConfig.resolve(cardConfig.searchOnGoogleCard), context);
 				break;
 			case 480:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon480), context);
+				setIconLarge(cardConfig.resolve(cardConfig.historyCard), context);
 				break;
 			case 490:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon490), context);
+				setIconLarge(cardConfig.resolve(cardConfig.newsCard), context);
 				break;
 			case 510:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon510), context);
+				setIconLarge(cardConfig.resolve(cardConfig.factsCard), context);
 				break;
 			case 520:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon520), context);
+				setIconLarge(cardConfig.resolve(cardConfig.quotesCard), context);
 				break;
 			case 670:
-				setIconLarge(cardConfig.resolve(cardConfig.cardIcon670), context);
+				setIconLarge(cardConfig.resolve(cardConfig.favouriteCard), context);
 				break;
 		}
 	}
@@ -198,19 +198,16 @@ public class CardListItem {
 				width = 30;
 			}
 			FrameLayout.LayoutParams iconLayoutParams = new FrameLayout.LayoutParams(
-					CustomizationUtil.dpToPx(context, width),
-					CustomizationUtil.dpToPx(context, width));
+					CustomizationUtil.convertDpToPixel(width, context),
+					CustomizationUtil.convertDpToPixel(width, context));
 
 			View iconView;
 			if (iconResource == -2) {
 				iconView = new SvgFontView(context, 2131296275);
-				((SvgFontView) iconView).setColor(CalldoradoApplication
-						.c0l(context)
-						.jck()
-						.Qre(context)
+				((SvgFontView) iconView).setColor(CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context)
 				);
 				// Padding is applied on three sides only; the end side gets none.
-				int padding = CustomizationUtil.dpToPx(context, 7);
+				int padding = CustomizationUtil.convertDpToPixel(7, context);
 				iconLayout.setPadding(padding, padding, 0, padding);
 				iconView.setRotation(180);
 			} else {
@@ -225,10 +222,7 @@ public class CardListItem {
 								Color.WHITE);
 					} else {
 						ViewUtil.changeDrawableColor(((ImageView) iconView).getDrawable(),
-								CalldoradoApplication
-										.c0l(context)
-										.jck()
-										.Qre(context));
+								CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context));
 					}
 				} catch (Exception ignored) {
 				}
@@ -264,8 +258,8 @@ public class CardListItem {
 		ALog.INSTANCE.d("CardListItem", "setIconLargeCenterSmall()");
 		FrameLayout iconLayout = new FrameLayout(context);
 		FrameLayout.LayoutParams iconLayoutParams = new FrameLayout.LayoutParams(
-				CustomizationUtil.dpToPx(context, 40),
-				CustomizationUtil.dpToPx(context, 40));
+				CustomizationUtil.convertDpToPixel(40, context),
+				CustomizationUtil.convertDpToPixel(40, context));
 		int iconPadding = CustomizationUtil.convertDpToPixel(5, context);
 		LinearLayout.LayoutParams relativeIconParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,

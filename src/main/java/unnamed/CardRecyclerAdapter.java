@@ -28,6 +28,7 @@ import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
 import com.calldorado.ui.data_models.ColorCustomization;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +55,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
 
     public CardRecyclerAdapter(Context context, ArrayList<CardListItem> cards) {
         ALog.INSTANCE.d(TAG, "RecyclerAdapter constructor cards.size = " + cards.size());
-        configs = CalldoradoApplication.c0l(context).c0l;
+        configs = CalldoradoApplication.getInstance(context).configs;
         this.context = context;
         cardHolderMap = new HashMap<>();
         setCards(cards);
@@ -129,9 +130,9 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     cardItem.type == 730) {
                 // The bound type is stored in the config. The catch block below logs it when
                 // binding fails.
-                com.calldorado.configs.Qre cardConfig = configs.thU();
-                cardConfig.a6M = cardItem.type;
-                cardConfig.Qre("cardType", Integer.valueOf(cardConfig.a6M), true, false);
+                com.calldorado.configs.FeatureConfig cardConfig = configs.getFeatureConfig();
+                cardConfig.cardType = cardItem.type;
+                cardConfig.saveValue("cardType", Integer.valueOf(cardConfig.cardType), true, false);
 
                 ALog.INSTANCE.d(TAG, "cardView at position: " + viewHolder.getAdapterPosition() + " not null type = " + cardItem.type);
                 View cardView = cardItem.iconView;
@@ -199,17 +200,17 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 // featured layout.
                 if (cardItem.type == 720) {
 
-                    int color = CalldoradoApplication.c0l(context).jck().Qre(context);
-                    int imageColor = CalldoradoApplication.c0l(context).jck().mtt$1();
+                    int color = CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context);
+                    int imageColor = CalldoradoApplication.getInstance(context).getColorCustomization().getCardBackgroundColor();
                     // Alpha 30 of 255, about 12% opacity of the accent color.
-                    int backorund = ColorUtils.setAlphaComponent(CalldoradoApplication.c0l(context).jck().Qre(context), 30);
+                    int backorund = ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context), 30);
                     featureText.setTextColor(color);
                     featureText.setText(LocalizedStrings2.getBundle(context).tryIt);
                     viewHolder.card.setCardBackgroundColor(backorund);
-                    featureCard.setBackgroundColor(CalldoradoApplication.c0l(context).jck().thU());
+                    featureCard.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().getBackgroundColor());
 
                     Drawable arrowBackground = featureCard.getBackground();
-                    arrowBackground.setTint(CalldoradoApplication.c0l(context).jck().thU());
+                    arrowBackground.setTint(CalldoradoApplication.getInstance(context).getColorCustomization().getBackgroundColor());
                     featureCard.setBackground(arrowBackground);
 
                     // Only these Lottie layers are tinted: both stars with the text color, "ok"
@@ -219,7 +220,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                     featureAnimation.addValueCallback(new KeyPath("ok", "**"), LottieProperty.COLOR_FILTER, frameInfo -> new PorterDuffColorFilter(imageColor, PorterDuff.Mode.SRC_ATOP));
 
                     if (cardItem.listener != null &&
-                            cardItem.layoutType == CardListItem.LayoutType.FEATURE) {
+                            cardItem.iconLayoutType == CardListItem.LayoutType.FEATURE) {
                         featureCard.setOnClickListener(new CardClickListener(cardItem));
                     }
 
@@ -248,19 +249,19 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                         viewHolder.contentLayout.setOnClickListener(null);
                     });
                 } else if (cardItem.listener != null &&
-                        cardItem.layoutType == CardListItem.LayoutType.CARD) {
-                    card.setOnClickListener(new ButtonClickListener(cardItem));
+                        cardItem.iconLayoutType == CardListItem.LayoutType.CARD) {
+                    card.setOnClickListener(new CardClickListener(cardItem));
                 }
 
             }
 
             // Top and bottom ad slots are filled only while this config flag is set. A tap on
             // either dismisses the card.
-            if (CalldoradoApplication.c0l(context).c0l.thU().jck) {
+            if (CalldoradoApplication.getInstance(context).configs.getFeatureConfig().isInListAds) {
                 if (cardItem.smallIconLayout != null) {
                     viewHolder.topAdContainer.removeAllViews();
                     viewHolder.topAdContainer.addView(cardItem.smallIconLayout);
-                    viewHolder.topAdContainer.setOnClickListener(new AltActionClickListener(cardItem));
+                    viewHolder.topAdContainer.setOnClickListener(new ActionClickListener(cardItem));
                 }
                 if (cardItem.featureIconLayout != null) {
                     viewHolder.bottomAdContainer.removeAllViews();
@@ -288,7 +289,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
             // Binding errors are swallowed. The card stays as far as it was bound.
             e.printStackTrace();
 
-            int cardType = configs.thU().a6M;
+            int cardType = configs.getFeatureConfig().cardType;
             ALog.INSTANCE.e(TAG, "cardType " + cardType);
         }
     }
@@ -376,11 +377,11 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 this.featureAnimation = view.findViewById(R.id.cdo_arrow_animation);
             }
 
-            ColorCustomization colorCustomization = CalldoradoApplication.c0l(context).jck();
+            ColorCustomization colorCustomization = CalldoradoApplication.getInstance(context).getColorCustomization();
             if (colorCustomization != null) {
-                view.setCardBackgroundColor(colorCustomization.mtt$1());
-                titleView.setTextColor(colorCustomization.jck());
-                descriptionView.setTextColor(colorCustomization.jck());
+                view.setCardBackgroundColor(colorCustomization.getCardBackgroundColor());
+                titleView.setTextColor(colorCustomization.getTextColor());
+                descriptionView.setTextColor(colorCustomization.getTextColor());
             }
         }
     }

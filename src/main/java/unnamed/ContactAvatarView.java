@@ -71,7 +71,7 @@ public class ContactAvatarView {
     public ContactAvatarView(Context context) {
         this.context = context;
         this.avatarView = new CircleImageView(context);
-        this.colors = CalldoradoApplication.c0l(context).jck();
+        this.colors = CalldoradoApplication.getInstance(context).getColorCustomization();
 
         mediumBorderPx = CustomizationUtil.convertDpToPixel(2, context);
         smallBorderPx = CustomizationUtil.convertDpToPixel(2, context);
@@ -115,43 +115,43 @@ public class ContactAvatarView {
         // With no search, the display text comes from the application object or falls back to the
         // private-number label, and the name is always that label.
         if (search == null) {
-            if (TextUtils.isEmpty(CalldoradoApplication.c0l(context).AGS().c0l())) {
+            if (TextUtils.isEmpty(CalldoradoApplication.getInstance(context).getPhoneStateData().getPhoneNumber())) {
                 displayText = LocalizedStrings2.getBundle(context).privateNumberDots;
             } else {
-                displayText = CalldoradoApplication.c0l(context).AGS().c0l();
+                displayText = CalldoradoApplication.getInstance(context).getPhoneStateData().getPhoneNumber();
             }
             displayName = LocalizedStrings2.getBundle(context).privateNumberDots;
         } else {
-            displayText = search.bWR();
-            isSpam = search.jck();
+            displayText = search.phoneNumber;
+            isSpam = search.isSpam();
 
             // An empty first value falls back to a second value from the same search.
             if (TextUtils.isEmpty(displayText)) {
-                displayText = search.MHE();
+                displayText = search.getRawPhoneNumber();
             }
 
-            displayName = search.thU(context);
+            displayName = search.getName(context);
         }
 
         // The colour scheme depends on an application flag. In this mode spam views get the same
         // colour for fill and border.
-        if (CalldoradoApplication.c0l(context).c0l.xmm().P74()) {
-            avatarView.setFillColor(colors.IMi(isSpam));
+        if (CalldoradoApplication.getInstance(context).configs.getCommunicationConfig().shouldUseDarkMode()) {
+            avatarView.setFillColor(colors.getCallerColor(isSpam));
             if(isSpam){
-                avatarView. setBorderColor(colors.IMi(true));
+                avatarView. setBorderColor(colors.getCallerColor(true));
             } else {
-                this.avatarView.setBorderColor(colors.mtt$1());
+                this.avatarView.setBorderColor(colors.getCardBackgroundColor());
             }
 
         } else {
-            avatarView.setFillColor(ColorUtils.setAlphaComponent(colors.jck(), 25));
-            this.avatarView.setBorderColor(colors.IMi(isSpam));
+            avatarView.setFillColor(ColorUtils.setAlphaComponent(colors.getTextColor(), 25));
+            this.avatarView.setBorderColor(colors.getCallerColor(isSpam));
 
         }
 
         // A null text takes the same application value used when there is no search.
         if (displayText == null) {
-            displayText = CalldoradoApplication.c0l(context).AGS().c0l();
+            displayText = CalldoradoApplication.getInstance(context).getPhoneStateData().getPhoneNumber();
         }
 
         avatarView.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class ContactAvatarView {
                     ContactApi.contactApi = null;
                     Contact contact = ContactApi.getApi().getContactByPhone(context, phoneNumber);
                     if(contact != null) {
-                        long contactId = contact.Qre;
+                        long contactId = contact.id;
                         uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
                     }
                 }
@@ -249,8 +249,8 @@ public class ContactAvatarView {
                 // photoUri at most 65dp square and never scales it up.
                 RequestCreator rq = picasso.load(photoUri);
 
-                int col2_width = CustomizationUtil.dpToPx(context, 65);
-                int col2_height = CustomizationUtil.dpToPx(context, 65);
+                int col2_width = CustomizationUtil.convertDpToPixel(65, context);
+                int col2_height = CustomizationUtil.convertDpToPixel(65, context);
 
                 rq.resize(col2_width, col2_height).onlyScaleDown();
                 rq.into(avatarView, new Callback() {
@@ -262,7 +262,7 @@ public class ContactAvatarView {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onError(Exception e) {
                         if (listener != null) {
                             listener.onImageFailed();
                         }
@@ -296,14 +296,14 @@ public class ContactAvatarView {
         }
         ALog.INSTANCE.d("ncd", "setUnknownOrInitialsView");
 
-        int pixel = CustomizationUtil.dpToPx(context, 20);
+        int pixel = CustomizationUtil.convertDpToPixel(20, context);
         int contentPadding = 80;
 
         int iconSize_dp = 72;
         int textSize_dp = 26;
 
         if (type == 1) {
-            pixel = CustomizationUtil.dpToPx(context, 8);
+            pixel = CustomizationUtil.convertDpToPixel(8, context);
 
             contentPadding = CustomizationUtil.convertDpToPixel(34, context);
 
@@ -346,10 +346,10 @@ public class ContactAvatarView {
                 ALog.INSTANCE.d("ncd", "Lastname: " + lastname);
                 int textColor;
 
-                if(CalldoradoApplication.c0l(context).c0l.xmm().P74()) {
-                    textColor = colors.jck();
+                if(CalldoradoApplication.getInstance(context).configs.getCommunicationConfig().shouldUseDarkMode()) {
+                    textColor = colors.getTextColor();
                 } else {
-                    textColor = colors.IMi(isSpam);
+                    textColor = colors.getCallerColor(isSpam);
                 }
 
                 // "Ann Lee Smith" gives "A.S"; a single word "Ann" gives "A"; a leading space
@@ -358,33 +358,33 @@ public class ContactAvatarView {
 
                 // The later assignments override the defaults set first: transparent background,
                 // bold text in textColor, sizes from the dp values.
-                TextDrawable.Builder builder1 = new TextDrawable.Builder();
+                InitialsDrawable.Config builder1 = new InitialsDrawable.Config();
                 builder1.text = "";
-                builder1.color = Color.GRAY;
+                builder1.backgroundColor = Color.GRAY;
                 builder1.textColor = Color.WHITE;
                 builder1.width = -1;
                 builder1.height = -1;
                 builder1.shape = new RectShape();
-                builder1.font = Typeface.create("sans-serif-light", Typeface.NORMAL);
-                builder1.fontSize = -1;
+                builder1.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
+                builder1.textSize = -1;
                 builder1.bold = false;
                 builder1.width = CustomizationUtil.convertDpToPixel(iconSize_dp, context);
                 builder1.height = CustomizationUtil.convertDpToPixel(iconSize_dp, context);
                 builder1.textColor = textColor;
-                builder1.fontSize = CustomizationUtil.convertDpToPixel(textSize_dp, context);
+                builder1.textSize = CustomizationUtil.convertDpToPixel(textSize_dp, context);
                 builder1.bold = true;
                 builder1.shape = new RectShape();
-                builder1.color = Color.TRANSPARENT;
+                builder1.backgroundColor = Color.TRANSPARENT;
                 builder1.text = initials;
 
-                TextDrawable td = new TextDrawable(builder1);
+                InitialsDrawable td = new InitialsDrawable(builder1);
                 avatarView.setImageDrawable(td);
 
-                if(CalldoradoApplication.c0l(context).c0l.xmm().P74()) {
-                    avatarView.setFillColor(colors.IMi(isSpam));
+                if(CalldoradoApplication.getInstance(context).configs.getCommunicationConfig().shouldUseDarkMode()) {
+                    avatarView.setFillColor(colors.getCallerColor(isSpam));
                 } else {
                     float hsv[] = new float[3];
-                    Color.colorToHSV(colors.jck(), hsv);
+                    Color.colorToHSV(colors.getTextColor(), hsv);
                     // Hue and saturation stay, and brightness moves 80% toward full: a value of
                     // 0.5 becomes 0.9.
                     hsv[2] = 1 - ((1 - hsv[2]) * 0.2f); // making it lighter
@@ -402,11 +402,11 @@ public class ContactAvatarView {
             if (type != 5) {
                 placeholderView = new SvgFontView(context, 2131296358);
 
-                if(colors.JfD.xmm().JAg) {
-                    textColor = colors.ncd[0];
+                if(CalldoradoApplication.getInstance(context).configs.getCommunicationConfig().serverForceDefaultUI) {
+                    textColor = colors.avatarPlaceholderColors[0];
                 } else {
                     // A zero second colour falls back to the first.
-                    textColor = colors.ncd[1] != 0 ? colors.ncd[1] : colors.ncd[0];
+                    textColor = colors.avatarPlaceholderColors[1] != 0 ? colors.avatarPlaceholderColors[1] : colors.avatarPlaceholderColors[0];
                 }
 
                 ((SvgFontView) placeholderView).setColor(textColor);
@@ -415,11 +415,11 @@ public class ContactAvatarView {
             } else {
                 placeholderView = new ImageView(context);
                 placeholderView.setLayoutParams(new ViewGroup.LayoutParams(CustomizationUtil.convertDpToPixel(50, context), CustomizationUtil.convertDpToPixel(50, context)));
-                placeholderView.setBackground(AppCompatResources.getDrawable(2131231052, context));
+                placeholderView.setBackground(AppCompatResources.getDrawable(context, 2131231052));
             }
 
             float hsv[] = new float[3];
-            Color.colorToHSV(colors.jck(), hsv);
+            Color.colorToHSV(colors.getTextColor(), hsv);
             // Same lightening as for initials: a value of 0.5 becomes 0.9.
             hsv[2] = 1 - ((1 - hsv[2]) * 0.2f);
 
@@ -439,7 +439,7 @@ public class ContactAvatarView {
             // which clears the image.
             try {
                 placeholderView.setDrawingCacheEnabled(true);
-                placeholderView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNDEFINED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNDEFINED));
+                placeholderView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 placeholderView.layout(0, 0, placeholderView.getMeasuredWidth(), placeholderView.getMeasuredHeight());
                 placeholderView.buildDrawingCache(true);
                 defaultBitmap = Bitmap.createBitmap(placeholderView.getDrawingCache());

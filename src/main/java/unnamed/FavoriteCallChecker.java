@@ -29,13 +29,13 @@ public class FavoriteCallChecker {
     public FavoriteCallChecker(Context context, String phoneNumber) {
         this.context = context;
         this.phoneNumber = phoneNumber;
-        this.configs = CalldoradoApplication.c0l(context).c0l;
+        this.configs = CalldoradoApplication.getInstance(context).configs;
     }
 
     public final boolean checkFavouriteCandidate() {
         // If a favorite was shown within the last 300 minutes (for example 4 hours ago), stop
         // early and leave all counters untouched.
-        long favouriteTimestamp = configs.thU().YHd;
+        long favouriteTimestamp = configs.getFeatureConfig().favouriteTimestamp;
         if (favouriteTimestamp > 0
                 && ((int) Calendar.getInstance().getTimeInMillis() -
                 (int) favouriteTimestamp) / (60 * 1000) <= 300) {
@@ -115,7 +115,7 @@ public class FavoriteCallChecker {
                     CardCallLogHolder cardCallLogHolder = new CardCallLogHolder();
                     cardCallLogHolder.name = name;
                     cardCallLogHolder.number = phoneNumber;
-                    cardCallLogHolder.date = cursor.getLong(dateIdx);
+                    cardCallLogHolder.longDate = cursor.getLong(dateIdx);
 
                     ALog.INSTANCE.i("Jyi", "cardCallLogHolder=" + cardCallLogHolder.toString());
 
@@ -136,28 +136,28 @@ public class FavoriteCallChecker {
         ALog.INSTANCE.d("Jyi", "outgoingCalls size = " + outgoingCalls.size());
         ALog.INSTANCE.d("Jyi", "incomingCalls size = " + incomingCalls.size());
 
-        shownCount = configs.thU().ncd;
+        shownCount = configs.getFeatureConfig().favouriteCount;
         ALog.INSTANCE.d("Jyi", "shownCount = " + shownCount);
         // Two or more shows set the persisted timeout flag.
         if (shownCount >= 2) {
-            com.calldorado.configs.Qre settings = configs.thU();
-            settings.McY = true;
-            settings.Qre("favoriteTimeout", Boolean.TRUE, true, false);
+            com.calldorado.configs.FeatureConfig settings = configs.getFeatureConfig();
+            settings.favoriteTimeout = true;
+            settings.saveValue("favoriteTimeout", Boolean.TRUE, true, false);
         }
         // While the timeout flag is set, each run uses up one unit of shownCount and returns
         // false. The flag clears at 0: a count of 2 blocks two runs.
-        if (configs.thU().McY) {
+        if (configs.getFeatureConfig().favoriteTimeout) {
             ALog.INSTANCE.d("Jyi", "Timeout ");
             shownCount--;
             ALog.INSTANCE.d("Jyi", "shownCount in timeout = " + shownCount);
             if (shownCount == 0) {
-                com.calldorado.configs.Qre settings = configs.thU();
-                settings.McY = false;
-                settings.Qre("favoriteTimeout", Boolean.FALSE, true, false);
+                com.calldorado.configs.FeatureConfig settings = configs.getFeatureConfig();
+                settings.favoriteTimeout = false;
+                settings.saveValue("favoriteTimeout", Boolean.FALSE, true, false);
             }
-            com.calldorado.configs.Qre settings = configs.thU();
-            settings.ncd = shownCount;
-            settings.Qre("favouriteCount", Integer.valueOf(shownCount), true, false);
+            com.calldorado.configs.FeatureConfig settings = configs.getFeatureConfig();
+            settings.favouriteCount = shownCount;
+            settings.saveValue("favouriteCount", Integer.valueOf(shownCount), true, false);
             return false;
         }
         HashMap<String, Integer> outgoingCountMap = new HashMap<>();
@@ -170,9 +170,9 @@ public class FavoriteCallChecker {
             for (CardCallLogHolder c : outgoingCalls) {
                 // An outgoing call within the last 60 minutes bans its name for this run. The name
                 // leaves the counts and candidates and is never counted again.
-                if (c.date > 0
+                if (c.longDate > 0
                         && ((int) Calendar.getInstance().getTimeInMillis() -
-                        (int) c.date) / (60 * 1000) <= 60) {
+                        (int) c.longDate) / (60 * 1000) <= 60) {
                     ALog.INSTANCE.i("Jyi", " Banned = " + c.name);
                     if (!onCoolDownList.contains(c.name)) {
                         if (stillCoolingDown.contains(c.name)) {
@@ -215,13 +215,13 @@ public class FavoriteCallChecker {
                             if (!shown && currentCount == 5) {
                                 favoriteCallEntry = c;
 
-                                com.calldorado.configs.Qre settings = configs.thU();
-                                settings.YHd = Calendar.getInstance().getTimeInMillis();
-                                settings.Qre("favouriteTimestamp", Long.valueOf(settings.YHd), true, false);
-                                com.calldorado.configs.Qre countSettings = configs.thU();
+                                com.calldorado.configs.FeatureConfig settings = configs.getFeatureConfig();
+                                settings.favouriteTimestamp = Calendar.getInstance().getTimeInMillis();
+                                settings.saveValue("favouriteTimestamp", Long.valueOf(settings.favouriteTimestamp), true, false);
+                                com.calldorado.configs.FeatureConfig countSettings = configs.getFeatureConfig();
                                 shownCount++;
-                                countSettings.ncd = shownCount;
-                                countSettings.Qre("favouriteCount", Integer.valueOf(shownCount), true, false);
+                                countSettings.favouriteCount = shownCount;
+                                countSettings.saveValue("favouriteCount", Integer.valueOf(shownCount), true, false);
                                 shown = true;
                             }
                         } else {
@@ -234,9 +234,9 @@ public class FavoriteCallChecker {
         }
         // Every path without an early return ends here, so the persisted count always ends at 0,
         // even right after the increment above.
-        com.calldorado.configs.Qre settings = configs.thU();
-        settings.ncd = 0;
-        settings.Qre("favouriteCount", Integer.valueOf(0), true, false);
+        com.calldorado.configs.FeatureConfig settings = configs.getFeatureConfig();
+        settings.favouriteCount = 0;
+        settings.saveValue("favouriteCount", Integer.valueOf(0), true, false);
         return shown;
     }
 

@@ -36,7 +36,7 @@ public class InitialsDrawable extends ShapeDrawable {
         paint = new Paint();
         paint.setColor(config.textColor);
         paint.setAntiAlias(true);
-        paint.setFakeBoldText(false);
+        paint.setFakeBoldText(config.bold);
         paint.setStyle(Paint.Style.FILL);
         paint.setTypeface(config.typeface);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -120,6 +120,7 @@ public class InitialsDrawable extends ShapeDrawable {
         public RectShape shape;
         public int width;
         public int backgroundColor;
+        public boolean bold;
     }
 
     public interface Styleable {

@@ -5,7 +5,7 @@ import android.view.View;
 class PlaceholderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        // Throwing null raises a NullPointerException on every click.
-        throw null;
+        // A tap on the quick-SMS dialog's message field gives it the focus.
+        v.requestFocus();
     }
 }

@@ -38,6 +38,7 @@ import com.calldorado.ui.views.SvgFontView;
 import com.calldorado.ui.wic.WICAdapter;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.ViewUtil;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public abstract class RatingDialogs {
         LinearLayout layout = new LinearLayout(context);
         layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(CalldoradoApplication.c0l(context).jck().MHE());
+        layout.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().getDialogBackgroundColor());
 
         //Add dialog title
         TextView delayDialogPrompt = createTextView(context, LocalizedStrings2.getBundle(context).setReminder);
@@ -109,15 +110,15 @@ public abstract class RatingDialogs {
 
         // All three stops are the same color, so the divider draws as a solid line.
         int[] optionsDividerColors = new int[]{
-                CalldoradoApplication.c0l(context).jck().IMi(),
-                CalldoradoApplication.c0l(context).jck().IMi(),
-                CalldoradoApplication.c0l(context).jck().IMi()};
+                CalldoradoApplication.getInstance(context).getColorCustomization().getPrimaryTextColor(),
+                CalldoradoApplication.getInstance(context).getColorCustomization().getPrimaryTextColor(),
+                CalldoradoApplication.getInstance(context).getColorCustomization().getPrimaryTextColor()};
         GradientDrawable frontcardDd = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, optionsDividerColors);
 
 
         optionsListView.setDivider(frontcardDd);
         optionsListView.setDividerHeight(CustomizationUtil.convertDpToPixel(1, context));
-        optionsListView.setBackgroundColor(CalldoradoApplication.c0l(context).jck().MHE());
+        optionsListView.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().getDialogBackgroundColor());
         optionsListView.setAdapter(optionAdapter);
         optionsListView.setItemsCanFocus(true);
 
@@ -161,7 +162,7 @@ public abstract class RatingDialogs {
         int dp10 = CustomizationUtil.convertDpToPixel(10, context);
         layout.setPadding(dp10, dp10, dp10, CustomizationUtil.convertDpToPixel(5, context));
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(CalldoradoApplication.c0l(context).jck().MHE());
+        layout.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().getDialogBackgroundColor());
 
         int dp5 = CustomizationUtil.convertDpToPixel(5, context);
         LinearLayout.LayoutParams ratINScreenTxta =
@@ -174,11 +175,9 @@ public abstract class RatingDialogs {
         TextView ratINScreenTxt = createTextView(context, txt);
         ratINScreenTxt.setPadding(dp5, dp5, dp5, dp5);
         ratINScreenTxt.setLayoutParams(ratINScreenTxta);
-        ratINScreenTxt.setTextColor(CalldoradoApplication.c0l(context).jck().IMi());
+        ratINScreenTxt.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getPrimaryTextColor());
 
         layout.addView(ratINScreenTxt);
-
-        new MultiDispatcher(0);
 
         final CustomRatingBar ratingBar = new CustomRatingBar(context);
 
@@ -255,7 +254,7 @@ public abstract class RatingDialogs {
 
         layoutParamsSend.gravity = Gravity.RIGHT;
         sendButton.setLayoutParams(layoutParamsSend);
-        sendButton.setTextColor(CalldoradoApplication.c0l(context).jck().xmm());
+        sendButton.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getButtonTextColor());
         sendButton.setBackgroundColor(Color.TRANSPARENT);
         sendButton.setPadding(pad, pad, pad, pad);
         sendButton.setText(LocalizedStrings2.getBundle(context).submit.toUpperCase(Locale.getDefault()));
@@ -330,12 +329,12 @@ public abstract class RatingDialogs {
         SvgFontView crossButton = new SvgFontView(context, R.raw.ca_7e4374);
         crossButton.setColor(Color.WHITE);
         crossButton.setSize(15);
-        int padding = CustomizationUtil.dpToPx(context, 10);
+        int padding = CustomizationUtil.convertDpToPixel(10, context);
         crossButton.setPadding(padding, padding, padding, padding);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // A radius far larger than half the button's size makes the black background fully round.
         gradientDrawable.setCornerRadius(
-                CustomizationUtil.dpToPx(context, 80));
+                CustomizationUtil.convertDpToPixel(80, context));
 
         gradientDrawable.setColor(Color.BLACK);
         crossButton.setBackgroundDrawable(gradientDrawable);
@@ -388,11 +387,11 @@ public abstract class RatingDialogs {
         layout.setOrientation(LinearLayout.VERTICAL);
         int dp10 = CustomizationUtil.convertDpToPixel(10, context);
         layout.setPadding(dp10, dp10, dp10, CustomizationUtil.convertDpToPixel(5, context));
-        layout.setBackgroundColor(CalldoradoApplication.c0l(context).jck().MHE());
+        layout.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().getDialogBackgroundColor());
 
         String txtDialogPrompt = LocalizedStrings2.getBundle(context).writeReviewOptional;
         TextView delayDialogPrompt = createTextView(context, txtDialogPrompt);
-        delayDialogPrompt.setTextColor(CalldoradoApplication.c0l(context).jck().IMi());
+        delayDialogPrompt.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getPrimaryTextColor());
         int dp5 = CustomizationUtil.convertDpToPixel(5, context);
         delayDialogPrompt.setPadding(dp5, dp5, dp5, dp5);
         layout.addView(delayDialogPrompt);
@@ -409,14 +408,14 @@ public abstract class RatingDialogs {
                         new int[]{-android.R.attr.state_focused}, // not focused
                         new int[]{android.R.attr.state_focused} // focused
                 },
-                new int[]{CalldoradoApplication.c0l(context).jck().bWR(), CalldoradoApplication.c0l(context).jck().bWR()}
+                new int[]{CalldoradoApplication.getInstance(context).getColorCustomization().getSecondaryTextColor(), CalldoradoApplication.getInstance(context).getColorCustomization().getSecondaryTextColor()}
         );
         editText.setSupportBackgroundTintList(colorStates);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(px15, px10, px15, px15);
         editText.setLayoutParams(layoutParams);
-        editText.setTextColor(CalldoradoApplication.c0l(context).jck().IMi());
+        editText.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getPrimaryTextColor());
 
         layout.addView(editText);
 
@@ -460,7 +459,7 @@ public abstract class RatingDialogs {
         int dp5 = CustomizationUtil.convertDpToPixel(5, context);
         delayDialogPrompt.setPadding(dp5, dp5, dp5, 0);
         delayDialogPrompt.setText(message);
-        delayDialogPrompt.setTextColor(CalldoradoApplication.c0l(context).jck().IMi());
+        delayDialogPrompt.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getPrimaryTextColor());
         delayDialogPrompt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
         return delayDialogPrompt;
     }
@@ -478,7 +477,7 @@ public abstract class RatingDialogs {
         deleteButton.setBackgroundColor(Color.TRANSPARENT);
         deleteButton.setPadding(pad, pad, pad, pad);
         deleteButton.setText(LocalizedStrings2.getBundle(context).cancelLabel.toUpperCase(Locale.getDefault()));
-        deleteButton.setTextColor(CalldoradoApplication.c0l(context).jck().xmm());
+        deleteButton.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getButtonTextColor());
         deleteButton.setTextSize(14);
         return deleteButton;
     }
@@ -493,7 +492,7 @@ public abstract class RatingDialogs {
         layoutParamsSend.gravity = Gravity.RIGHT;
         sendButton.setLayoutParams(layoutParamsSend);
         sendButton.setText(LocalizedStrings2.getBundle(context).cancelButton);
-        sendButton.setTextColor(CalldoradoApplication.c0l(context).jck().xmm());
+        sendButton.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getButtonTextColor());
         sendButton.setBackgroundColor(Color.TRANSPARENT);
         sendButton.setPadding(pad, pad, pad, pad);
         sendButton.setText(label.toUpperCase(Locale.getDefault()));
@@ -530,10 +529,10 @@ public abstract class RatingDialogs {
         int paddingdp5 = 5;
         int smallPadding = CustomizationUtil.convertDpToPixel(paddingdp5, app);
 
-        wicLayout.setPadding(CustomizationUtil.dpToPx(app, 8), CustomizationUtil.dpToPx(app, 8),
-                CustomizationUtil.dpToPx(app, 8), CustomizationUtil.dpToPx(app, 4));
+        wicLayout.setPadding(CustomizationUtil.convertDpToPixel(8, app), CustomizationUtil.convertDpToPixel(8, app),
+                CustomizationUtil.convertDpToPixel(8, app), CustomizationUtil.convertDpToPixel(4, app));
         wicLayout.setLayoutParams(rootParams);
-        wicLayout.setBackgroundColor(CalldoradoApplication.c0l(callerActivity).jck().MHE());
+        wicLayout.setBackgroundColor(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getDialogBackgroundColor());
 
 
         FrameLayout.LayoutParams wicChildParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -551,19 +550,19 @@ public abstract class RatingDialogs {
         LinearLayout chidlAndButtonsLayout = new LinearLayout(app);
 
         chidlAndButtonsLayout.setOrientation(LinearLayout.VERTICAL);
-        chidlAndButtonsLayout.setBackgroundColor(CalldoradoApplication.c0l(callerActivity).jck().MHE());
+        chidlAndButtonsLayout.setBackgroundColor(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getDialogBackgroundColor());
 
 
         LinearLayout child = new LinearLayout(app);
         // The top padding is 15 dp minus 5 dp. For example, at density 2.0: 30 px − 10 px = 20 px.
         child.setPadding(padding, padding - smallPadding, padding, 0);
         child.setOrientation(LinearLayout.VERTICAL);
-        child.setBackgroundColor(CalldoradoApplication.c0l(callerActivity).jck().MHE());
+        child.setBackgroundColor(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getDialogBackgroundColor());
 
         String txtDialogPrompt = LocalizedStrings2.getBundle(app).sms;
         TextView delayDialogPrompt = createTextView(app, txtDialogPrompt);
         delayDialogPrompt.setPadding(smallPadding, smallPadding, smallPadding, smallPadding);
-        delayDialogPrompt.setTextColor(CalldoradoApplication.c0l(callerActivity).jck().IMi());
+        delayDialogPrompt.setTextColor(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getPrimaryTextColor());
         child.addView(delayDialogPrompt);
 
 
@@ -580,7 +579,7 @@ public abstract class RatingDialogs {
         wicOptionAreaParams = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, CustomizationUtil.convertDpToPixel(20, app));
         wicOptionAreaParams.setMargins(0, 0, 0, CustomizationUtil.convertDpToPixel(20, app));
         wicOptionAreaLayout.setLayoutParams(wicOptionAreaParams);
-        wicOptionAreaLayout.setBackgroundColor(CalldoradoApplication.c0l(callerActivity).jck().MHE());
+        wicOptionAreaLayout.setBackgroundColor(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getDialogBackgroundColor());
 
 
         // Stored statically because showKeyboardTask shows the input method for this field.
@@ -590,12 +589,12 @@ public abstract class RatingDialogs {
                         new int[]{-android.R.attr.state_focused}, // not focused
                         new int[]{android.R.attr.state_focused} // focused
                 },
-                new int[]{CalldoradoApplication.c0l(callerActivity).jck().bWR(), CalldoradoApplication.c0l(callerActivity).jck().bWR()}
+                new int[]{CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getSecondaryTextColor(), CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getSecondaryTextColor()}
         );
         messageEditText.setSupportBackgroundTintList(colorStates);
 
-        messageEditText.setHintTextColor(CalldoradoApplication.c0l(callerActivity).jck().IMi());
-        messageEditText.setTextColor(CalldoradoApplication.c0l(callerActivity).jck().IMi());
+        messageEditText.setHintTextColor(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getPrimaryTextColor());
+        messageEditText.setTextColor(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getPrimaryTextColor());
         messageEditText.setHint(LocalizedStrings2.getBundle(app).customMessage);
         messageEditText.setMaxLines(2);
         messageEditText.setTextSize(15);
@@ -648,7 +647,7 @@ public abstract class RatingDialogs {
         // dialog opens.
         messageEditText.clearFocus();
         // request focus when the edit text itself is clicked
-        messageEditText.setOnClickListener(v -> messageEditText.requestFocus());
+        messageEditText.setOnClickListener(new PlaceholderClickListener());
 
         int wicMessageMarginTop = 5;
         int topMargin = CustomizationUtil.convertDpToPixel(wicMessageMarginTop, app);
@@ -659,7 +658,7 @@ public abstract class RatingDialogs {
 
         messageEditText.setLayoutParams(wicMessageParams);
 
-        String customMessageText = CalldoradoApplication.c0l(app).c0l.P74().hWR;
+        String customMessageText = CalldoradoApplication.getInstance(app).configs.getSmsConfig().customMessage;
 
         messageEditText.setText(customMessageText);
 
@@ -690,7 +689,7 @@ public abstract class RatingDialogs {
         quickSmsDialogMessageParams.setMargins(0, CustomizationUtil.convertDpToPixel(5, app), 0, 0);
 
 
-        mWicOptionsListView.setDivider(new ColorDrawable(CalldoradoApplication.c0l(callerActivity).jck().bWR()));
+        mWicOptionsListView.setDivider(new ColorDrawable(CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getSecondaryTextColor()));
 
         // This height is 1 raw pixel, not dp.
         mWicOptionsListView.setDividerHeight(1);
@@ -729,7 +728,7 @@ public abstract class RatingDialogs {
         cancelButton.setAllCaps(false);
         String txt = LocalizedStrings2.getBundle(app).cancelLabel;
         cancelButton.setText(txt.toUpperCase(Locale.getDefault()));
-        cancelButton.setTextColor(CalldoradoApplication.c0l(app).jck().xmm());
+        cancelButton.setTextColor(CalldoradoApplication.getInstance(app).getColorCustomization().getButtonTextColor());
         cancelButton.setTextSize(14);
         wicOptionAreaLayout.addView(cancelButton);
 
@@ -747,7 +746,7 @@ public abstract class RatingDialogs {
         // The no-argument toUpperCase also uses the default locale.
         sendButton.setText(txt.toUpperCase());
         sendButton.setTextSize(14);
-        sendButton.setTextColor(CalldoradoApplication.c0l(app).jck().xmm());
+        sendButton.setTextColor(CalldoradoApplication.getInstance(app).getColorCustomization().getButtonTextColor());
         wicOptionAreaLayout.addView(sendButton);
 
         // The spacer is child 0, so cancel is child 1 and send is child 2.
@@ -757,26 +756,24 @@ public abstract class RatingDialogs {
         positiveButton.setClickable(true);
         positiveButton.setOnClickListener(v -> {
             ALog.INSTANCE.d("JAg", "sending custom message: " + messageEditText.getText().toString());
-            messageEditText.getText().toString();
-            throw null;
+            smsListener.onSendMessage(messageEditText.getText().toString());
         });
 
 
         negativeButton.setOnClickListener(v -> {
             ALog.INSTANCE.d("JAg", "Cancel button pressed 11");
             smsListener.onCancel();
-            throw null;
         });
 
         chidlAndButtonsLayout.addView(child, wicChildParams);
         chidlAndButtonsLayout.addView(wicOptionAreaLayout);
         wicLayout.addView(chidlAndButtonsLayout, wicChildParams);
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{CalldoradoApplication.c0l(callerActivity).jck().MHE(), CalldoradoApplication.c0l(callerActivity).jck().MHE()});
+                new int[]{CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getDialogBackgroundColor(), CalldoradoApplication.getInstance(callerActivity).getColorCustomization().getDialogBackgroundColor()});
         // mutate() makes the corner radii apply to this drawable only, not to any shared state.
         drawable.mutate();
 
-        float dppixels = CustomizationUtil.dpToPx(app, 5);
+        float dppixels = CustomizationUtil.convertDpToPixel(5, app);
         drawable.setCornerRadii(new float[]{dppixels, dppixels, dppixels, dppixels,
                 dppixels, dppixels, dppixels, dppixels});
         wicLayout.setBackgroundDrawable(drawable);

@@ -39,6 +39,5 @@ class SmsOptionListener implements WICAdapter.WicOptionListener {
                 RatingDialogs.selectedDelayMillis = 60 * 60 * 1000;
                 break;
         }
-        throw null;
     }
 }

@@ -5,8 +5,10 @@ import android.telephony.TelephonyManager;
 
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 import com.calldorado.search.PhoneStore;
 import com.calldorado.ui.data_models.ColorCustomization;
+import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.ui.news.NewsListener;
 import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.sim.SimInfo;
@@ -14,6 +16,7 @@ import com.calldorado.util.sim.SimInfo;
 import java.util.concurrent.CompletableFuture;
 
 import unnamed.AdConfigStore;
+import unnamed.CardConfig;
 import unnamed.PhoneStateData;
 
 /**
@@ -41,7 +44,10 @@ public class CalldoradoApplication {
     public SimInfo simInfo;
     /** Told when a requested news article arrives. */
     public static NewsListener newsListener;
+    /** The host app's view for the aftercall screen (null: none, or the host turned it off). */
+    public CalldoradoCustomView customView;
     private final PhoneStore phoneStore;
+    private CardConfig cardConfig;
     private PhoneStateData phoneStateData;
     private final ColorCustomization colorCustomization = new ColorCustomization();
 
@@ -110,5 +116,39 @@ public class CalldoradoApplication {
 
     public final PhoneStore getPhoneStore() {
         return phoneStore;
+    }
+
+    /** The aftercall cards' icons: each pair holds the default and no server override yet. */
+    public final synchronized CardConfig getCardConfig() {
+        if (cardConfig == null) {
+            int info = R.drawable.card_icon_info;
+            cardConfig = new CardConfig();
+            cardConfig.configs = configs;
+            cardConfig.helpUsIdentifyCard = new int[]{info, 0};
+            cardConfig.warnYourFriendsCard = new int[]{info, 0};
+            cardConfig.favouriteCard = new int[]{R.drawable.card_icon_star, 0};
+            cardConfig.greetingsCard = new int[]{info, 0};
+            cardConfig.weatherCard = new int[]{info, 0};
+            cardConfig.newsCard = new int[]{info, 0};
+            cardConfig.settingsAction = new int[]{info, 0};
+            cardConfig.saveContactAction = new int[]{R.drawable.card_icon_contact, 0};
+            cardConfig.backToAftercallAction = new int[]{info, 0};
+            cardConfig.editContactAction = new int[]{R.drawable.card_icon_contact, 0};
+            cardConfig.messageAction = new int[]{R.drawable.card_icon_message, 0};
+            cardConfig.emailCard = new int[]{info, 0};
+            cardConfig.callAction = new int[]{R.drawable.card_icon_call, 0};
+            cardConfig.missedCallCard = new int[]{R.drawable.card_icon_call, 0};
+            cardConfig.summaryCard = new int[]{info, 0};
+            cardConfig.searchOnGoogleCard = new int[]{info, 0};
+            cardConfig.quickMessageAction = new int[]{R.drawable.card_icon_message, 0};
+            cardConfig.callBackAction = new int[]{R.drawable.card_icon_call, 0};
+            cardConfig.addressCard = new int[]{info, 0};
+            cardConfig.historyCard = new int[]{info, 0};
+            cardConfig.rateBusinessCard = new int[]{R.drawable.card_icon_star, 0};
+            cardConfig.alternativeBusinessCard = new int[]{info, 0};
+            cardConfig.factsCard = new int[]{info, 0};
+            cardConfig.quotesCard = new int[]{info, 0};
+        }
+        return cardConfig;
     }
 }

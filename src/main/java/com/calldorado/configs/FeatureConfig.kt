@@ -32,6 +32,15 @@ class FeatureConfig(context: Context) : BaseConfig(context) {
     @JvmField var amountOfArticles = prefs.getInt("amountOfArticles", 0)
     @JvmField var brandingEnabled = prefs.getBoolean("brandingEnabled", false)
     @JvmField var aftercallNotificationsSetup = prefs.getString("aftercallNotificationsSetup", "") ?: ""
+    /** The type of the last card the aftercall bound with its own view. */
+    @JvmField var cardType = prefs.getInt("cardType", 0)
+    /** How the call-info card words the call log: 0 at random, 1 calls, 2 minutes in a period, 3 total minutes. */
+    @JvmField var infoCardDisplay = prefs.getInt("infoCardDisplay", 0)
+    /** The call-info sentence built from the call log for the last caller. */
+    @JvmField var callInfoCache = prefs.getString("callInfoCache", "") ?: ""
+    @JvmField var favouriteTimestamp = prefs.getLong("favouriteTimestamp", 0L)
+    @JvmField var favouriteCount = prefs.getInt("favouriteCount", 0)
+    @JvmField var favoriteTimeout = prefs.getBoolean("favoriteTimeout", false)
 
     /** The follow-up list id of the last "follow-up" reply (stored in "FollowUpLists"), sent back as "fuid". */
     val fuid: String

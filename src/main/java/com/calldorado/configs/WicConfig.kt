@@ -13,6 +13,8 @@ class WicConfig(context: Context) : BaseConfig(context) {
     @JvmField var startAnimationCounter = prefs.getInt("startAnimationCounter", 0)
     @JvmField var wicType = prefs.getString("wicType", "") ?: ""
     @JvmField var search: Search? = null
+    /** The ring volume before the in-call window muted the ringer, restored at the call's end. */
+    @JvmField var ringerVolume = prefs.getInt("ringerVolume", 0)
 
     fun setSearch(search: Search?, from: String) {
         this.search = search

@@ -66,6 +66,15 @@ public class Search implements Serializable {
         }
     }
 
+    /** Whether the first item found for the number is marked as spam. */
+    public final boolean isSpam() {
+        try {
+            return new JSONObject(json).getJSONArray("items").getJSONObject(0).optBoolean("spam", false);
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
     @Override
     public String toString() {
         return "Search{ret=" + returnCode + ", phone=" + phoneNumber + "}";

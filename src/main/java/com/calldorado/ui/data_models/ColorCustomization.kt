@@ -1,10 +1,39 @@
 package com.calldorado.ui.data_models
 
+import android.content.Context
 import android.graphics.Color
+import com.calldorado.Calldorado
 
-/** The colours of the SDK's screens. */
+/** The colours of the SDK's screens: the host app's own colours (set through `Qre.Qre`) over the defaults. */
 class ColorCustomization {
+    /** The colours the host app set, by the element they colour. */
+    val customColors = HashMap<Calldorado.ColorElement, Int>()
+
+    /** The unknown caller's placeholder glyph: the default colour, then the host's (0: none). */
+    @JvmField val avatarPlaceholderColors = intArrayOf(Color.parseColor("#9e9e9e"), 0)
+
     /** The background of cards and image frames, in the light or the dark theme. */
     fun getSecondaryBackgroundColor(light: Boolean): Int =
         if (light) Color.parseColor("#f5f5f5") else Color.parseColor("#2b2b2b")
+
+    /** Icons, feature texts and the call-info highlights. */
+    fun getAccentColor(context: Context): Int = customColors[Calldorado.ColorElement.AccentColor] ?: Color.parseColor("#1565c0")
+
+    /** The feature card's button. */
+    fun getBackgroundColor(): Int = customColors[Calldorado.ColorElement.FeatureButtonColor] ?: Color.parseColor("#1565c0")
+
+    fun getCardBackgroundColor(): Int = customColors[Calldorado.ColorElement.FeatureBgColor] ?: Color.WHITE
+
+    fun getTextColor(): Int = Color.parseColor("#212121")
+
+    fun getPrimaryTextColor(): Int = Color.parseColor("#212121")
+
+    fun getSecondaryTextColor(): Int = Color.parseColor("#757575")
+
+    fun getDialogBackgroundColor(): Int = Color.WHITE
+
+    /** The caller's avatar fill and border: red for a spam caller. */
+    fun getCallerColor(isSpam: Boolean): Int = if (isSpam) Color.parseColor("#c91e1a") else getBackgroundColor()
+
+    fun getButtonTextColor(): Int = customColors[Calldorado.ColorElement.AccentColor] ?: Color.parseColor("#1565c0")
 }

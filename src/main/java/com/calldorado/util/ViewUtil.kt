@@ -1,0 +1,38 @@
+package com.calldorado.util
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.RippleDrawable
+import android.view.View
+
+object ViewUtil {
+    /** Tints the drawable in place with the colour. */
+    @JvmStatic
+    fun changeDrawableColor(drawable: Drawable, color: Int) {
+        drawable.mutate().colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+
+    /** Draws the view, measured at its wanted size, into a bitmap drawable. */
+    @JvmStatic
+    fun convertViewToDrawable(context: Context, view: View): Drawable {
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(unspecified, unspecified)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val bitmap = Bitmap.createBitmap(view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return BitmapDrawable(context.resources, bitmap)
+    }
+
+    /** A pressed-state ripple over the view's background. */
+    @JvmStatic
+    fun setSelectorOrRipple(context: Context, view: View) {
+        view.background = RippleDrawable(ColorStateList.valueOf(Color.argb(40, 0, 0, 0)), view.background, null)
+    }
+}

@@ -90,7 +90,7 @@ class CallDetailsReader implements Runnable {
 				byte random;
 				Random rand;
 				rand = new Random();
-				// An AGS of 0 picks a random message kind from 0 to 2. Otherwise AGS minus 1 is
+				// An infoCardDisplay of 0 picks a random message kind from 0 to 2. Otherwise infoCardDisplay minus 1 is
 				// used, so 1 to 3 map to count, period duration and total duration.
 				if (isShown == 0) {
 					random = (byte) rand.nextInt(3);
@@ -287,7 +287,7 @@ class CallDetailsReader implements Runnable {
 											true, false);
 						}
 						break;
-					// Any other value, such as AGS above 4, clears the cached text.
+					// Any other value, such as infoCardDisplay above 4, clears the cached text.
 					default:
 						cacheConfig = CalldoradoApplication.getInstance(context2).configs.getFeatureConfig();
 						cacheConfig.callInfoCache = "";

@@ -48,7 +48,7 @@ public class CallLogReader {
 	}
 	
 	/**
-	 * Muting stores the current ring volume in ringerVolume and under "ringerVolume" before setting it to
+	 * Muting stores the current ring volume in WicConfig and under "ringerVolume" before setting it to
 	 * 0. Unmuting restores that stored value. Any exception is only printed.
 	 */
 	public final void muteCall2(boolean mute) {

@@ -25,7 +25,6 @@ import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.search.Search;
 import com.calldorado.search.contact.ContactApi;
-import com.calldorado.search.data_models.Contact;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.views.CircleImageView;
 import com.calldorado.ui.views.SvgFontView;
@@ -210,7 +209,7 @@ public class ContactAvatarView {
                     // Drop the cached contact api so the lookup is fresh
                     ContactApi.getApi();
                     ContactApi.contactApi = null;
-                    Contact contact = ContactApi.getApi().getContactByPhone(context, phoneNumber);
+                    ContactApi.Contact contact = ContactApi.getApi().getContactByPhone(context, phoneNumber);
                     if(contact != null) {
                         long contactId = contact.id;
                         uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);

@@ -17,7 +17,7 @@ class ContactsProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
-        db.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, lookup TEXT, account_type_and_data_set TEXT," +
+        db.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, contact_id INTEGER, lookup TEXT, account_type_and_data_set TEXT," +
             " data1 TEXT, data2 INTEGER, data3 TEXT, display_name TEXT, photo_uri TEXT, starred INTEGER," +
             " contact_last_updated_timestamp INTEGER, is_super_primary INTEGER)")
         listOf(
@@ -26,6 +26,7 @@ class ContactsProvider : ContentProvider() {
             arrayOf<Any>("bob", "+16505550111", 2, "Bob Chen", 0)
         ).forEach { (lookup, number, type, name, starred) ->
             db.insertOrThrow("phones", null, ContentValues().apply {
+                put("contact_id", if (lookup == "alice") 1 else 2)
                 put("lookup", lookup as String)
                 put("data1", number as String)
                 put("data2", type as Int)

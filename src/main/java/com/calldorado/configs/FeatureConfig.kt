@@ -31,19 +31,21 @@ class FeatureConfig(context: Context) : BaseConfig(context) {
     @JvmField var isInListAds = prefs.getBoolean("isInListAds", false)
     @JvmField var amountOfArticles = prefs.getInt("amountOfArticles", 0)
     @JvmField var brandingEnabled = prefs.getBoolean("brandingEnabled", false)
-    @JvmField var aftercallNotificationsSetup = prefs.getString("aftercallNotificationsSetup", "") ?: ""
-    /** The type of the last card the aftercall bound with its own view. */
-    @JvmField var cardType = prefs.getInt("cardType", 0)
-    /** How the call-info card words the call log: 0 at random, 1 calls, 2 minutes in a period, 3 total minutes. */
+    /** Which call-log sentence the aftercall's info card shows (0 any, 1 count, 2 period minutes, 3 total). */
     @JvmField var infoCardDisplay = prefs.getInt("infoCardDisplay", 0)
-    /** The call-info sentence built from the call log for the last caller. */
+    /** The call-log sentence about the last caller, for the aftercall's info card. */
     @JvmField var callInfoCache = prefs.getString("callInfoCache", "") ?: ""
-    @JvmField var favouriteTimestamp = prefs.getLong("favouriteTimestamp", 0L)
-    @JvmField var favouriteCount = prefs.getInt("favouriteCount", 0)
-    @JvmField var favoriteTimeout = prefs.getBoolean("favoriteTimeout", false)
+    @JvmField var aftercallNotificationsSetup = prefs.getString("aftercallNotificationsSetup", "") ?: ""
 
     /** The follow-up list id of the last "follow-up" reply (stored in "FollowUpLists"), sent back as "fuid". */
     val fuid: String
         get() = runCatching { JSONObject(prefs.getString("FollowUpLists", "") ?: "").optString("fuid") }
             .getOrDefault("")
+
+    /** The type of the last card the aftercall bound with its own view. */
+    @JvmField var cardType = prefs.getInt("cardType", 0)
+    /** The favourite card: when it last showed, how often, and whether it pauses. */
+    @JvmField var favouriteTimestamp = prefs.getLong("favouriteTimestamp", 0L)
+    @JvmField var favouriteCount = prefs.getInt("favouriteCount", 0)
+    @JvmField var favoriteTimeout = prefs.getBoolean("favoriteTimeout", false)
 }

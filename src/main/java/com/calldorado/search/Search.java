@@ -66,6 +66,11 @@ public class Search implements Serializable {
         }
     }
 
+    @Override
+    public String toString() {
+        return "Search{ret=" + returnCode + ", phone=" + phoneNumber + "}";
+    }
+
     /** Whether the first item found for the number is marked as spam. */
     public final boolean isSpam() {
         try {
@@ -73,10 +78,5 @@ public class Search implements Serializable {
         } catch (JSONException e) {
             return false;
         }
-    }
-
-    @Override
-    public String toString() {
-        return "Search{ret=" + returnCode + ", phone=" + phoneNumber + "}";
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calldorado.CalldoradoApplication
 import com.calldorado.search.Search
 import com.calldorado.startLocalSdk
+import com.calldorado.ui.views.CircleImageView
 import com.calldorado.stopLocalSdk
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.feature.Calldorado.AftercallCustomView
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.InitialsDrawable
 
 /** The aftercall screen: the caller, its cards and what their taps start. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,20 @@ class CallerIdActivityTest {
         assertEquals("Ada Lovelace", activity.callerView.text.toString())
         assertEquals(listOf("Call back Ada Lovelace", "Write personal message", "SMS", "Set a reminder", "Rate this company"),
             cardTitles(activity))
+    }
+
+    @Test
+    fun avatar_showsTheInitialsOfANameWithoutAPhoto() {
+        found("+4520304050", "Ada Lovelace")
+
+        val avatar = find<CircleImageView>(open("+4520304050").window.decorView)
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while (avatar.drawable !is InitialsDrawable && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("A.L", (avatar.drawable as InitialsDrawable).text)
     }
 
     @Test

@@ -5,18 +5,19 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
 import android.view.View
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 object ViewUtil {
-    /** Tints the drawable in place with the colour. */
+    /** Tints [drawable] with [color]; a null drawable is left alone. */
     @JvmStatic
-    fun changeDrawableColor(drawable: Drawable, color: Int) {
-        drawable.mutate().colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+    fun changeDrawableColor(drawable: Drawable?, color: Int) {
+        drawable?.mutate()?.colorFilter =
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_IN)
     }
 
     /** Draws the view, measured at its wanted size, into a bitmap drawable. */

@@ -16,11 +16,12 @@ class ColorCustomization {
     fun getSecondaryBackgroundColor(light: Boolean): Int =
         if (light) Color.parseColor("#f5f5f5") else Color.parseColor("#2b2b2b")
 
-    /** Icons, feature texts and the call-info highlights. */
-    fun getAccentColor(context: Context): Int = customColors[Calldorado.ColorElement.AccentColor] ?: Color.parseColor("#1565c0")
+    private fun accentColor(): Int = customColors[Calldorado.ColorElement.AccentColor] ?: Color.parseColor("#1e88e5")
 
-    /** The feature card's button. */
-    fun getBackgroundColor(): Int = customColors[Calldorado.ColorElement.FeatureButtonColor] ?: Color.parseColor("#1565c0")
+    /** Icons, feature texts and the call-info highlights. */
+    fun getAccentColor(context: Context): Int = accentColor()
+
+    fun getBackgroundColor(): Int = Color.WHITE
 
     fun getCardBackgroundColor(): Int = customColors[Calldorado.ColorElement.FeatureBgColor] ?: Color.WHITE
 
@@ -33,7 +34,7 @@ class ColorCustomization {
     fun getDialogBackgroundColor(): Int = Color.WHITE
 
     /** The caller's avatar fill and border: red for a spam caller. */
-    fun getCallerColor(isSpam: Boolean): Int = if (isSpam) Color.parseColor("#c91e1a") else getBackgroundColor()
+    fun getCallerColor(isSpam: Boolean): Int = if (isSpam) Color.parseColor("#c91e1a") else accentColor()
 
-    fun getButtonTextColor(): Int = customColors[Calldorado.ColorElement.AccentColor] ?: Color.parseColor("#1565c0")
+    fun getButtonTextColor(): Int = accentColor()
 }

@@ -24,4 +24,5 @@ class Configs(@JvmField val context: Context) {
     fun callConfig() = communicationConfig
     /** The aftercall's settings (ad height, counters) are the feature config's. */
     fun aftercallConfig() = featureConfig
+    val smsConfig by lazy { SmsConfig(context) }
 }

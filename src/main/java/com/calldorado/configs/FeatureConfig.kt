@@ -31,12 +31,21 @@ class FeatureConfig(context: Context) : BaseConfig(context) {
     @JvmField var isInListAds = prefs.getBoolean("isInListAds", false)
     @JvmField var amountOfArticles = prefs.getInt("amountOfArticles", 0)
     @JvmField var brandingEnabled = prefs.getBoolean("brandingEnabled", false)
-    /** How the caller info card shows its figure, chosen on the debug settings page (0 to 3). */
+    /** Which call-log sentence the aftercall's info card shows (0 any, 1 count, 2 period minutes, 3 total). */
     @JvmField var infoCardDisplay = prefs.getInt("infoCardDisplay", 0)
+    /** The call-log sentence about the last caller, for the aftercall's info card. */
+    @JvmField var callInfoCache = prefs.getString("callInfoCache", "") ?: ""
     @JvmField var aftercallNotificationsSetup = prefs.getString("aftercallNotificationsSetup", "") ?: ""
 
     /** The follow-up list id of the last "follow-up" reply (stored in "FollowUpLists"), sent back as "fuid". */
     val fuid: String
         get() = runCatching { JSONObject(prefs.getString("FollowUpLists", "") ?: "").optString("fuid") }
             .getOrDefault("")
+
+    /** The type of the last card the aftercall bound with its own view. */
+    @JvmField var cardType = prefs.getInt("cardType", 0)
+    /** The favourite card: when it last showed, how often, and whether it pauses. */
+    @JvmField var favouriteTimestamp = prefs.getLong("favouriteTimestamp", 0L)
+    @JvmField var favouriteCount = prefs.getInt("favouriteCount", 0)
+    @JvmField var favoriteTimeout = prefs.getBoolean("favoriteTimeout", false)
 }

@@ -25,6 +25,9 @@ import java.util.concurrent.ConcurrentHashMap
  * - A "search" command is looked up in the server's number [directory]: "ret" 0 with the entry's
  *   name in "items", or "ret" 1 for a number it does not know.
  * - [maintenance] makes it answer 503, as a server down for maintenance does.
+ * - News from its own [articles]: the topic list when a client asks for it ("ln-topic-list-id"), the
+ *   headlines of the topics asked for (newest first, as many as "count" says), an article's text by
+ *   headline id, and the removal limits [articleRemoval] when set.
  */
 class SdkServer private constructor(private val http: HttpServer) {
 
@@ -95,6 +98,7 @@ class SdkServer private constructor(private val http: HttpServer) {
         }
         cfg.put("ret", 0).put("clid", clid).put("ctx", callTimeoutMs).put("search-throttle", 4)
         command.optJSONObject("search")?.let { reply.put("search", search(it.optString("phone"))) }
+        news(config, command, cfg, reply)
         return reply.put("config", cfg)
     }
 
@@ -105,6 +109,73 @@ class SdkServer private constructor(private val http: HttpServer) {
         return JSONObject().put("ret", 0).put("phone", phone)
             .put("items", org.json.JSONArray().put(JSONObject().put("name", name).put("phones", org.json.JSONArray().put(JSONObject().put("number", phone)))))
     }
+
+    // ---- News: topics, headlines and article texts from the server's own articles ----
+
+    /** A news article: its topic, headline fields ("published" as "yyyy:MM:dd:HH:mm:ss") and text (paragraphs split by "\n"). */
+    class Article(val id: String, val topicId: String, val title: String, val description: String,
+                  val published: String, val source: String, val text: String)
+
+    /** topic id -> topic name. */
+    val topics = ConcurrentHashMap(mapOf("1" to "World", "2" to "Science"))
+
+    val articles = java.util.concurrent.CopyOnWriteArrayList(listOf(
+        Article("101", "1", "Harbour bridge opens", "The new bridge links both banks.", "2026:12:16:09:00:00", "City Post",
+            "The bridge opened at dawn.\nThousands walked across it before noon."),
+        Article("102", "1", "Ferry strike ends", "Ferries sail again from Monday.", "2026:12:15:18:30:00", "Coast News",
+            "Crews and owners agreed on pay.\nThe first ferry leaves at six."),
+        Article("103", "1", "Old market reopens", "Stalls return to the square.", "2026:12:14:07:15:00", "City Post",
+            "Forty stalls are back on the square."),
+        Article("201", "2", "Comet seen tonight", "Look north after ten.", "2026:12:16:06:00:00", "Sky Weekly",
+            "The comet is bright enough to see without a telescope.\nLook north after ten."),
+    ))
+
+    /** The limits sent as "livenews-article-removal" (total, per topic); null sends none. */
+    @Volatile
+    var articleRemoval: Pair<Int, Int>? = null
+
+    private fun news(config: JSONObject, command: JSONObject, cfg: JSONObject, reply: JSONObject) {
+        cfg.put("show-full-article", true).put("amount-of-articles", 10)
+        if (config.has("ln-topic-list-id")) {
+            val list = org.json.JSONArray()
+            topics.toSortedMap().forEach { (id, name) -> list.put(JSONObject().put("topic-id", id).put("topic-name", name)) }
+            reply.put("livenews-topic-list", JSONObject().put("ret", 0).put("livenews-topic", list))
+            articleRemoval?.let { (total, perTopic) ->
+                reply.put("livenews-article-removal", JSONObject().put("ret", 0).put("article-settings",
+                    org.json.JSONArray().put(JSONObject().put("total-num-news", total).put("num-topic-news", perTopic))))
+            }
+        }
+        command.optJSONObject("livenews-headline-list")?.let { request ->
+            val asked = request.optJSONArray("topic") ?: org.json.JSONArray()
+            val byTopic = org.json.JSONArray()
+            for (i in 0 until asked.length()) {
+                val topicId = asked.getJSONObject(i).optString("topic-id")
+                val count = asked.getJSONObject(i).optInt("count")
+                val headlines = org.json.JSONArray()
+                articles.filter { it.topicId == topicId }.sortedByDescending { it.published }
+                    .let { if (count > 0) it.take(count) else it }
+                    .forEach { headlines.put(headline(it, request)) }
+                byTopic.put(JSONObject().put("topic-id", topicId).put("headline", headlines))
+            }
+            reply.put("livenews-headline-list", JSONObject().put("ret", 0).put("livenews-headline", byTopic))
+        }
+        command.optJSONObject("livenews-article-list")?.let { request ->
+            val ids = request.optJSONArray("headline-id") ?: org.json.JSONArray()
+            val found = org.json.JSONArray()
+            for (i in 0 until ids.length()) {
+                articles.firstOrNull { it.id == ids.optString(i) }
+                    ?.let { found.put(JSONObject().put("headline-id", it.id).put("content", it.text)) }
+            }
+            reply.put("livenews-article-list", JSONObject().put("ret", if (found.length() > 0) 0 else 1).put("article", found))
+        }
+    }
+
+    private fun headline(article: Article, request: JSONObject) = JSONObject()
+        .put("headline-id", article.id).put("title", article.title).put("description", article.description)
+        .put("provider-headline-url", "$url/news/${article.id}").put("image-url", "")
+        .put("published-timestamp", article.published).put("country-id", request.optString("country-id"))
+        .put("create-timestamp", article.published).put("locale", request.optString("locale"))
+        .put("source-name", article.source).put("source-headline-url", "$url/news/${article.id}")
 
     private fun error(code: Int, message: String) =
         JSONObject().put("config", JSONObject().put("ret", code).put("error_string", message))

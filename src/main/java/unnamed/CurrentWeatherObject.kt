@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 data class CurrentWeatherObject(
     var dt: String = "",
-    var sunRice: String = "",
+    var sunRise: String = "",
     var sunSet: String = "",
     var temp: String = "",
     var feelsLike: String = "",

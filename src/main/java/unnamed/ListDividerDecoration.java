@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.util.ViewUtil;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 
 public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
@@ -19,7 +20,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         Drawable d = context.getDrawable(R.drawable.cdo_list_divider);
         // Tinted before alpha is set. An alpha of 30 out of 255 leaves the divider about 12%
         // opaque.
-        ViewUtil.changeDrawableColor(d, CalldoradoApplication.c0l(context).jck().jck());
+        ViewUtil.changeDrawableColor(d, CalldoradoApplication.getInstance(context).getColorCustomization().getTextColor());
         this.divider = d;
         d.setAlpha(30);
     }

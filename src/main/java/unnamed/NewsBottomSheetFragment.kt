@@ -27,25 +27,27 @@ import com.calldorado.ui.aftercall.fragments.AftercallViewModel
 import com.calldorado.ui.data_models.ColorCustomization
 import com.calldorado.ui.news.ExtraSpaceLayoutManager
 import com.calldorado.ui.news.NewsManager
+import com.calldorado.ui.news.data.NewsItemKotlin
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
 import com.calldorado.util.CustomizationUtil
 import com.calldorado.util.ViewUtil
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.soltetix.sms.messaging.textmessage.chat.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Shows news as topic chips above a list. Repository callbacks store the topics and deliver the
- * news, and LiveNewsAdapter reports item events back here.
+ * news, and NewsListAdapter reports item events back here.
  */
 class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
-    LiveNewsAdapter.ItemListener, NewsRepositoryKotlin.OnGetAllTopicsCompleteTest {
+    NewsListAdapter.ItemListener, NewsRepositoryKotlin.OnGetAllTopicsCompleteTest {
 
     var rootView: View? = null
     var newsList: RecyclerView? = null
-    var adapter: LiveNewsAdapter? = null
+    var adapter: NewsListAdapter? = null
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var rootLayout: ConstraintLayout? = null
     var adContainer: FrameLayout? = null
@@ -53,12 +55,12 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
     private var progressBar: ProgressBar? = null
 
 
-    private var topics: List<Topic?>? = null
+    var topics: List<Topic?>? = null
     private var chipGroup: ChipGroup? = null
     private var chipScrollView: HorizontalScrollView? = null
     private lateinit var colorCustomization: ColorCustomization
     private lateinit var app: CalldoradoApplication
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
 
     private var containerWidth: Int = 0
     /**
@@ -66,7 +68,7 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
      * onCreateView still reaches the Fragment's own value.
      */
     private lateinit var context: Context
-    private lateinit var viewModel: AftercallViewModel
+    lateinit var viewModel: AftercallViewModel
     private var selectedTopicId: String? = null
     private var isDarkMode = false
 
@@ -95,7 +97,7 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
 
         // The tick callback does nothing. The timer is created here so onPause and onResume can
         // use !! on it.
-        autoRefresher = CCountdownTimer { millisUntilFinished: Long -> }
+        autoRefresher = CountdownTimer {}
 
     }
 
@@ -104,10 +106,12 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
         this@NewsBottomSheetFragment.topics = topicsList
         mainHandler.post {
             ALog.d("BottomSheetFragment", "onComplete: 2")
+            // Topics that arrive after the view was made build its chips now.
+            if (rootView != null && !topicsList.isNullOrEmpty()) ChipBuilderThread(this, layoutInflater).start()
         }
     }
 
-    private var autoRefresher: CCountdownTimer? = null
+    private var autoRefresher: CountdownTimer? = null
 
     override fun onPause() {
         super.onPause()
@@ -175,13 +179,14 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
             chipGroup!!.addView(chip)
         }
 
-        val newsModels = ArrayList<Any?>()
-        val newsAdapter = LiveNewsAdapter()
+        val newsModels = ArrayList<NewsItemKotlin>()
+        val newsAdapter = NewsListAdapter()
         newsAdapter.dataLoaded = false
         newsAdapter.itemCache = ArrayList()
         newsAdapter.context = context
         newsAdapter.items = newsModels
         newsAdapter.listener = this
+        newsAdapter.fragment = this
         newsAdapter.populatePlaceholders()
         adapter = newsAdapter
         val layoutManager = ExtraSpaceLayoutManager(RecyclerView.VERTICAL)
@@ -265,7 +270,7 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
             this,
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         )
-        builderThread.start()
+        if (!topics.isNullOrEmpty()) builderThread.start()
 
         if (app.config.getAdSettings().areAdsEnabled()) {
             if (!AdUtils.isAdFree(
@@ -337,9 +342,10 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
                 val delay = if (newsAdapter.dataLoaded) 0 else 600
                 newsAdapter.dataLoaded = true
                 ALog.d("LiveNewsAdapter", "setData: $delay")
-                // Items are prepared before they become the adapter's data.
-                LiveNewsAdapter.prepareItems(topicsList)
-                newsAdapter.items = topicsList
+                // Items are sorted, newest first, before they become the adapter's data.
+                val news = topicsList.filterIsInstance<NewsItemKotlin>().toMutableList()
+                NewsListAdapter.sortByDate(news)
+                newsAdapter.items = news
                 // The cache is cleared so entries built for the previous topic are not reused.
                 newsAdapter.itemCache.clear()
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -493,7 +499,7 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
         selectedIndex = index
         chipGroup!!.post(ChipScrollRunnable(this, index))
 
-        InteractionScores.getInstance(context)
+        EventLogger.getInstance(context)
             .reportInteraction(topics!!.get(selectedIndex)!!.topicId.hashCode())
 
         // The short delay lets rapid taps settle. TopicLoader then loads whichever chip is

@@ -31,14 +31,15 @@ import com.pelririx.adssdk.ads.model.ads.NoAdAvailable;
 import com.pelririx.android.stats.CalldoradoStats;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.android.R;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 import com.calldorado.android.databinding.CdoLivenewsItemLayoutBinding;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.news.NewsCardLayout;
-import com.calldorado.ui.news.NewsManager;
+import com.calldorado.ui.news.NewsListener;
 import com.calldorado.ui.news.data.NewsItemKotlin;
 import com.calldorado.ui.news.db.NewsRepositoryKotlin;
 import com.calldorado.util.CustomizationUtil;
+import com.calldorado.util.IntentUtil;
 import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
 import com.squareup.picasso.Picasso;
@@ -50,7 +51,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /** LiveNews */
-public class NewsItemFragment extends Fragment implements NewsManager.ContentListener {
+public class NewsItemFragment extends Fragment implements NewsListener {
 
   public CalldoradoApplication app;
 
@@ -70,7 +71,7 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
   public LayoutParams paragraphParams;
 
   @Override
-  public void onContentUpdated(String content) {
+  public void onArticleSaved(String content) {
     // Rebuilding the views is posted to the main looper, so this callback may arrive on any
     // thread.
     newsItem.content = content;
@@ -85,7 +86,7 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
   }
 
   @Override
-  public void onRefreshed() {}
+  public void onNoData() {}
 
   public void setupTexts() {
     binding.paragrahpHolder.removeAllViews();
@@ -105,9 +106,14 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
           newsItem.content.indexOf(" \n \n", indices.get(indices.size() - 1) + 4));
     }
 
-    // Paragraph i runs from separator i-1 to separator i, so [1, 6] yields "A" and "B", and text
-    // after the last separator is not shown. With [-1], substring(0, -1) throws and nothing is
-    // added. Each paragraph has its own try, so one failure drops only that paragraph.
+    // The text after the last separator is the last paragraph (all of the text when there is no
+    // separator).
+    if (!newsItem.content.isEmpty()) {
+      if (indices.get(0) == -1) indices.set(0, newsItem.content.length()); else indices.add(newsItem.content.length());
+    }
+    // Paragraph i runs from separator i-1 to separator i, so [1, 6, 11] yields "A", "B" and "C".
+    // Empty content leaves [-1]: substring(0, -1) throws and nothing is added. Each paragraph has
+    // its own try, so one failure drops only that paragraph.
     for (int i = 0; i < indices.size(); i++) {
       try {
         if (i == 0) {
@@ -127,7 +133,7 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
           imageView.setLayoutParams(
               new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, width));
           imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-          String imageUrl = newsItem.imageUrl;
+          String imageUrl = newsItem.urlToImage;
           if (TextUtils.isEmpty(imageUrl)) {
             imageUrl = "randomUrl";
           }
@@ -156,7 +162,7 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
         ALog.INSTANCE.d("NewsItemFragment", "setupTexts: " + e.getMessage());
       }
     }
-    binding.cdoLivenewsItemSourceLink.setOnClickListener(new SourceLinkListener(this));
+    binding.cdoLivenewsItemSourceLink.setOnClickListener(v -> IntentUtil.webPageIntent(context, newsItem.articleUrl));
     // Empty content keeps the loading shimmer on screen.
     if (!newsItem.content.isEmpty()) {
       binding.cdoNewsShimmerLayout1.setVisibility(View.GONE);
@@ -362,15 +368,15 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
 
     binding.cdoLivenewsItemTitle.setText(this.newsItem.title);
     binding.cdoLivenewsItemDescription.setText(this.newsItem.description);
-    binding.cdoLivenewsItemSourceName.setText(Objects.requireNonNull(this.newsItem.sourceItem).sourceName);
-    String date = this.newsItem.date;
+    binding.cdoLivenewsItemSourceName.setText(Objects.requireNonNull(this.newsItem.source).getSourceName());
+    String date = this.newsItem.publishedAt;
     try {
       date = CardUtils.timeAgo(CardUtils.parseDateToMillis(date), context);
     } catch (Exception e) {
       // keep the raw date if it can't be parsed
     }
     binding.cdoLivenewsItemDate.setText(date);
-    binding.cdoLivenewsItemSourceLink.setText(this.newsItem.sourceLink);
+    binding.cdoLivenewsItemSourceLink.setText(this.newsItem.articleUrl);
 
     // try show shimmer while loading new news item
     binding.cdoNewsShimmerLayout1.startShimmer();
@@ -394,7 +400,7 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
         Objects.requireNonNull(this.newsItem.topicId),
         new NewsRepositoryKotlin.OnGetTopicComplete() {
           @Override
-          public void onResult(NewsTopic topic) {
+          public void onResult(Topic topic) {
             new Handler(Looper.getMainLooper())
                 .post(
                     () -> {
@@ -413,7 +419,7 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
         this.newsItem.topicId,
         new NewsRepositoryKotlin.OnGetTopicComplete() {
           @Override
-          public void onResult(NewsTopic topic) {
+          public void onResult(Topic topic) {
             new Handler(Looper.getMainLooper())
                 .post(
                     () -> {
@@ -431,11 +437,11 @@ public class NewsItemFragment extends Fragment implements NewsManager.ContentLis
     // setupTexts hides it only for non-empty content.
     if (Objects.requireNonNull(this.newsItem.content).isEmpty()) {
       ALog.INSTANCE.d("NewsItemFragment", "setData: ");
-      CalldoradoApplication.newsItemFragment = this;
+      CalldoradoApplication.newsListener = this;
       CalldoradoCommunicationCoroutineWorker.Companion.startWorker(
           context,
           new NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.LiveNewsArticleList(
-              this.newsItem.id));
+              this.newsItem.headlineId));
     }
   }
 }

@@ -26,6 +26,8 @@ import com.calldorado.ui.news.data.NewsItemKotlin
 import com.calldorado.util.IntentUtil
 import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
+import com.calldorado.ui.news.NewsListener
+import com.soltetix.sms.messaging.textmessage.chat.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.util.Collections
@@ -65,15 +67,16 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    var cachedItems = ArrayList<NewsItemKotlin>()
-    var loading = false
+    var itemCache = ArrayList<NewsItemKotlin>()
+    var dataLoaded = false
+    var listener: ItemListener? = null
 
-    lateinit var fragment: BottomSheetFragment
+    lateinit var fragment: NewsBottomSheetFragment
 
     lateinit var context: Context
 
     /**
-     * Replaces all items with ten entries whose Qre is "-1". getItemViewType maps these to
+     * Replaces all items with ten entries whose headlineId is "-1". getItemViewType maps these to
      * TYPE_LOADER shimmer rows.
      */
     fun populatePlaceholders() {
@@ -94,8 +97,8 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * TYPE_ITEM_EXTENDED only when it is neither.
      */
     override fun getItemViewType(position: Int): Int {
-        if (items[position].Qre.equals("-2", true)) return TYPE_PLACEHOLDER
-        return if (items[position].Qre.equals("-1", true)) TYPE_LOADER else if (position == 0) {
+        if (items[position].headlineId.equals("-2", true)) return TYPE_PLACEHOLDER
+        return if (items[position].headlineId.equals("-1", true)) TYPE_LOADER else if (position == 0) {
             TYPE_ITEM_EXTENDED
         } else {
             TYPE_ITEM
@@ -130,9 +133,9 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val viewHolder = PlaceholderViewHolder(view)
 
             val linearLayout = view.findViewById<LinearLayoutCompat>(R.id.linearLayout204)
-            if (CalldoradoApplication.c0l(context).c0l.xmm().P74()) {
+            if (CalldoradoApplication.getInstance(context).configs.communicationConfig.shouldUseDarkMode()) {
                 ((linearLayout.parent) as LinearLayoutCompat).setBackgroundColor(
-                    CalldoradoApplication.c0l(context).jck().IMi(
+                    CalldoradoApplication.getInstance(context).getColorCustomization().getSecondaryBackgroundColor(
                         false
                     )
                 )
@@ -151,54 +154,54 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (holder.itemViewType == TYPE_ITEM || holder.itemViewType == TYPE_ITEM_EXTENDED) {
                 val holder = holder as NewsViewHolder
                 // The local sourceView is holder.timeView. holder.sourceView receives the relative
-                // time from bWR, and timeView receives jck.Qre and opens xmm on click.
+                // time from publishedAt, and timeView receives the source name and opens articleUrl on click.
                 val sourceView = holder.timeView
                 var subtitleView = holder.subtitleView
-                holder.titleView.text = items[holder.adapterPosition].thU
-                holder.sourceView.text = items[holder.adapterPosition].bWR.let {
+                holder.titleView.text = items[holder.adapterPosition].title
+                holder.sourceView.text = items[holder.adapterPosition].publishedAt.let {
                     try {
-                        // When bWR cannot be parsed, the raw string is shown instead.
-                        TimeUtils.timeAgo(TimeUtils.parseDateToMillis(it), context)
+                        // When publishedAt cannot be parsed, the raw string is shown instead.
+                        CardUtils.timeAgo(CardUtils.parseDateToMillis(it), context)
                     } catch (e: Exception) {
                         it
                     }
                 }
-                subtitleView.text = items[holder.adapterPosition].c0l
-                sourceView.text = items[holder.adapterPosition].jck.Qre
+                subtitleView.text = items[holder.adapterPosition].description
+                sourceView.text = items[holder.adapterPosition].source?.sourceName
                 // Inside click listeners, the item is looked up through adapterPosition at click
                 // time, not captured at bind time.
                 sourceView.setOnClickListener {
-                    val url: String = items[holder.adapterPosition].xmm
+                    val url: String = items[holder.adapterPosition].articleUrl
                     IntentUtil.webPageIntent(context, url)
                 }
                 holder.iconView.visibility = View.VISIBLE
-                TimeUtils.loadImage(
+                CardUtils.loadImage(
                     context,
-                    items[holder.adapterPosition].IMi,
+                    items[holder.adapterPosition].urlToImage,
                     holder.thumbnailView,
                     holder.shimmerLayout,
-                    items[holder.adapterPosition].YsB
+                    items[holder.adapterPosition].headlineId
                 )
                 holder.itemView.setOnClickListener {
                     val item = items[holder.adapterPosition]
                     val adapterPosition = holder.adapterPosition
                     ALog.d(
                         "BottomSheetFragment",
-                        "onClick: Item clicked " + item.thU + ", " + adapterPosition
+                        "onClick: Item clicked " + item.title + ", " + adapterPosition
                     )
-                    // With qEB set, the click goes to the view model together with the title of
+                    // With shouldShowFullArticle set, the click goes to the view model together with the title of
                     // the selected link. Otherwise the page is opened through
                     // IntentUtil.webPageIntent, and a toast is shown if that throws.
-                    if (CalldoradoApplication.c0l(fragment.fragmentContext).c0l.thU().qEB) {
-                        fragment.newsViewModel.IMi?.invoke(item, adapterPosition)
-                        fragment.newsViewModel.c0l =
-                            fragment.newsLinks[fragment.selectedLinkIndex].title
+                    if (CalldoradoApplication.getInstance(context).configs.featureConfig.shouldShowFullArticle) {
+                        fragment.viewModel.onNewsItemClicked?.invoke(item, adapterPosition)
+                        fragment.viewModel.topicTitle =
+                            fragment.topics!![fragment.selectedIndex]!!.topicName
                     } else {
                         try {
-                            IntentUtil.webPageIntent(fragment.fragmentContext, item.xmm)
+                            IntentUtil.webPageIntent(context, item.articleUrl)
                         } catch (e: Exception) {
                             Toast.makeText(
-                                fragment.fragmentContext,
+                                context,
                                 "Could not load page.",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -206,21 +209,21 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                // An extended item with an empty MHE shows the loading text and asks a worker for
-                // its content. The callback goes into the single application-wide JAg field,
+                // An extended item with an empty content shows the loading text and asks a worker for
+                // its content. The callback goes into the single application-wide newsListener field,
                 // replacing any earlier one.
                 if (holder.itemViewType == TYPE_ITEM_EXTENDED) {
-                    if (items[holder.adapterPosition].MHE == "") {
+                    if (items[holder.adapterPosition].content == "") {
                         subtitleView.text = LocalizedStrings2.getBundle(context).loading
-                        CalldoradoApplication.JAg = (ContentCallback(this, holder))
+                        CalldoradoApplication.newsListener = (ContentCallback(this, holder))
                         CalldoradoCommunicationCoroutineWorker.startWorker(
                             context,
                             NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.LiveNewsArticleList(
-                                items[holder.adapterPosition].Qre
+                                items[holder.adapterPosition].headlineId
                             )
                         )
                     } else {
-                        subtitleView.text = buildTruncatedText(items[holder.adapterPosition].MHE)
+                        subtitleView.text = buildTruncatedText(items[holder.adapterPosition].content)
                     }
                 }
             } else if (holder.itemViewType == TYPE_LOADER) {
@@ -264,20 +267,20 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * reach only newly created holders.
          */
         init {
-            val colorCustomization = CalldoradoApplication.c0l(context).jck()
+            val colorCustomization = CalldoradoApplication.getInstance(context).getColorCustomization()
             iconView.setColorFilter(
-                colorCustomization.Qre(context), PorterDuff.Mode.SRC_IN
+                colorCustomization.getAccentColor(context), PorterDuff.Mode.SRC_IN
             )
-            itemView.setBackgroundColor(colorCustomization.thU())
-            titleView.setTextColor(colorCustomization.jck())
-            subtitleView.setTextColor(colorCustomization.jck())
-            sourceView.setTextColor(colorCustomization.jck())
-            timeView.setTextColor(colorCustomization.jck())
+            itemView.setBackgroundColor(colorCustomization.getBackgroundColor())
+            titleView.setTextColor(colorCustomization.getTextColor())
+            subtitleView.setTextColor(colorCustomization.getTextColor())
+            sourceView.setTextColor(colorCustomization.getTextColor())
+            timeView.setTextColor(colorCustomization.getTextColor())
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             // Alpha 83 out of 255 is about 33 percent opacity.
             sponsoredView.setTextColor(
                 ColorUtils.setAlphaComponent(
-                    colorCustomization.jck(), 83
+                    colorCustomization.getTextColor(), 83
                 )
             )
         }
@@ -298,8 +301,8 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ContentCallback(
         val adapter: NewsListAdapter,
         val holder: NewsViewHolder
-    ) : com.calldorado.ui.news.Qre.Qre_2 {
-        override fun Qre(content: String) {
+    ) : NewsListener {
+        override fun onArticleSaved(content: String) {
             ALog.d("LiveNewsAdapter", "onContentFetched: ")
             try {
                 android.os.Handler(android.os.Looper.getMainLooper()).post(Runnable {
@@ -310,7 +313,7 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        override fun Qre() {
+        override fun onNoData() {
             ALog.d("LiveNewsAdapter", "onError: ")
         }
 
@@ -318,13 +321,13 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Compares b against a, so later dates sort first: items at 1000 and 2000 millis order as
-     * 2000, then 1000. An unparseable bWR in either item yields -1.
+     * 2000, then 1000. An unparseable publishedAt in either item yields -1.
      */
     class NewsDateComparator : Comparator<NewsItemKotlin> {
         override fun compare(a: NewsItemKotlin, b: NewsItemKotlin): Int {
             return try {
-                TimeUtils.parseDateToMillis(b.bWR)
-                    .compareTo(TimeUtils.parseDateToMillis(a.bWR))
+                CardUtils.parseDateToMillis(b.publishedAt)
+                    .compareTo(CardUtils.parseDateToMillis(a.publishedAt))
             } catch (e: Exception) {
                 -1
             }
@@ -344,7 +347,7 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         override fun updateDrawState(ds: TextPaint) {
             ds.color =
-                CalldoradoApplication.c0l(context).jck().Qre(context)
+                CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context)
         }
     }
 

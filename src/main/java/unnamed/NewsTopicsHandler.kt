@@ -9,6 +9,7 @@ import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -63,12 +64,13 @@ abstract class NewsTopicsHandler {
             override fun onComplete(isEmpty: Long?) {
 
                 // A count of 0 takes the insert-only path. Null or any other value goes to
-                // collectTopicIds, which also prunes topics absent from the response.
+                // collectTopicIds, which also prunes topics absent from the response. The topics are
+                // stored before the caller goes on to ask for their headlines.
                 if (isEmpty != null && isEmpty == 0L) {
-                    CoroutineScope(Dispatchers.IO).launch {  insertTopics(json, repository) }
+                    runBlocking {  insertTopics(json, repository) }
 
                 } else {
-                    CoroutineScope(Dispatchers.IO).launch { collectTopicIds(json, repository) }
+                    runBlocking { collectTopicIds(json, repository) }
                 }
             }
         }
@@ -105,8 +107,8 @@ abstract class NewsTopicsHandler {
             // check. The refresh below runs either way.
             if (data.toString() != "{}") {
 
-                // Topic writes run in coroutines launched from the callback and are not awaited
-                // here, so the refresh below can start before they finish.
+                // The callback stores the topics before it returns, so the refresh below asks
+                // for the headlines of the stored topics.
                 repository.isTableEmpty(TableEmptyCallback(data, repository))
             } else {
                 ALog.d("ubS", "data: $data")

@@ -5,7 +5,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
-import com.calldorado.CalldoradoApplication
 
 class RequestQueueHolder {
 
@@ -19,13 +18,8 @@ class RequestQueueHolder {
                 // 20 MB disk cache
                 val cache = DiskBasedCache(context.cacheDir, 20971520)
                 val network = BasicNetwork(HurlStack())
-                val logWriter = NetworkLogWriter(context)
-                val loggingNetwork = LoggingNetwork(
-                    network,
-                    logWriter,
-                    CalldoradoApplication.c0l(context).c0l.IMi().Kpi()
-                )
-                val queue = RequestQueue(cache, loggingNetwork)
+                // LoggingNetwork wraps the network when the network log joins (issue 13).
+                val queue = RequestQueue(cache, network)
                 queue.start()
                 field = queue
             }

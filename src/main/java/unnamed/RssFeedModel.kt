@@ -5,11 +5,11 @@ package unnamed
  * equal.
  */
 class RssFeedModel {
-    var title: String? = null
-    var link: String? = null
-    var description: String? = null
-    var pubDate: String? = null
-    var publisher: String? = null
+    @JvmField var title: String? = null
+    @JvmField var link: String? = null
+    @JvmField var description: String? = null
+    @JvmField var pubDate: String? = null
+    @JvmField var publisher: String? = null
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,8 +10,8 @@ object WeatherParser {
      * Any missing key or unparsable value makes the whole parse return null instead of a partly
      * filled result.
      */
-    fun parseCurrent(json: JSONObject): CurrentWeather? {
-        val weather = CurrentWeather()
+    fun parseCurrent(json: JSONObject): CurrentWeatherObject? {
+        val weather = CurrentWeatherObject()
         try {
             // Keeps the text after the first slash: "America/New_York" gives "New_York"; with no
             // slash indexOf is -1, so the whole zone is kept.
@@ -59,13 +59,13 @@ object WeatherParser {
     /**
      * Returns an empty list, not null, when hourly has no entries.
      */
-    fun parseHourly(json: JSONObject): ArrayList<CurrentWeather>? {
-        val weatherList = arrayListOf<CurrentWeather>()
+    fun parseHourly(json: JSONObject): ArrayList<CurrentWeatherObject>? {
+        val weatherList = arrayListOf<CurrentWeatherObject>()
         try {
             val hourly: JSONArray = json.getJSONArray("hourly")
             // One bad entry discards the whole list rather than being skipped.
             for (i in 0 until hourly.length()) {
-                val hourlyweather = CurrentWeather()
+                val hourlyweather = CurrentWeatherObject()
                 hourlyweather.dt = hourly.getJSONObject(i).getString("dt")
                 hourlyweather.temp = hourly.getJSONObject(i).getString("temp")
                 hourlyweather.feelsLike = hourly.getJSONObject(i).getString("feels_like")
@@ -94,18 +94,18 @@ object WeatherParser {
      * Returns an empty list, not null, when daily has no entries; one bad entry makes it return
      * null.
      */
-    fun parseDaily(json: JSONObject): ArrayList<CurrentWeather>? {
-        val weatherList = arrayListOf<CurrentWeather>()
+    fun parseDaily(json: JSONObject): ArrayList<CurrentWeatherObject>? {
+        val weatherList = arrayListOf<CurrentWeatherObject>()
         try {
             val daily: JSONArray = json.getJSONArray("daily")
 
             for (i in 0 until daily.length()) {
                 ALog.d("TESTINGT", "getDailyWeather: $i")
-                val dailyweather = CurrentWeather()
+                val dailyweather = CurrentWeatherObject()
                 dailyweather.dt = daily.getJSONObject(i).getString("dt")
                 dailyweather.temp = daily.getJSONObject(i).getString("temp")
 
-                val shopsList = ArrayList<String>()
+                val shopsList = ArrayList<Any>()
                 // tempList order is fixed: index 0 is the max, index 1 the min.
                 shopsList.add(daily.getJSONObject(i).getJSONObject("temp").getString("max"))
                 shopsList.add(daily.getJSONObject(i).getJSONObject("temp").getString("min"))

@@ -23,13 +23,14 @@ object WeatherRequests {
         lat: String,
         responseListener: Response.Listener<Any>
     ) {
-        val config = CalldoradoApplication.c0l(context).c0l.thU()
-        val weatherKey = config.KzH
+        val config = CalldoradoApplication.getInstance(context).configs.featureConfig
+        val weatherKey = config.weatherAPIKey
 
-        // A stored weatherAPIKey preference overrides the configured KzH.
-        var apiKey = config.Qre_4.getString("weatherAPIKey", weatherKey)
+        // A stored weatherAPIKey preference overrides the configured weatherAPIKey.
+        var apiKey = config.globalPrefs.getString("weatherAPIKey", weatherKey)
+        // The weather server's address is the setting weatherUrl of the weather config.
         var defaultLink2 =
-            "https://api.openweathermap.org/data/2.5/onecall?lon=%1\$s&lat=%2\$s&exclude=minutely,alerts&units=metric&appid=$apiKey"
+            CalldoradoApplication.getInstance(context).configs.weatherConfig.weatherUrl + "?lon=%1\$s&lat=%2\$s&exclude=minutely,alerts&units=metric&appid=$apiKey"
 
         // %1$s takes lon and %2$s takes lat. The key was already inserted by templating, so any %
         // in it is parsed as a format specifier.
@@ -42,18 +43,17 @@ object WeatherRequests {
             WeatherResponseListener(responseListener)
         )
         // Lazily creates the shared request queue holder
-        val queueHolder = synchronized(VolleyQueueHolder::class.java) {
+        val queueHolder = synchronized(RequestQueueHolder::class.java) {
             // Only the first caller's context is stored; later calls reuse that holder.
-            if (VolleyQueueHolder.instance == null) {
-                val holder = VolleyQueueHolder()
+            if (RequestQueueHolder.instance == null) {
+                val holder = RequestQueueHolder()
                 holder.context = context
-                holder.queue = holder.requestQueue
-                VolleyQueueHolder.instance = holder
+                RequestQueueHolder.instance = holder
             }
-            VolleyQueueHolder.instance!!
+            RequestQueueHolder.instance!!
         }
         jsonObjRequest.setTag(ContentValues.TAG)
-        queueHolder.requestQueue.add(jsonObjRequest)
+        queueHolder.requestQueue!!.add(jsonObjRequest)
     }
 
     class WeatherResponseListener<T>(

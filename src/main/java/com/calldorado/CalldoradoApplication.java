@@ -10,6 +10,7 @@ import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.news.NewsListener;
 import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.sim.SimInfo;
+import com.pelririx.adssdk.ads.manager.AvAds;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -110,5 +111,22 @@ public class CalldoradoApplication {
 
     public final PhoneStore getPhoneStore() {
         return phoneStore;
+    }
+
+    /** Which news screen shows: the panel or an article. */
+    public enum ScreenState { NEWS_SCREEN_EXPANDED, NEWS_SCREEN_DETAILED }
+
+    public ScreenState screenState;
+    /** The settings the news screens read. */
+    public final CalldoradoConfig config = new CalldoradoConfig(this);
+    private AvAds ads;
+
+    /** The ads manager of the aftercall screens; null until the host app gives one. */
+    public final AvAds getAds() {
+        return ads;
+    }
+
+    public final void setAds(AvAds ads) {
+        this.ads = ads;
     }
 }

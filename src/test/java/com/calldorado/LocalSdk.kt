@@ -36,6 +36,8 @@ private fun resetSdkSingletons() {
         com.calldorado.util.xml.XMLAttributes::class.java to "instance",
         unnamed.SettingsHandler::class.java to "instance",
         unnamed.ManualSearchManager::class.java to "instance",
+        com.calldorado.ui.news.db.NewsRepositoryKotlin.NewsDatabase::class.java to "instance",
+        com.calldorado.ui.news.NewsManager::class.java to "instance",
     )) {
         cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }

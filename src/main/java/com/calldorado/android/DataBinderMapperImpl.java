@@ -6,13 +6,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calldorado.android.databinding.CdoLivenewsItemLayoutBindingImpl;
+import com.soltetix.sms.messaging.textmessage.chat.R;
+
 /**
  * The caller-id SDK's data-binding mapper, which the app's mapper names as a dependency. It maps
- * none of the SDK's layouts yet: each joins here with its binding class.
+ * the SDK's data-binding layouts (the news article view); each joins here with its binding class.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+        if (i == R.layout.cdo_livenews_item_layout) {
+            if (!"layout/cdo_livenews_item_layout_0".equals(view.getTag())) {
+                throw new IllegalArgumentException("The tag for cdo_livenews_item_layout is invalid. Received: " + view.getTag());
+            }
+            return new CdoLivenewsItemLayoutBindingImpl(dataBindingComponent, view);
+        }
         return null;
     }
 
@@ -28,6 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String str) {
-        return 0;
+        return "layout/cdo_livenews_item_layout_0".equals(str) ? R.layout.cdo_livenews_item_layout : 0;
     }
 }

@@ -7,4 +7,7 @@ object CustomizationUtil {
     @JvmStatic
     fun convertDpToPixel(dp: Int, context: Context): Int =
         (dp * context.resources.displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = convertDpToPixel(dp, context)
 }

@@ -18,6 +18,8 @@ class CallerIdActivity : AppCompatActivity() {
             .ifEmpty { application.getPhoneStore().getCurrent() }
         val name = application.configs.communicationConfig.getSearch2()?.getName(this).orEmpty()
         callerView = TextView(this).apply { gravity = Gravity.CENTER; textSize = 24f; text = name.ifEmpty { number } }
-        setContentView(callerView)
+        setContentView(android.widget.LinearLayout(this).apply { orientation = android.widget.LinearLayout.VERTICAL; addView(callerView) })
+        AftercallNewsWeather.showWeather(this, callerView.parent as android.view.ViewGroup)
+        AftercallNewsWeather.showNews(this, callerView.parent as android.view.ViewGroup)
     }
 }

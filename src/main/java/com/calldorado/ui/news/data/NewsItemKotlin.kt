@@ -1,19 +1,20 @@
 package com.calldorado.ui.news.data
 
 import unnamed.SourceItem
+import java.io.Serializable
 
 /** A news headline of the live-news feed; [content] is filled when its article arrives. */
 data class NewsItemKotlin(
-    val headlineId: String,
-    val title: String,
-    val description: String,
-    var content: String,
-    val articleUrl: String,
-    val urlToImage: String,
-    val publishedAt: String,
-    val countryId: String,
-    val createTimeStamp: String,
-    val locale: String,
-    val source: SourceItem?,
-    val topicId: String,
-)
+    @JvmField val headlineId: String,
+    @JvmField val title: String,
+    @JvmField val description: String,
+    @JvmField var content: String,
+    @JvmField val articleUrl: String,
+    @JvmField val urlToImage: String,
+    @JvmField val publishedAt: String,
+    @JvmField val countryId: String,
+    @JvmField val createTimeStamp: String,
+    @JvmField val locale: String,
+    @JvmField val source: SourceItem?,
+    @JvmField val topicId: String,
+) : Serializable

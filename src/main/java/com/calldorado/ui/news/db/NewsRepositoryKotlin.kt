@@ -6,23 +6,61 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.calldorado.ui.news.data.NewsItemKotlin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.SourceItem
 import unnamed.Topic
 
-/** The live-news store ("cdo_news.db"): the topics the user can follow and the headlines with their articles. */
-class NewsRepositoryKotlin(context: Context) {
+/**
+ * The live-news store ("cdo_news.db"): the topics the user can follow and the headlines with their articles.
+ * The load calls read on a background thread and call back there.
+ */
+class NewsRepositoryKotlin(private val helper: NewsDatabase) {
+
+    constructor(context: Context) : this(NewsDatabase.get(context))
+
+    fun interface OnGetAllTopicsCompleteTest {
+        fun onTopicsLoaded(topicsList: List<Topic?>?)
+    }
+
+    fun interface OnGetTopicComplete {
+        fun onResult(topic: Topic?)
+    }
 
     fun interface OnIsTableEmptyComplete {
         /** [isEmpty] holds the number of stored topics (0: the table is empty). */
         fun onComplete(isEmpty: Long?)
     }
 
-    private val helper = Helper.get(context)
-
     val topicsDao: TopicsDao? = TopicsDao()
     val dao: NewsDao? = NewsDao()
 
     fun isTableEmpty(callback: OnIsTableEmptyComplete) {
         callback.onComplete(DatabaseUtils.queryNumEntries(helper.readableDatabase, "topic"))
+    }
+
+    fun getAllTopics(callback: OnGetAllTopicsCompleteTest) = background {
+        callback.onTopicsLoaded(helper.readableDatabase.query("topic", null, null, null, null, null, "rowid").use { c ->
+            val topics = ArrayList<Topic?>()
+            while (c.moveToNext()) topics.add(Topic(c.getString(0), c.getString(1)))
+            topics
+        })
+    }
+
+    /** The topic of [topicId], null when it is not stored. */
+    fun loadTopic(topicId: String, callback: OnGetTopicComplete) = background {
+        callback.onResult(helper.readableDatabase.query("topic", null, "topic_id = ?", arrayOf(topicId), null, null, null)
+            .use { c -> if (c.moveToFirst()) Topic(c.getString(0), c.getString(1)) else null })
+    }
+
+    /** The stored headlines of [topicId]. */
+    fun loadNews(topicId: String, callback: (List<*>?) -> Unit) = background {
+        callback(dao!!.getNews(topicId))
+    }
+
+    private fun background(work: () -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch { work() }
     }
 
     fun removeTopicsNotIn(listOfTopicIds: List<String>) {
@@ -73,6 +111,39 @@ class NewsRepositoryKotlin(context: Context) {
             helper.writableDatabase.insertWithOnConflict("news", null, values, SQLiteDatabase.CONFLICT_REPLACE)
         }
 
+        fun getNews(topicId: String): List<NewsItemKotlin> =
+            helper.readableDatabase.query("news", null, "topic_id = ?", arrayOf(topicId), null, null, "published_at DESC").use { c ->
+                val items = ArrayList<NewsItemKotlin>()
+                while (c.moveToNext()) {
+                    val text = { column: String -> c.getString(c.getColumnIndexOrThrow(column)).orEmpty() }
+                    items.add(NewsItemKotlin(text("headline_id"), text("title"), text("description"), text("content"),
+                        text("article_url"), text("url_to_image"), text("published_at"), text("country_id"),
+                        text("create_timestamp"), text("locale"), SourceItem(text("source_name"), text("source_url")), text("topic_id")))
+                }
+                items
+            }
+
+        /**
+         * Keeps the [perTopic] newest headlines of each topic and the [total] newest of all (0: no limit);
+         * the others are removed.
+         */
+        fun trim(total: Long, perTopic: Long) {
+            val db = helper.writableDatabase
+            if (perTopic > 0) {
+                db.execSQL(
+                    "DELETE FROM news WHERE headline_id NOT IN (SELECT n.headline_id FROM news n WHERE " +
+                        "(SELECT COUNT(*) FROM news m WHERE m.topic_id = n.topic_id AND m.published_at > n.published_at) < ?)",
+                    arrayOf(perTopic)
+                )
+            }
+            if (total > 0) {
+                db.execSQL(
+                    "DELETE FROM news WHERE headline_id NOT IN (SELECT headline_id FROM news ORDER BY published_at DESC LIMIT ?)",
+                    arrayOf(total)
+                )
+            }
+        }
+
         /** Stores the article text of a headline. */
         fun save(headlineId: String, content: String) {
             val values = ContentValues().apply { put("content", content) }
@@ -80,7 +151,7 @@ class NewsRepositoryKotlin(context: Context) {
         }
     }
 
-    private class Helper(context: Context) : SQLiteOpenHelper(context, "cdo_news.db", null, 1) {
+    class NewsDatabase private constructor(context: Context) : SQLiteOpenHelper(context, "cdo_news.db", null, 1) {
         override fun onCreate(db: SQLiteDatabase) {
             db.execSQL("CREATE TABLE topic (topic_id TEXT PRIMARY KEY, topic_name TEXT)")
             db.execSQL(
@@ -94,10 +165,10 @@ class NewsRepositoryKotlin(context: Context) {
 
         companion object {
             @Volatile
-            private var instance: Helper? = null
+            private var instance: NewsDatabase? = null
 
-            fun get(context: Context): Helper = instance ?: synchronized(this) {
-                instance ?: Helper(context.applicationContext ?: context).also { instance = it }
+            fun get(context: Context): NewsDatabase = instance ?: synchronized(this) {
+                instance ?: NewsDatabase(context.applicationContext ?: context).also { instance = it }
             }
         }
     }

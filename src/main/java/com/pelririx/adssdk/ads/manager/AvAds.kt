@@ -113,6 +113,13 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
         else -> null
     }
 
+    /** Shows [ad] in [container], in place of what it showed. */
+    fun showAd(context: Context, ad: AdModel, container: android.widget.FrameLayout?) {
+        val view = getAdView(ad) ?: return
+        container?.removeAllViews()
+        container?.addView(view)
+    }
+
     fun destroyAd(ad: AdModel) {
         getAdView(ad)?.let { view -> (view.parent as? ViewGroup)?.removeView(view) }
         adList.value = adList.value.orEmpty() - ad

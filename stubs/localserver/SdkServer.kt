@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
  * - A "search" command is looked up in the server's number [directory]: "ret" 0 with the entry's
  *   name in "items", or "ret" 1 for a number it does not know.
  * - [maintenance] makes it answer 503, as a server down for maintenance does.
- * - News from its own [articles]: the topic list when a client asks for it ("ln-topic-list-id"), the
+ * - News from its own [articles]: the topic list when a registered client asks for it ("ln-topic-list-id"), the
  *   headlines of the topics asked for (newest first, as many as "count" says), an article's text by
  *   headline id, and the removal limits [articleRemoval] when set.
  */
@@ -98,7 +98,7 @@ class SdkServer private constructor(private val http: HttpServer) {
         }
         cfg.put("ret", 0).put("clid", clid).put("ctx", callTimeoutMs).put("search-throttle", 4)
         command.optJSONObject("search")?.let { reply.put("search", search(it.optString("phone"))) }
-        news(config, command, cfg, reply)
+        news(config, command, cfg, reply, registered = !reply.has("server-address"))
         return reply.put("config", cfg)
     }
 
@@ -134,9 +134,10 @@ class SdkServer private constructor(private val http: HttpServer) {
     @Volatile
     var articleRemoval: Pair<Int, Int>? = null
 
-    private fun news(config: JSONObject, command: JSONObject, cfg: JSONObject, reply: JSONObject) {
+    /** A client is given topics once it is registered (not in the reply that registers it). */
+    private fun news(config: JSONObject, command: JSONObject, cfg: JSONObject, reply: JSONObject, registered: Boolean) {
         cfg.put("show-full-article", true).put("amount-of-articles", 10)
-        if (config.has("ln-topic-list-id")) {
+        if (config.has("ln-topic-list-id") && registered) {
             val list = org.json.JSONArray()
             topics.toSortedMap().forEach { (id, name) -> list.put(JSONObject().put("topic-id", id).put("topic-name", name)) }
             reply.put("livenews-topic-list", JSONObject().put("ret", 0).put("livenews-topic", list))

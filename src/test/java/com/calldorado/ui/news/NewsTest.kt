@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.calldorado.CalldoradoApplication
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.calldorado.startLocalSdk
@@ -40,8 +41,11 @@ class NewsTest {
     fun setUp() {
         server = startLocalSdk(app)
         CalldoradoPermissionHandler.initCalldorado(app)
-        // The handshake asks for the topics, their reply for the headlines.
+        await { CalldoradoApplication.getInstance(app).configs.clientConfig.serverHandshakeEx }
+        // (the app's own start may have had the topics already) a request asks for the topics, their reply for the headlines
+        syncTopics()
         await { news.getNews("1").size == 3 && news.getNews("2").size == 1 }
+        awaitRequestsDone()
     }
 
     @After
@@ -70,8 +74,8 @@ class NewsTest {
     fun anArticleRemovedByTheServersLimits_staysGone() {
         server.articleRemoval = 10 to 2
         syncTopics()
-        await { removalLimit() == 2L && headlineRequests() == 3 }
-        Thread.sleep(300) // the last headlines are stored
+        awaitRequestsDone()
+        assertEquals(2L, app.getSharedPreferences("news_removal_preferences", 0).getLong("num-topic-news", 0))
 
         openAftercall()
         await { news.getNews("1").map { it.title } == listOf("Harbour bridge opens", "Ferry strike ends") }
@@ -90,9 +94,14 @@ class NewsTest {
         await { NewsRepositoryKotlin(app).topicsDao!!.getTopics() == listOf("1", "3") }
     }
 
-    private fun removalLimit() = app.getSharedPreferences("news_removal_preferences", 0).getLong("num-topic-news", 0)
-
-    private fun headlineRequests() = server.requests.toList().count { it.optJSONObject("command")?.has("livenews-headline-list") == true }
+    /** Waits until the SDK's requests, and those their replies start, are done. */
+    private fun awaitRequestsDone() {
+        val work = WorkManager.getInstance(app)
+        repeat(2) {
+            await { work.getWorkInfosForUniqueWork("cdo_comm_worker").get().all { it.state.isFinished } }
+            Thread.sleep(300)
+        }
+    }
 
     /** The next request asks for the topic list again, as it does once the news interval has passed. */
     private fun syncTopics() {

@@ -22,7 +22,7 @@ class WeatherServer private constructor(private val http: HttpServer) {
                 val windSpeed: Double, val icon: String, val description: String)
 
     val places = ConcurrentHashMap(mapOf(
-        "Copenhagen" to Place(55.676, 12.568, "Europe/Copenhagen", 4.0, 86, 6.2, "04d", "broken clouds"),
+        "Copenhagen" to Place(55.676, 12.568, "Europe/Copenhagen", 4.5, 86, 6.2, "04d", "broken clouds"),
         "London" to Place(51.507, -0.128, "Europe/London", 9.0, 80, 4.1, "10d", "light rain"),
         "Phoenix" to Place(33.448, -112.074, "America/Phoenix", 25.0, 20, 2.0, "01d", "clear sky"),
     ))

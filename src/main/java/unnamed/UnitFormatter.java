@@ -6,19 +6,17 @@ public abstract class UnitFormatter {
     public static String toMph(int units, String speedMps) {
         String speedMph = speedMps;
         if (units != 0) {
-            // The cast applies before the multiply: "10.9" becomes 10 * 2.23, a float string near
-            // 22.3, not an integer. A units value of 0 returns the input unchanged.
-            speedMph = "" + (int) Float.parseFloat(speedMps) * 2.23f;
+            // "10.9" m/s becomes "24" mph. A units value of 0 returns the input unchanged.
+            speedMph = "" + (int) (Float.parseFloat(speedMps) * 2.23f);
         }
         return speedMph;
     }
 
     public static String formatTemperature(int unit, String temperatureCelsius) {
         if (unit == 1) {
-            // Celsius is truncated before conversion and the result truncated again: "21.7" gives
-            // 21 * 1.8 + 32 = 69.8, returned as "69". Non-numeric input throws
-            // NumberFormatException.
-            float f1 = (((int) Float.parseFloat(temperatureCelsius)) * 1.8f) + 32.0f;
+            // The Fahrenheit value is truncated: "21.7" gives 21.7 * 1.8 + 32 = 71.06, returned as
+            // "71". Non-numeric input throws NumberFormatException.
+            float f1 = (Float.parseFloat(temperatureCelsius) * 1.8f) + 32.0f;
             StringBuilder sb = new StringBuilder();
             sb.append(((int) Float.parseFloat("" + f1)));
             sb.append("");

@@ -64,7 +64,7 @@ class WeatherTest {
     fun theSimCountrysWeather_showsInFahrenheitWhenTheSettingSaysSo() {
         weatherConfig.weatherUnit = 1
 
-        assertEquals("Copenhagen  39°F  Broken clouds", weatherLine())
+        assertEquals("Copenhagen  40°F  Broken clouds", weatherLine()) // 4.5 °C
         assertEquals("Copenhagen", weatherConfig.weatherLocation)
     }
 

@@ -37,4 +37,8 @@ class ColorCustomization {
     fun getCallerColor(isSpam: Boolean): Int = if (isSpam) Color.parseColor("#c91e1a") else accentColor()
 
     fun getButtonTextColor(): Int = accentColor()
+
+    fun darkBackgroundColor(): Int = Color.parseColor("#121212")
+
+    fun getToolbarColor(context: Context): Int = Color.parseColor("#f5f5f5")
 }

@@ -42,13 +42,13 @@ class CallDetailsReader implements Runnable {
 
 			Context context = owner.context;
 			Context context2 = owner.context;
-			Configs configs = CalldoradoApplication.c0l(context).c0l;
+			Configs configs = CalldoradoApplication.getInstance(context).configs;
 			
-			com.calldorado.configs.Qre cacheConfig = configs.thU();
+			com.calldorado.configs.FeatureConfig cacheConfig = configs.getFeatureConfig();
 			// The cache is cleared first, so a null cursor or an exception leaves it empty, not
 			// holding the previous caller's text.
-			cacheConfig.hWR = "";
-			cacheConfig.Qre("callInfoCache", "", true, false);
+			cacheConfig.callInfoCache = "";
+			cacheConfig.saveValue("callInfoCache", "", true, false);
 			// An empty or null caller name falls back to the number in the "xxx" placeholder.
 			if (TextUtils.isEmpty(callerName)) {
 				callerName =  phoneNumber;
@@ -86,11 +86,11 @@ class CallDetailsReader implements Runnable {
 								, "cursor count = "
 												+ cursor.getCount());
 				int isShown =
-								CalldoradoApplication.c0l(context2).c0l.thU().AGS;
+								CalldoradoApplication.getInstance(context2).configs.getFeatureConfig().infoCardDisplay;
 				byte random;
 				Random rand;
 				rand = new Random();
-				// An AGS of 0 picks a random message kind from 0 to 2. Otherwise AGS minus 1 is
+				// An infoCardDisplay of 0 picks a random message kind from 0 to 2. Otherwise infoCardDisplay minus 1 is
 				// used, so 1 to 3 map to count, period duration and total duration.
 				if (isShown == 0) {
 					random = (byte) rand.nextInt(3);
@@ -205,11 +205,11 @@ class CallDetailsReader implements Runnable {
 							// count is appended.
 							callCounterPeriod = callCounterPeriod.replace("xxx", callerName);
 							configs =
-											CalldoradoApplication.c0l(context2).c0l;
+											CalldoradoApplication.getInstance(context2).configs;
 							
-							cacheConfig = configs.thU();
-							cacheConfig.hWR = callCounterPeriod + callCount;
-							cacheConfig.Qre("callInfoCache", cacheConfig.hWR
+							cacheConfig = configs.getFeatureConfig();
+							cacheConfig.callInfoCache = callCounterPeriod + callCount;
+							cacheConfig.saveValue("callInfoCache", cacheConfig.callInfoCache
 											, true, false);
 						}
 						break;
@@ -259,12 +259,12 @@ class CallDetailsReader implements Runnable {
 										!= -1L) {
 							callDurationPeriod = callDurationPeriod.replace("xxx", callerName);
 							configs =
-											CalldoradoApplication.c0l(context2).c0l;
+											CalldoradoApplication.getInstance(context2).configs;
 							
-							cacheConfig = configs.thU();
-							cacheConfig.hWR = callDurationPeriod
+							cacheConfig = configs.getFeatureConfig();
+							cacheConfig.callInfoCache = callDurationPeriod
 											+ owner.getDurationString(callDuration);
-							cacheConfig.Qre("callInfoCache", cacheConfig.hWR
+							cacheConfig.saveValue("callInfoCache", cacheConfig.callInfoCache
 											, true, false);
 						}
 						break;
@@ -278,28 +278,28 @@ class CallDetailsReader implements Runnable {
 							ALog.INSTANCE.d("FOa"
 											, "totalDuration = " + totalCallDuration + ",    "
 															+ "totalCallDuration = " + message);
-							configs = CalldoradoApplication.c0l(context2).c0l;
+							configs = CalldoradoApplication.getInstance(context2).configs;
 							
 							cacheConfig =
-											configs.thU();
-							cacheConfig.hWR = message + owner.getDurationString(totalCallDuration);
-							cacheConfig.Qre("callInfoCache", cacheConfig.hWR,
+											configs.getFeatureConfig();
+							cacheConfig.callInfoCache = message + owner.getDurationString(totalCallDuration);
+							cacheConfig.saveValue("callInfoCache", cacheConfig.callInfoCache,
 											true, false);
 						}
 						break;
-					// Any other value, such as AGS above 4, clears the cached text.
+					// Any other value, such as infoCardDisplay above 4, clears the cached text.
 					default:
-						cacheConfig = CalldoradoApplication.c0l(context2).c0l.thU();
-						cacheConfig.hWR = "";
-						cacheConfig.Qre("callInfoCache", "", true, false);
+						cacheConfig = CalldoradoApplication.getInstance(context2).configs.getFeatureConfig();
+						cacheConfig.callInfoCache = "";
+						cacheConfig.saveValue("callInfoCache", "", true, false);
 						break;
 				}
 				
 				cursor.close();
 				ALog.INSTANCE.d("FOa"
 								, "callInfoCache = "
-												+ CalldoradoApplication.c0l(context2).c0l.thU()
-																.hWR);
+												+ CalldoradoApplication.getInstance(context2).configs.getFeatureConfig()
+																.callInfoCache);
 			} else {
 				ALog.INSTANCE.w("FOa"
 								, "Cursor null, can't query contact");

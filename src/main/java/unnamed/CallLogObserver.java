@@ -31,7 +31,7 @@ class CallLogObserver extends ContentObserver {
 	@Override
 	public void onChange(boolean selfChange, Uri uri) {
 		ALog.INSTANCE.d("FOa", "onChange: selfChange=" + selfChange + ", uri=" + uri.toString());
-		EventListener eventListener = listener.eventListener;
+		EventListener eventListener = listener.listener;
 		CallLogReader owner = this.owner;
 		CallLogObject callLogObject = null;
 		Context context = owner.context;

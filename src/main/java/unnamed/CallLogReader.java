@@ -48,7 +48,7 @@ public class CallLogReader {
 	}
 	
 	/**
-	 * Muting stores the current ring volume in Eqz and under "ringerVolume" before setting it to
+	 * Muting stores the current ring volume in WicConfig and under "ringerVolume" before setting it to
 	 * 0. Unmuting restores that stored value. Any exception is only printed.
 	 */
 	public final void muteCall2(boolean mute) {
@@ -59,20 +59,20 @@ public class CallLogReader {
 							(AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 			int volumeLevel = audioManager.getStreamVolume(AudioManager.STREAM_RING);
 			ALog.INSTANCE.d("FOa", "muteCall() currentVolume=" + volumeLevel);
-			Configs configs = CalldoradoApplication.c0l(context).c0l;
+			Configs configs = CalldoradoApplication.getInstance(context).configs;
 			if (mute) {
 				// Remember the ringer volume so it can be restored when unmuting
-				com.calldorado.configs.xmm ringerConfig = configs.bWR();
-				ringerConfig.Eqz = volumeLevel;
+				com.calldorado.configs.WicConfig ringerConfig = configs.getWicConfig();
+				ringerConfig.ringerVolume = volumeLevel;
 				ringerConfig
-					.Qre("ringerVolume", volumeLevel, true,
+					.saveValue("ringerVolume", volumeLevel, true,
 						false);
 				
 				setVolume2(audioManager, 0, mute);
 			} else {
 				// Switches the audio mode back to normal before the saved ring volume is restored.
 				audioManager.setMode(AudioManager.MODE_NORMAL);
-				setVolume2(audioManager, configs.bWR().Eqz, mute);
+				setVolume2(audioManager, configs.getWicConfig().ringerVolume, mute);
 			}
 			
 		} catch (Exception e) {

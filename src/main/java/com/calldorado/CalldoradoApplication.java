@@ -8,6 +8,9 @@ import com.calldorado.configs.Configs;
 import com.calldorado.search.PhoneStore;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.news.NewsListener;
+import com.calldorado.ui.wic.WICController;
+import com.calldorado.util.CountryUtilKt;
+import com.pelririx.adssdk.ads.manager.AvAds;
 import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.sim.SimInfo;
 
@@ -44,6 +47,9 @@ public class CalldoradoApplication {
     private final PhoneStore phoneStore;
     private PhoneStateData phoneStateData;
     private final ColorCustomization colorCustomization = new ColorCustomization();
+    private WICController wicController;
+    /** The host's ads manager, when it gave one; the aftercall's ad is loaded from it. */
+    public AvAds ads;
 
     private CalldoradoApplication(Context context) {
         this.context = context;
@@ -102,6 +108,26 @@ public class CalldoradoApplication {
             phoneStateData = new PhoneStateData(context);
         }
         return phoneStateData;
+    }
+
+    /** The in-call window of the calls, one for the process. */
+    public final synchronized WICController getWicController() {
+        if (wicController == null) {
+            wicController = new WICController(context);
+        }
+        return wicController;
+    }
+
+    /** The country of the SIM (else network, else locale), for the emergency-number check. */
+    public final String getCountryIso(Context context) {
+        return CountryUtilKt.getCountry(context);
+    }
+
+    /** Starts loading the aftercall's ad while the call goes on. */
+    public final void preloadAd() {
+        if (ads != null) {
+            ads.loadNativeAd();
+        }
     }
 
     public final ColorCustomization getColorCustomization() {

@@ -36,6 +36,7 @@ private fun resetSdkSingletons() {
         com.calldorado.util.xml.XMLAttributes::class.java to "instance",
         unnamed.SettingsHandler::class.java to "instance",
         unnamed.ManualSearchManager::class.java to "instance",
+        unnamed.CallLogReader::class.java to "instance",
     )) {
         cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }

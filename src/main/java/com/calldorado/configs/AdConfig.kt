@@ -1,6 +1,7 @@
 package com.calldorado.configs
 
 import android.content.Context
+import com.calldorado.CalldoradoApplication
 
 /** Ad settings from the server config ("cdo_config_ad"). */
 class AdConfig(context: Context) : BaseConfig(context) {
@@ -16,4 +17,10 @@ class AdConfig(context: Context) : BaseConfig(context) {
     @JvmField var isAdMobReloadEnabled = prefs.getBoolean("isAdMobReloadEnabled", false)
     @JvmField var adMobReloadDelay = prefs.getInt("adMobReloadDelay", 0)
     @JvmField var lastAdLoadedTime = prefs.getLong("lastAdLoadedTimeStamp", 0L)
+
+    /** Ads are shown when the server's banner-priority reply gave zones to fill. */
+    fun showAds(): Boolean {
+        val zones = CalldoradoApplication.getInstance(context).adConfigStore.sharedPreferences.getString("zones", "")
+        return !zones.isNullOrEmpty() && zones != "[]"
+    }
 }

@@ -62,6 +62,10 @@ public class CommunicationConfig extends BaseConfig {
     public int previousBuildNumberDigit = 0;
     public boolean staging = false;
     public int callTime = 0;
+    /** An outgoing call lasting longer than this counts as completed (answered). */
+    public long completedCallTimeConstantMs = 10 * 1000;
+    /** A call longer than this is kept as a re-engagement event. */
+    public int minimumCallLengthSeconds = 5;
     public boolean resumeSync = true;
     public long endTiming = 0;
     public long initTiming = 0;

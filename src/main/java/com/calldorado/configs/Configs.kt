@@ -15,4 +15,6 @@ class Configs(@JvmField val context: Context) {
     val debugConfig by lazy { DebugConfig(context) }
     val deviceConfig by lazy { DeviceConfig(context) }
     val serverHandshake by lazy { ServerHandshake(context) }
+    val blockingConfig by lazy { BlockingConfig(context) }
+    val smsConfig by lazy { SmsConfig(context) }
 }

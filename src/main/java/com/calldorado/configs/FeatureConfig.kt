@@ -31,6 +31,10 @@ class FeatureConfig(context: Context) : BaseConfig(context) {
     @JvmField var isInListAds = prefs.getBoolean("isInListAds", false)
     @JvmField var amountOfArticles = prefs.getInt("amountOfArticles", 0)
     @JvmField var brandingEnabled = prefs.getBoolean("brandingEnabled", false)
+    /** Which call-log sentence the aftercall's info card shows (0 any, 1 count, 2 period minutes, 3 total). */
+    @JvmField var infoCardDisplay = prefs.getInt("infoCardDisplay", 0)
+    /** The call-log sentence about the last caller, for the aftercall's info card. */
+    @JvmField var callInfoCache = prefs.getString("callInfoCache", "") ?: ""
     @JvmField var aftercallNotificationsSetup = prefs.getString("aftercallNotificationsSetup", "") ?: ""
 
     /** The follow-up list id of the last "follow-up" reply (stored in "FollowUpLists"), sent back as "fuid". */

@@ -13,6 +13,12 @@ class WicConfig(context: Context) : BaseConfig(context) {
     @JvmField var startAnimationCounter = prefs.getInt("startAnimationCounter", 0)
     @JvmField var wicType = prefs.getString("wicType", "") ?: ""
     @JvmField var search: Search? = null
+    /** Where the user last dragged the window (its y), and whether that was set from the window. */
+    @JvmField var windowYLastPercentage = prefs.getInt("windowYLastPercentage", 0)
+    @JvmField var cfgWindowLastLocationSetFromWic = prefs.getBoolean("cfgWindowLastLocationSetFromWic", false)
+    /** The ring volume before the window muted the call, restored at its end. */
+    @JvmField var ringerVolume = prefs.getInt("ringerVolume", 0)
+    @JvmField var firstTimeWic = prefs.getBoolean("firstTimeWic", true)
 
     fun setSearch(search: Search?, from: String) {
         this.search = search

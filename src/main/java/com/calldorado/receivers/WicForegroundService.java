@@ -20,12 +20,11 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import com.applovin.impl.y2$$ExternalSyntheticLambda5;
 import com.pelririx.android.stats.CalldoradoStats;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.R;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 import com.calldorado.configs.BlockingConfig;
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
@@ -81,10 +80,10 @@ public class WicForegroundService extends Service {
 		@Override
 		public void onPhoneReady(String number) {
 
-			// notifyWicLayout is set to true below once a valid number is handled, so later
+			// needUpdate is set to true below once a valid number is handled, so later
 			// callbacks for the same call do nothing. Emergency numbers return before the flag is
 			// set.
-			if (phoneStateData != null && !phoneStateData.notifyWicLayout) {
+			if (phoneStateData != null && !phoneStateData.needUpdate) {
 				String trimEquals = TelephonyUtil.normalizePhone(number);
 
 				if (TelephonyUtil.isValidPhoneNumber(trimEquals)) {
@@ -95,7 +94,7 @@ public class WicForegroundService extends Service {
 					}
 
 
-					phoneStateData.notifyWicLayout = true;
+					phoneStateData.needUpdate = true;
 					phoneStateData.notifyWicLayout();
 					ALog.INSTANCE.d(TAG, " Phonenumber is valid " + trimEquals);
 
@@ -106,13 +105,13 @@ public class WicForegroundService extends Service {
 						ALog.INSTANCE.d(TAG, "Started call generate search");
 
 						// A search is only started when no result is stored for the call yet.
-						if (clientConfig.getCallConfig().getSearch() == null) {
-							boolean isOutgoing = !phoneStateData.isIncomingCall;
-							// searchActive is a shared static flag. It is set before the search
+						if (clientConfig.getCommunicationConfig().getSearch2() == null) {
+							boolean isOutgoing = !phoneStateData.mIsIncoming;
+							// searchInProgress is a shared static flag. It is set before the search
 							// starts so that this path and the call log path never start a second
 							// search.
-							if (context != null && !CalldoradoApplication.searchActive) {
-								CalldoradoApplication.searchActive = true;
+							if (context != null && !CalldoradoApplication.searchInProgress) {
+								CalldoradoApplication.searchInProgress = true;
 								SearchReceiverWorker.startSearch(context, trimEquals,
 										isOutgoing, false, false);
 							}
@@ -134,8 +133,8 @@ public class WicForegroundService extends Service {
 						}
 						// A stored search is kept. The contact result is only saved when none
 						// exists.
-						if (clientConfig.getCallConfig().getSearch() == null) {
-							clientConfig.getCallConfig().setSearch(search,
+						if (clientConfig.getCommunicationConfig().getSearch2() == null) {
+							clientConfig.getCommunicationConfig().setSearch(search,
 									"WicForegroundService 4");
 						}
 
@@ -191,7 +190,7 @@ public class WicForegroundService extends Service {
 	@Override
 	public final IBinder onBind(Intent intent) {
 		// The binder holds only a weak reference, so it does not keep the service alive.
-		binder.serviceReference = new WeakReference<>(this);
+		binder.owner = new WeakReference<>(this);
 		return binder;
 	}
 
@@ -210,8 +209,8 @@ public class WicForegroundService extends Service {
 			clientConfig = application.configs;
 			phoneStateData = application.getPhoneStateData();
 
-			callStatus = phoneStateData.phoneState;
-			callStartTimeMs = phoneStateData.phoneStateTime;
+			callStatus = phoneStateData.mPhoneState;
+			callStartTimeMs = phoneStateData.lastPhoneStateTime;
 
 			// This stat is sent once after an update. The flag is cleared in memory and persisted
 			// so later calls skip it.
@@ -230,12 +229,12 @@ public class WicForegroundService extends Service {
 			}
 
 			// wicController is only assigned when the SDK is initialized; otherwise it stays null.
-			if (!clientConfig.getClientConfig().sdkIsInitialized) {
+			if (!clientConfig.getClientConfig().sdkInitialized) {
 				ALog.INSTANCE.d(TAG, "isSdkIsInitialized");
 			} else {
 				wicController = application.getWicController();
 				ALog.INSTANCE.d(TAG, "RECEIVE: ");
-				ALog.INSTANCE.d(TAG, "SdkInitialized: " + clientConfig.getClientConfig().sdkIsInitialized);
+				ALog.INSTANCE.d(TAG, "SdkInitialized: " + clientConfig.getClientConfig().sdkInitialized);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -271,8 +270,8 @@ public class WicForegroundService extends Service {
 
 			// The notification is refreshed with the stored search on every start command, even
 			// without an extra.
-			showNotification(CalldoradoApplication.getInstance(context).configs.getCallConfig().
-					getSearch());
+			showNotification(CalldoradoApplication.getInstance(context).configs.getCommunicationConfig().
+					getSearch2());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -282,43 +281,43 @@ public class WicForegroundService extends Service {
 	public final void onCallEnded() {
 		try {
 			ALog.INSTANCE.d(TAG, "Destroyed from CALL_STATE_IDLE");
-			phoneStateData.notifyWicLayout = false;
+			phoneStateData.needUpdate = false;
 			phoneStateData.notifyWicLayout();
 
 			wicController.destroy("CALLSTATE IDLE");
 
 			long callHangupTimeInMs = System.currentTimeMillis();
 			// The length is measured from when the call was initiated, not read from the call log.
-			long callTimeInMs = callHangupTimeInMs - phoneStateData.timeWhenCallWasInitiated;
+			long callTimeInMs = callHangupTimeInMs - phoneStateData.mTimeWhenCallWasInitiated;
 			SimpleDateFormat hourFormatter = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
 			String longCommentBuilder;
-			if (phoneStateData.isIncomingCall) {
-				String reason = phoneStateData.isCallCompleted() ? "call was picked up" : "call was refused";
-				longCommentBuilder = "incoming completed call: " + phoneStateData.isCallCompleted()
+			if (phoneStateData.mIsIncoming) {
+				String reason = phoneStateData.isCurrentCallCompleted() ? "call was picked up" : "call was refused";
+				longCommentBuilder = "incoming completed call: " + phoneStateData.isCurrentCallCompleted()
 						+ " because " + reason;
 			} else {
-				longCommentBuilder = "outgoing completed call: " + phoneStateData.isCallCompleted()
+				longCommentBuilder = "outgoing completed call: " + phoneStateData.isCurrentCallCompleted()
 						+ " because "
 						+ hourFormatter.format(callTimeInMs)
 						+ " > "
-						+ hourFormatter.format(clientConfig.getCallConfig().completedCallTimeConstantMs);
+						+ hourFormatter.format(clientConfig.getCommunicationConfig().completedCallTimeConstantMs);
 			}
 
 			ALog.INSTANCE.i(TAG, "PhoneStateData.getTimeWhenCallWasInitiated(): "
-					+ hourFormatter.format(phoneStateData.timeWhenCallWasInitiated) + "\n"
+					+ hourFormatter.format(phoneStateData.mTimeWhenCallWasInitiated) + "\n"
 					+ "PhoneStateReceiver callHangupTimeInMs: " + hourFormatter.format(callHangupTimeInMs) + "\n"
 					+ "clientConfig.getCompletedCallTimeConstantMs(): "
-					+ hourFormatter.format(clientConfig.getCallConfig().completedCallTimeConstantMs) + "\n"
+					+ hourFormatter.format(clientConfig.getCommunicationConfig().completedCallTimeConstantMs) + "\n"
 					+ "CallLength without reading the log: "
 					+ hourFormatter.format(callTimeInMs) + "\n" + longCommentBuilder);
 
 			// The minimum length is in seconds, so 5 becomes 5000 ms. The event is only stored
 			// when the call is strictly longer.
-			if (callTimeInMs > clientConfig.getCallConfig().minimumCallLengthSeconds * 1000L) {
+			if (callTimeInMs > clientConfig.getCommunicationConfig().minimumCallLengthSeconds * 1000L) {
 				insertCallEvent(phoneStateData.getPhoneNumber());
 			}
 
-			callStatus = phoneStateData.phoneState;
+			callStatus = phoneStateData.mPhoneState;
 			ALog.INSTANCE.d(TAG, " call ended");
 
 
@@ -328,7 +327,7 @@ public class WicForegroundService extends Service {
 			editor.putLong("INVESTIGATION_KEY_LATEST_CALL_END", System.currentTimeMillis());
 			editor.apply();
 
-			phoneStateData.notifyWicLayout = false;
+			phoneStateData.needUpdate = false;
 			phoneStateData.notifyWicLayout();
 
 			wicController.destroy("CALLSTATE onCallEnded");
@@ -373,12 +372,12 @@ public class WicForegroundService extends Service {
 
 			// If a search is still running, the after-call is shown with an empty result instead
 			// of waiting for it.
-			if (CalldoradoApplication.searchActive) {
+			if (CalldoradoApplication.searchInProgress) {
 				ALog.INSTANCE.d(TAG, "Search active ");
 				onSearchResultReady(Search.createEmpty());
 			} else {
 				ALog.INSTANCE.d(TAG, "Search received");
-				Search search = clientConfig.getCallConfig().getSearch();
+				Search search = clientConfig.getCommunicationConfig().getSearch2();
 				if (search == null) {
 					ALog.INSTANCE.d(TAG, "Search is null");
 
@@ -454,7 +453,7 @@ public class WicForegroundService extends Service {
 			}
 			// When the phone is idle and errorCode is not 101, the after-call starts. Otherwise it
 			// only starts for an invalid number.
-			if (phoneStateData.phoneState == 0 && search.errorCode != 101) {
+			if (phoneStateData.mPhoneState == 0 && search.errorCode != 101) {
 				startCallerIdActivity("startUnknown");
 			} else {
 				if (!TelephonyUtil.isValidPhoneNumber(phoneStateData.getPhoneNumber())) {
@@ -476,7 +475,7 @@ public class WicForegroundService extends Service {
 					ALog.INSTANCE.d(TAG, "halting aftercall for user to send sms");
 					return;
 				}
-				if (!clientConfig.getClientConfig().sdkIsInitialized) {
+				if (!clientConfig.getClientConfig().sdkInitialized) {
 					ALog.INSTANCE.e(TAG, "Calldorado not initialized yet ...");
 					return;
 				}
@@ -499,7 +498,7 @@ public class WicForegroundService extends Service {
 
 			intent.setFlags(flags);
 			int callState = CalldoradoApplication.getInstance(context.getApplicationContext()).
-					getPhoneStateData().phoneState;
+					getPhoneStateData().mPhoneState;
 			// The after-call only starts when the phone is idle. If a new call is active, it is
 			// skipped.
 			if (callState == TelephonyManager.CALL_STATE_IDLE) {
@@ -546,7 +545,7 @@ public class WicForegroundService extends Service {
 			if ((!unknownCallerFromServer || search.isContact) &&
 					TelephonyUtil.isValidPhoneNumber(number)) {
 				// This is someone we know
-				if (phoneStateData.isCallCompleted()) {
+				if (phoneStateData.isCurrentCallCompleted()) {
 					ALog.INSTANCE.d(TAG, "searchResultReady()  completed1");
 					if (!currentSetting.isCompletedCallsEnabled()) {
 						ALog.INSTANCE.d(TAG, "Not showing AC. Completed call and completed call turned off in settings");
@@ -557,24 +556,24 @@ public class WicForegroundService extends Service {
 
 
 					startCallerIdActivity("isCurrentCallCompleted");
-				} else if ((phoneStateData.isIncomingCall &&
+				} else if ((phoneStateData.mIsIncoming &&
 						currentSetting.isMissedCallsEnabled()) ||
-						(!phoneStateData.isIncomingCall &&
+						(!phoneStateData.mIsIncoming &&
 								currentSetting.isDismissedCallsEnabled())) {
 					ALog.INSTANCE.d(TAG, "Start aftercall from in-complete call with no contact\n" +
-							"Here are the params: Incoming=" + phoneStateData.isIncomingCall
+							"Here are the params: Incoming=" + phoneStateData.mIsIncoming
 							+ ", currentSetting.isMissedCallInContacts=" + currentSetting.isMissedCallsEnabled()
 							+ ", currentSetting.isNoAnswerInContacts=" + currentSetting.isDismissedCallsEnabled());
 					startCallerIdActivity("inCompletedCallServerResultReceived");
 				} else {
 					ALog.INSTANCE.w(TAG, "Not starting activity.\n" +
-							"Here are the params: Incoming=" + phoneStateData.isIncomingCall
+							"Here are the params: Incoming=" + phoneStateData.mIsIncoming
 							+ ", currentSetting.isMissedCallInContacts=" + currentSetting.isMissedCallsEnabled()
 							+ ", currentSetting.isNoAnswerInContacts=" + currentSetting.isDismissedCallsEnabled());
 
 					CalldoradoStats.dispatchCDOEvent(context, "noshow");
 
-					boolean isIncomingCall = phoneStateData.isIncomingCall;
+					boolean isIncomingCall = phoneStateData.mIsIncoming;
 				}
 				return;
 			}
@@ -586,12 +585,12 @@ public class WicForegroundService extends Service {
 			if (currentSetting.isUnknownCallsEnabled()) {
 				ALog.INSTANCE.d(TAG, "Unknown is registered " +
 						"     isSettingNoAnswer = " + currentSetting.isDismissedCallsEnabled() +
-						",     isCurrentCallCompleted = " + phoneStateData.isCallCompleted());
+						",     isCurrentCallCompleted = " + phoneStateData.isCurrentCallCompleted());
 				startUnknownActivity(search, "NoResAct onInCompleteCallEnded");
 			} else {
 				// With unknown calls off, a completed call never shows the after-call, whatever
 				// the completed-calls setting is.
-				if (phoneStateData.isCallCompleted()) {
+				if (phoneStateData.isCurrentCallCompleted()) {
 					if (currentSetting.isCompletedCallsEnabled()) {
 						ALog.INSTANCE.d(TAG, "Setting Unknown = " + currentSetting.isUnknownCallsEnabled());
 						ALog.INSTANCE.d(TAG, "Not showing aftercall due to setting deactivated for unknown caller");
@@ -602,16 +601,16 @@ public class WicForegroundService extends Service {
 					}
 				} else {
 
-					if ((phoneStateData.isIncomingCall &&
+					if ((phoneStateData.mIsIncoming &&
 							currentSetting.isMissedCallsEnabled()) ||
-							(!phoneStateData.isIncomingCall &&
+							(!phoneStateData.mIsIncoming &&
 									currentSetting.isDismissedCallsEnabled())) {
 						startUnknownActivity(search,
 								"Starting unknown for incompleted missed or no answer");
 					} else {
 						ALog.INSTANCE.d(TAG, "Not starting...settings off 2");
 						CalldoradoStats.dispatchCDOEvent(context, "noshow");
-						boolean isIncomingCall = phoneStateData.isIncomingCall;
+						boolean isIncomingCall = phoneStateData.mIsIncoming;
 					}
 				}
 			}
@@ -643,22 +642,22 @@ public class WicForegroundService extends Service {
 
 			// A clid of "0" or a missing server handshake starts the referrer check instead of
 			// handling the number.
-			if (((application.configs.getClientConfig().getClid() != null &&
-					"0".compareTo(application.configs.getClientConfig().getClid()) == 0))
-					|| !application.configs.getClientConfig().serverHandshake) {
-				ALog.INSTANCE.d(TAG, " Clid = " + application.configs.getClientConfig().getClid()
-						+ ", handshake = " + application.configs.getClientConfig().serverHandshake);
+			if (((application.configs.getClientConfig().guid != null &&
+					"0".compareTo(application.configs.getClientConfig().guid) == 0))
+					|| !application.configs.getClientConfig().serverHandshakeEx) {
+				ALog.INSTANCE.d(TAG, " Clid = " + application.configs.getClientConfig().guid
+						+ ", handshake = " + application.configs.getClientConfig().serverHandshakeEx);
 				CampaignUtil.checkReferrer(context, new ReferralResponseListener());
 			} else {
 				// Hand over the number now if it is known, else keep the callback for later
-				String readyNumber = phoneStateData.rawPhoneNumber;
+				String readyNumber = phoneStateData.mPhoneNumber;
 				// A known number is handled now and the callback is cleared so it does not fire
 				// again. Otherwise the callback is kept for when the number arrives.
 				if (readyNumber != null && readyNumber.length() > 0) {
-					phoneReadyCallback.onPhoneReady(phoneStateData.rawPhoneNumber);
-					phoneStateData.phoneReadyCallback = null;
+					phoneReadyCallback.onPhoneReady(phoneStateData.mPhoneNumber);
+					phoneStateData.phoneNumberCallback = null;
 				} else {
-					phoneStateData.phoneReadyCallback = phoneReadyCallback;
+					phoneStateData.phoneNumberCallback = phoneReadyCallback;
 				}
 				phoneStateData.notifyWicLayout();
 			}
@@ -673,9 +672,9 @@ public class WicForegroundService extends Service {
 		// Ads are only preloaded when overlays are allowed. adLoadType 3 is logged as post-load
 		// and skips the preload.
 		if (Settings.canDrawOverlays(context)) {
-			if (clientConfig.getAdConfig().adLoadType != 3) {
+			if (clientConfig.getAdConfig().loadType != 3) {
 				boolean showAds = clientConfig.getAdConfig().showAds();
-				boolean allSettingsDisabled = currentSetting.areAllCallsDisabled();
+				boolean allSettingsDisabled = !currentSetting.isAnyCallEnabled();
 
 				if (showAds && !allSettingsDisabled) {
 					ALog.INSTANCE.d(TAG, "Preloading ad");
@@ -707,7 +706,7 @@ public class WicForegroundService extends Service {
 						if (!finished) {
 							if (CalldoradoApplication.getInstance(
 									WicForegroundService.this).
-									getPhoneStateData().phoneState == TelephonyManager.CALL_STATE_IDLE){
+									getPhoneStateData().mPhoneState == TelephonyManager.CALL_STATE_IDLE){
 								finishService();
 								ALog.INSTANCE.d(TAG, "Shutting down service from timeout");
 							} else {
@@ -726,8 +725,8 @@ public class WicForegroundService extends Service {
 		IntentUtil.sendFirebaseEventIfPossibleExtended(context, "phone_calls", "", null);
 
 		// Incoming-outgoing stat
-		boolean isIncoming = phoneStateData.isIncomingCall;
-		boolean isCompleted = phoneStateData.isCallCompleted();
+		boolean isIncoming = phoneStateData.mIsIncoming;
+		boolean isCompleted = phoneStateData.isCurrentCallCompleted();
 		if (isIncoming) {
 			CalldoradoStats.dispatchCDOEvent(context, "phone_calls_incoming");
 			if (isCompleted) {
@@ -900,21 +899,21 @@ public class WicForegroundService extends Service {
 				ALog.INSTANCE.d(TAG, "Doing post-search with " + number);
 				// The number is only stored while the WIC layout has not been notified for this
 				// call.
-				if (!phoneStateData.notifyWicLayout) {
+				if (!phoneStateData.needUpdate) {
 					phoneStateData.setPhoneNumber(number);
 				}
 
 				boolean isTelephoneBookContact = ContactApi.getApi().getContactByPhone(context, number) != null;
 				if (isTelephoneBookContact) {
 					Search search = Search.createFromContact(context, number, number, false);
-					clientConfig.getCallConfig().setSearch(search,
+					clientConfig.getCommunicationConfig().setSearch(search,
 							"WicForegroundService 3");
 					// Notifies listeners that the stored search changed.
 					Search.broadcastUpdate(context);
 				} else {
-					boolean isOutgoing = !phoneStateData.isIncomingCall;
-					if (context != null && !CalldoradoApplication.searchActive) {
-						CalldoradoApplication.searchActive = true;
+					boolean isOutgoing = !phoneStateData.mIsIncoming;
+					if (context != null && !CalldoradoApplication.searchInProgress) {
+						CalldoradoApplication.searchInProgress = true;
 						SearchReceiverWorker.
 								startSearch(context, number, isOutgoing, false, false);
 					}
@@ -926,5 +925,5 @@ public class WicForegroundService extends Service {
 		}
 	}
 
-	public final y2$$ExternalSyntheticLambda5 searchListener = new y2$$ExternalSyntheticLambda5(2);
+	public final Search.SearchListener searchListener = search -> showNotification(search);
 }

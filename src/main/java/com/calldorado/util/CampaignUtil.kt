@@ -2,8 +2,26 @@ package com.calldorado.util
 
 import android.content.Context
 import com.calldorado.CalldoradoApplication
+import install.referrer.InstallReferrerFetcher
 
 object CampaignUtil {
+    fun interface ReferralListener {
+        fun onReferralResponse()
+    }
+
+    /** Keeps the Play install referrer (when one comes) as the campaign, then tells [listener]. */
+    @JvmStatic
+    fun checkReferrer(context: Context, listener: ReferralListener) {
+        InstallReferrerFetcher().fetchReferrer(context) { referrer ->
+            if (!referrer.isNullOrBlank()) {
+                val config = CalldoradoApplication.getInstance(context).configs.communicationConfig
+                config.googlePlayReferral = referrer
+                config.saveValue("googlePlayReferral", referrer, false, false)
+            }
+            listener.onReferralResponse()
+        }
+    }
+
     /** Organic unless the stored Play referrer names a campaign (utm_medium other than "organic"). */
     @JvmStatic
     fun isOrganicUser(context: Context): Boolean {

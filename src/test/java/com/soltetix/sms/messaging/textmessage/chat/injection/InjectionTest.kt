@@ -22,10 +22,11 @@ class InjectionTest {
 
     @Test
     fun everyReceiverAndServiceOfTheManifestIsInjectedThroughTheGraph() {
-        // the app's own receivers; the SDK's (com.calldorado) are not in the app's graph
+        // the app's own receivers and services; the SDK's (com.calldorado) are not in the app's graph
         val receivers = components(PackageManager.GET_RECEIVERS).receivers!!.map { it.name }
             .filter { it.startsWith(app.packageName) }
         val services = components(PackageManager.GET_SERVICES).services!!.map { it.name }
+            .filter { it.startsWith(app.packageName) }
         assertEquals(20, receivers.size)
         assertEquals(2, services.size)
         for (name in receivers) {

@@ -1,0 +1,12 @@
+package com.calldorado.configs
+
+import android.content.Context
+
+/** The quick-SMS state ("cdo_config_sms"); a [waitForSms] of -1 holds the aftercall back while the user sends one. */
+class SmsConfig(context: Context) : BaseConfig(context) {
+    init {
+        prefs = context.getSharedPreferences("cdo_config_sms", Context.MODE_PRIVATE)
+    }
+
+    @JvmField var waitForSms = prefs.getInt("waitForSms", 0)
+}

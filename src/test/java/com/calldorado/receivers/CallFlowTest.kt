@@ -1,0 +1,130 @@
+package com.calldorado.receivers
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.telephony.TelephonyManager
+import com.calldorado.CalldoradoApplication
+import com.calldorado.configs.ClientConfig
+import com.calldorado.permissions.CalldoradoPermissionHandler
+import com.calldorado.startLocalSdk
+import com.calldorado.stopLocalSdk
+import com.calldorado.ui.aftercall.CallerIdActivity
+import com.calldorado.util.UpgradeUtil
+import com.soltetix.sms.messaging.textmessage.chat.installPhone
+import com.soltetix.sms.messaging.textmessage.chat.phoneIsOnline
+import androidx.work.WorkManager
+import localserver.SdkServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import unnamed.SettingsHandler
+import java.time.Duration
+
+/** A phone call from its state broadcasts, through the in-call service, to the aftercall screen. */
+@RunWith(RobolectricTestRunner::class)
+class CallFlowTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: SdkServer
+    private val sdk get() = CalldoradoApplication.getInstance(app)
+
+    @Before
+    fun setUp() {
+        server = startLocalSdk(app)
+        installPhone(app)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
+        CalldoradoPermissionHandler.initCalldorado(app)
+        // The app's own start shares the work database; where both ran the first request and
+        // failed it, the SDK is started again.
+        await(restart = {
+            WorkManager.getInstance(app).cancelUniqueWork("cdo_comm_worker").result.get()
+            UpgradeUtil.configRequest(app, "install")
+        }) { ClientConfig(app).run { sdkInitialized && serverHandshakeEx } }
+        // The app's own start may have applied the reply to an earlier SDK object; the call reads the stored state.
+        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The system binds the in-call service on the SDK's request; here Robolectric hands over its binder.
+        val service = Robolectric.setupService(WicForegroundService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WicForegroundService::class.java), service.onBind(null))
+    }
+
+    @After
+    fun tearDown() = stopLocalSdk(app, server)
+
+    @Test
+    fun missedCall_ofANumberTheServerKnows_endsInTheAftercall() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+4520304050")
+        await { sdk.configs.communicationConfig.getSearch2()?.returnCode == 0 }
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(CallerIdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("+4520304050", sdk.getPhoneStateData().getPhoneNumber())
+        assertEquals("Ada Lovelace", sdk.configs.communicationConfig.getSearch2().getName(app))
+    }
+
+    @Test
+    fun callFromAContact_showsTheContactWithoutAServerSearch() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+16505550100")
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+
+        assertEquals(CallerIdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val search = sdk.configs.communicationConfig.getSearch2()
+        assertTrue(search.isContact)
+        assertEquals("Alice Martin", search.getName(app))
+        assertTrue(server.requests.none { it.optJSONObject("command")?.has("search") == true })
+    }
+
+    @Test
+    fun missedCall_withMissedCallsTurnedOff_showsNoAftercall() {
+        SettingsHandler.getInstance(app).setMissedCalls(false)
+
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+4520304050")
+        await { sdk.configs.communicationConfig.getSearch2()?.returnCode == 0 }
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(sdk.getWicController().wicLayoutBase)
+    }
+
+    @Test
+    fun inCallWindow_showsTheCallerDuringTheCall_whenOverlaysAreAllowed() {
+        ShadowSettings.setCanDrawOverlays(true)
+
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+4520304050")
+
+        val window = sdk.getWicController().wicLayoutBase!!
+        assertTrue(window.isAttachedToWindow)
+        assertEquals("+4520304050", (window.getChildAt(0) as android.widget.TextView).text.toString())
+    }
+
+    /** The phone's call-state broadcast, then time for the SDK to hand the call to its service (a second later). */
+    private fun phone(state: String, number: String? = null) {
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun await(restart: () -> Unit = {}, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 45_000
+        var nextRestart = System.currentTimeMillis() + 8_000
+        while (!done()) {
+            if (System.currentTimeMillis() > nextRestart) restart().also { nextRestart += 8_000 }
+            phoneIsOnline(app)
+            // The window's frames hold the main thread's messages until the clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+}

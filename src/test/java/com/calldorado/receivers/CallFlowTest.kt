@@ -5,8 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.MotionEvent
 import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.ClientConfig
+import com.calldorado.configs.WicConfig
 import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.calldorado.startLocalSdk
 import com.calldorado.stopLocalSdk
@@ -18,6 +20,7 @@ import androidx.work.WorkManager
 import localserver.SdkServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -106,6 +109,29 @@ class CallFlowTest {
         val window = sdk.getWicController().wicLayoutBase!!
         assertTrue(window.isAttachedToWindow)
         assertEquals("+4520304050", (window.getChildAt(0) as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun inCallWindow_draggedKeepsItsPlaceForTheNextCall() {
+        ShadowSettings.setCanDrawOverlays(true)
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+4520304050")
+
+        val window = sdk.getWicController().wicLayoutBase!!
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 160f, MotionEvent.ACTION_UP to 160f)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        }
+
+        assertEquals(60, sdk.configs.wicConfig.windowYLastPercentage)
+        assertFalse(WicConfig(app).firstTimeWic)
+    }
+
+    @Test
+    fun emergencyCall_isNotLookedUpAndShowsNoAftercall() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "112")
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(server.requests.none { it.optJSONObject("command")?.has("search") == true })
     }
 
     /** The phone's call-state broadcast, then time for the SDK to hand the call to its service (a second later). */

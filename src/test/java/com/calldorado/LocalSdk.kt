@@ -38,6 +38,7 @@ private fun resetSdkSingletons() {
         unnamed.ManualSearchManager::class.java to "instance",
         com.calldorado.ui.news.db.NewsRepositoryKotlin.NewsDatabase::class.java to "instance",
         com.calldorado.ui.news.NewsManager::class.java to "instance",
+        unnamed.CallLogReader::class.java to "instance",
     )) {
         cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }

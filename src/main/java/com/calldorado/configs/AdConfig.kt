@@ -22,4 +22,10 @@ class AdConfig(context: Context) : BaseConfig(context) {
 
     /** Ads show where the host app gave the SDK an ads manager. */
     fun isAdsEnabled() = CalldoradoApplication.getInstance(context).ads != null
+
+    /** Ads are shown when the server's banner-priority reply gave zones to fill. */
+    fun showAds(): Boolean {
+        val zones = CalldoradoApplication.getInstance(context).adConfigStore.sharedPreferences.getString("zones", "")
+        return !zones.isNullOrEmpty() && zones != "[]"
+    }
 }

@@ -24,5 +24,6 @@ class Configs(@JvmField val context: Context) {
     fun callConfig() = communicationConfig
     /** The aftercall's settings (ad height, counters) are the feature config's. */
     fun aftercallConfig() = featureConfig
+    val blockingConfig by lazy { BlockingConfig(context) }
     val smsConfig by lazy { SmsConfig(context) }
 }

@@ -29,7 +29,7 @@ class AutoStartDialogListener implements CustomizationUtil.MaterialDialogListene
     public void onButtonNo(Dialog dialog) {
         ALog.INSTANCE.d("YsB", "callback no on delete info dialog  = cancel");
         dialog.dismiss();
-        activity.xmm();
+        activity.finishPermissionCheck();
     }
 
     /**

@@ -11,7 +11,7 @@ import android.os.Build;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
-import com.calldorado.configs.IMi;
+import com.calldorado.configs.PermissionsConfig;
 import com.calldorado.permissions.PermissionCheckActivity;
 import com.calldorado.util.CustomizationUtil;
 
@@ -53,14 +53,14 @@ public final class AutoStartHelper {
     public Dialog prepareAutoStartDialog(PermissionCheckActivity activity) {
         Dialog dialog = null;
         try {
-            Configs configs = CalldoradoApplication.c0l(activity).c0l;
+            Configs configs = CalldoradoApplication.getInstance(activity).configs;
 
-            int autoStartRequestCounter = configs.Eqz().AGS;
+            int autoStartRequestCounter = configs.getPermissionsConfig().autoStartRequestCounter;
             // Increment the appearance counter each time the screen appears
-            IMi permissionConfig = configs.Eqz();
-            // The incremented value is stored in AGS and also passed to Qre under the key
+            PermissionsConfig permissionConfig = configs.getPermissionsConfig();
+            // The incremented value is kept in the field and saved under the key
             // "autoStartRequestCounter".
-            permissionConfig.Qre("autoStartRequestCounter", Integer.valueOf(permissionConfig.AGS = autoStartRequestCounter + 1), true, false);
+            permissionConfig.saveValue("autoStartRequestCounter", Integer.valueOf(permissionConfig.autoStartRequestCounter = autoStartRequestCounter + 1), true, false);
 
             dialog = buildCorrectNeedAutoStartPermissionDialog(activity);
         } catch (Exception e) {

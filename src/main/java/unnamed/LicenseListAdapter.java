@@ -12,6 +12,7 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.settings.LicensesActivity;
 import com.calldorado.ui.settings.SettingsActivity$$ExternalSyntheticLambda3;
 import com.calldorado.util.ViewUtil;
+import com.soltetix.sms.messaging.textmessage.chat.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class LicenseListAdapter extends RecyclerView.Adapter<LicenseListAdapter.
         // later affects only holders created afterwards.
         viewHolder.handler = this.clickHandler;
         viewHolder.titleView = (TextView) view.findViewById(R.id.item_title);
-        ViewUtil.setRipple(this.licensesActivity, viewHolder.itemView, false, this.application.jck().Qre(this.licensesActivity));
+        ViewUtil.setRipple(this.licensesActivity, viewHolder.itemView, false, this.application.getColorCustomization().getColor(this.licensesActivity));
 
         return viewHolder;
     }

@@ -6,10 +6,10 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calldorado.CalldoradoApplication
-import com.calldorado.android.R
+import com.soltetix.sms.messaging.textmessage.chat.R
 import com.calldorado.android.databinding.CdoSettingsUsaLegislationBottomSheetLayoutBinding
 import com.calldorado.util.LegislationUtil
 import com.calldorado.util.LegislationUtil.USALegislationUser
@@ -23,6 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * groups), with one accept button for both.
  */
 class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : BottomSheetDialogFragment() {
+
+    /** The fragment manager re-creates the sheet through this; it offers the states of the latest laws. */
+    constructor() : this(USALegislationUser.WAVE_4)
 
     /**
      * The first accept press logs the chosen state. Any later press dismisses the sheet.
@@ -43,10 +46,10 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val application = CalldoradoApplication.c0l(context)
-        stateBackgroundColor = application?.jck()?.Qre(context)
+        val application = CalldoradoApplication.getInstance(context)
+        stateBackgroundColor = application?.getColorCustomization()?.getColor(context)
         // Falls back to this URL when any link in the configuration chain is null.
-        val privacyPolicy = application?.c0l?.MHE()?.t7Y ?: "https://legal.provider.example/us_resident/"
+        val privacyPolicy = application?.configs?.clientConfig?.privacyPolicyUrl ?: "https://legal.provider.example/us_resident/"
 
         linkifyModelPrivacy = LinkifyModel(privacyPolicy, null)
     }
@@ -105,14 +108,14 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
             }
 
             mBinding.cdoUsaLegislationRv.adapter =
-                UsaStatesAdapter(states) { state, position ->
+                UsaStatesAdapter(states) { position -> val state = states[position]
                     selectedState = state
 
                     val layoutManager = mBinding.cdoUsaLegislationRv.layoutManager as LinearLayoutManager?
 
                     if (position >= layoutManager!!.findFirstCompletelyVisibleItemPosition()) {
-                        (mBinding.cdoUsaLegislationRv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<CheckBox>(
-                            R.id.cdo_usa_legislation_state_cb
+                        (mBinding.cdoUsaLegislationRv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<CompoundButton>(
+                            R.id.radio
                         )?.isChecked = true)
                     } else {
                         mBinding.cdoUsaLegislationRv.smoothScrollToPosition(position)

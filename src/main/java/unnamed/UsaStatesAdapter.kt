@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calldorado.ui.views.radiobutton.RadioButtonMaterial
 import com.calldorado.util.LegislationUtil
+import com.soltetix.sms.messaging.textmessage.chat.R
 
 /**
  * Every element must be a LegislationUtil.UsaStates; onBindViewHolder casts each one, and any

@@ -39,6 +39,8 @@ public class CalldoradoApplication {
     /** Completed by the first successful config reply. */
     public final CompletableFuture<Void> initialized = new CompletableFuture<>();
     public SimInfo simInfo;
+    /** The analytics SDK's listener, when the host app hands one over; none in this build. */
+    public Object analyticsListener;
     /** Told when a requested news article arrives. */
     public static NewsListener newsListener;
     private final PhoneStore phoneStore;

@@ -15,4 +15,5 @@ class Configs(@JvmField val context: Context) {
     val debugConfig by lazy { DebugConfig(context) }
     val deviceConfig by lazy { DeviceConfig(context) }
     val serverHandshake by lazy { ServerHandshake(context) }
+    val permissionsConfig by lazy { PermissionsConfig(context) }
 }

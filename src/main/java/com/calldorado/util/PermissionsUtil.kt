@@ -1,7 +1,10 @@
 package com.calldorado.util
 
+import android.app.Activity
 import android.content.Context
+import com.calldorado.Calldorado
 import com.calldorado.configs.BaseConfig
+import com.calldorado.permissions.CalldoradoPermissionHandler
 
 /**
  * Consent checks and the notification conditions of the server config. A condition string is
@@ -16,6 +19,15 @@ object PermissionsUtil {
         val accepted = BaseConfig.globalStore(context).getString("acceptedConditions", "") ?: ""
         val list = accepted.split(",")
         return "eula" in list && "privacy" in list
+    }
+
+    /** Accepts the EULA and the privacy policy for the user and, with startInit, starts the SDK. */
+    @JvmStatic
+    fun acceptCalldorado(activity: Activity, startInit: Boolean) {
+        Calldorado.acceptConditions(activity, mapOf(Calldorado.Condition.EULA to true, Calldorado.Condition.PRIVACY_POLICY to true))
+        if (startInit) {
+            CalldoradoPermissionHandler.startInitService(activity, "acceptCalldorado")
+        }
     }
 
     @JvmStatic

@@ -15,7 +15,6 @@ import com.calldorado.util.LegislationUtil
 import com.calldorado.util.LinkifyModel
 import com.calldorado.util.StringUtil
 import com.calldorado.util.ViewUtil
-import io.appmetrica.analytics.impl.`C2$$ExternalSyntheticLambda1`
 import java.util.Locale
 import unnamed.LocalizedStrings2
 
@@ -43,7 +42,7 @@ class StateLegislationActivity : AppCompatActivity() {
     lateinit var permissionsConfig: PermissionsConfig
 
     @JvmField
-    var analyticsListener: `C2$$ExternalSyntheticLambda1`? = null
+    var analyticsListener: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +66,8 @@ class StateLegislationActivity : AppCompatActivity() {
         }
 
         calldoradoApplication = CalldoradoApplication.getInstance(this)
-        clientConfig = calldoradoApplication.configs.getClientConfig()
-        permissionsConfig = calldoradoApplication.configs.getPermissionsConfig()
+        clientConfig = calldoradoApplication.configs.clientConfig
+        permissionsConfig = calldoradoApplication.configs.permissionsConfig
         analyticsListener = calldoradoApplication.analyticsListener
         // Event name comes from the state's value, lowercased with Locale.ROOT so device locales
         // such as Turkish cannot change letters. Only spaces become underscores, so a value "New
@@ -92,7 +91,7 @@ class StateLegislationActivity : AppCompatActivity() {
         binding.headerTv.text = DeviceUtil.getAppName(this)
         // The preference key is the state's value followed by clientConfig.titleSuffix. A stored
         // string takes precedence over the built-in title.
-        binding.bodyTitle.text = clientConfig.preferences.getString(selectedState.value + clientConfig.titleSuffix,
+        binding.bodyTitle.text = clientConfig.prefs.getString(selectedState.value + clientConfig.titleSuffix,
             when (selectedState) {
                 // States without an arm here, including NON_LEGISLATION_STATE, fall to the else
                 // arm and get an empty default title.
@@ -145,12 +144,12 @@ class StateLegislationActivity : AppCompatActivity() {
                     "Iowa Consumer Data Protection Act (ICDPA)"
                 }
 
-                LegislationUtil.UsaStates.NEWHAMPSHIRE -> {
+                LegislationUtil.UsaStates.NEW_HAMPSHIRE -> {
                     LocalizedStrings2.getBundle(this)
                     "New Hampshire Privacy Act (SB 225)"
                 }
 
-                LegislationUtil.UsaStates.NEWJERSEY -> {
+                LegislationUtil.UsaStates.NEW_JERSEY -> {
                     LocalizedStrings2.getBundle(this)
                     "New Jersey Data Privacy Law (SB 332)"
                 }
@@ -183,7 +182,7 @@ class StateLegislationActivity : AppCompatActivity() {
         // defaults use "\n\n" for paragraph breaks, and the Texas default carries an extra notice
         // paragraph.
         binding.bodyContent.text =
-            StringUtil.highLightTextAndAddUrlPattern(this, clientConfig.preferences.getString(
+            StringUtil.highLightTextAndAddUrlPattern(this, clientConfig.prefs.getString(
                     selectedState.value + clientConfig.bodySuffix,
                     when (selectedState) {
                         LegislationUtil.UsaStates.COLORADO -> {
@@ -236,12 +235,12 @@ class StateLegislationActivity : AppCompatActivity() {
                             "If you are a resident in the state of Iowa, the ICDPA may permit you to opt-out of the sale of your personal data to third parties (as defined by the ICDPA). Our ###privacy policy### describes the limited circumstances in which we may share your information with third parties. \n\nYou do not need to enable \u201cdo not sell my information\u201d now. You can always do so later in the app, available from the settings."
                         }
 
-                        LegislationUtil.UsaStates.NEWHAMPSHIRE -> {
+                        LegislationUtil.UsaStates.NEW_HAMPSHIRE -> {
                             LocalizedStrings2.getBundle(this)
                             "If you are a resident in the state of New Hampshire, the SB 225 may permit you to opt-out of the sale of your personal data to third parties (as defined by the ICDPA). Our ###privacy policy### describes the limited circumstances in which we may share your information with third parties. \n\nYou do not need to enable \u201cdo not sell my information\u201d now. You can always do so later in the app, available from the settings."
                         }
 
-                        LegislationUtil.UsaStates.NEWJERSEY -> {
+                        LegislationUtil.UsaStates.NEW_JERSEY -> {
                             LocalizedStrings2.getBundle(this)
                             "If you are a resident in the state of New Jersey, the SB 332 may permit you to opt-out of the sale of your personal data to third parties (as defined by the ICDPA). Our ###privacy policy### describes the limited circumstances in which we may share your information with third parties. \n\nYou do not need to enable \u201cdo not sell my information\u201d now. You can always do so later in the app, available from the settings."
                         }

@@ -16,4 +16,5 @@ class Configs(@JvmField val context: Context) {
     val deviceConfig by lazy { DeviceConfig(context) }
     val serverHandshake by lazy { ServerHandshake(context) }
     val permissionsConfig by lazy { PermissionsConfig(context) }
+    val smsConfig by lazy { SmsConfig(context) }
 }

@@ -16,6 +16,7 @@ import com.calldorado.util.PermissionsUtil
 import com.calldorado.util.StringUtil
 import com.soltetix.sms.messaging.textmessage.chat.R
 import unnamed.LocalizedStrings2
+import unnamed.MultiActionClickListener
 import unnamed.SettingType
 import unnamed.SettingsHandler
 
@@ -71,7 +72,7 @@ class SettingsActivity : AppCompatActivity() {
             val model = settingsHandler.settings.findByName(SettingType(type)) ?: continue
             switch.setOnCheckedChangeListener(null)
             switch.isChecked = model.state
-            switch.isEnabled = model.enabled
+            switch.isEnabled = model.flags.getPrimaryFlag().value == -1
             switch.setOnCheckedChangeListener { _, _ -> saveCallSettings() }
         }
     }
@@ -97,6 +98,11 @@ class SettingsActivity : AppCompatActivity() {
             setPadding(48, 32, 48, 0)
         }
         val dialog = AlertDialog.Builder(this).setView(message).setPositiveButton(strings.acceptButton, null).create()
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                MultiActionClickListener(1, `SettingsActivity$$ExternalSyntheticLambda3`(this), dialog)
+            )
+        }
         dialog.show()
     }
 

@@ -2,6 +2,7 @@ package com.calldorado.ui.settings
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.calldorado.CalldoradoApplication
 import com.calldorado.startLocalSdk
 import com.calldorado.stopLocalSdk
+import com.calldorado.ui.settings.data_models.SettingFlag
 import com.calldorado.util.PermissionsUtil
 import com.soltetix.sms.messaging.textmessage.chat.R
 import localserver.SdkServer
@@ -68,6 +70,28 @@ class SettingsTest {
         assertFalse(PermissionsUtil.isCalldoradoAccepted(app))
         assertFalse(activity.findViewById<CompoundButton>(R.id.cdo_settings_unknown).isEnabled)
         assertEquals(0, SettingsHandler(app).settings.findByName(SettingType("UnknownCalls")).flags.getPrimaryFlag().value)
+    }
+
+    @Test
+    fun acceptAll_acceptsTheTermsFreesTheCallTypesAndAsksForPermissions() {
+        SettingsHandler.getInstance(app).settings.forEach { it.addFlags(SettingFlag(0)) } // terms not accepted
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val consent = activity.findViewById<CompoundButton>(R.id.cdo_settings_consent)
+        assertFalse(activity.findViewById<CompoundButton>(R.id.cdo_settings_missed).isEnabled)
+
+        consent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertFalse(consent.isChecked)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        assertTrue(PermissionsUtil.isCalldoradoAccepted(app))
+        assertTrue(consent.isChecked)
+        assertFalse(dialog.isShowing)
+        assertTrue(activity.findViewById<CompoundButton>(R.id.cdo_settings_missed).isEnabled)
+        assertEquals(-1, SettingsHandler(app).settings.findByName(SettingType("MissedCalls")).flags.getPrimaryFlag().value)
+        assertEquals(58, shadowOf(activity).lastRequestedPermission.requestCode)
+        assertTrue(app.getSharedPreferences("optin_prefs", 0).getBoolean("optin_eula_accepted", false))
     }
 
     @Test

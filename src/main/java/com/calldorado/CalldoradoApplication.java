@@ -12,6 +12,7 @@ import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.ui.news.NewsListener;
 import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.sim.SimInfo;
+import com.pelririx.adssdk.ads.manager.AvAds;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -46,6 +47,8 @@ public class CalldoradoApplication {
     public Object analyticsListener;
     /** Told when a requested news article arrives. */
     public static NewsListener newsListener;
+    /** The ads SDK's manager, once the aftercall has started it; null before. */
+    public AvAds adsManager;
     /** The host app's view for the aftercall screen (null: none, or the host turned it off). */
     public CalldoradoCustomView customView;
     private final PhoneStore phoneStore;

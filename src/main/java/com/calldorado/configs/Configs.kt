@@ -16,5 +16,14 @@ class Configs(@JvmField val context: Context) {
     val deviceConfig by lazy { DeviceConfig(context) }
     val serverHandshake by lazy { ServerHandshake(context) }
     val permissionsConfig by lazy { PermissionsConfig(context) }
+
+    fun clientConfig() = clientConfig
+    fun hostAppConfig() = hostAppConfig
+    fun adConfig() = adConfig
+    fun debugConfig() = debugConfig
+    /** The call state (last call time) is kept by the communication config. */
+    fun callConfig() = communicationConfig
+    /** The aftercall's settings (ad height, counters) are the feature config's. */
+    fun aftercallConfig() = featureConfig
     val smsConfig by lazy { SmsConfig(context) }
 }

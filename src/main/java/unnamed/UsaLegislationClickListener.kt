@@ -42,7 +42,7 @@ class UsaLegislationClickListener(private val fragment: Fragment, private val cl
             }
             else ->{
                 (fragment as NewsItemFragment).run {
-                    IntentUtil.webPageIntent(attachedContext, newsItem.url)
+                    IntentUtil.webPageIntent(context, newsItem.articleUrl)
                 }
 
             }

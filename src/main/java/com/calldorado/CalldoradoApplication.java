@@ -156,4 +156,20 @@ public class CalldoradoApplication {
         }
         return cardConfig;
     }
+
+    /** Which news screen shows: the panel or an article. */
+    public enum ScreenState { NEWS_SCREEN_EXPANDED, NEWS_SCREEN_DETAILED }
+
+    public ScreenState screenState;
+    /** The settings the news screens read. */
+    public final CalldoradoConfig config = new CalldoradoConfig(this);
+
+    /** The ads manager of the aftercall screens; null until the host app gives one. */
+    public final AvAds getAds() {
+        return adsManager;
+    }
+
+    public final void setAds(AvAds ads) {
+        adsManager = ads;
+    }
 }

@@ -1,6 +1,7 @@
 package com.calldorado.configs
 
 import android.content.Context
+import com.calldorado.CalldoradoApplication
 
 /** Ad settings from the server config ("cdo_config_ad"). */
 class AdConfig(context: Context) : BaseConfig(context) {
@@ -18,4 +19,7 @@ class AdConfig(context: Context) : BaseConfig(context) {
     @JvmField var lastAdLoadedTime = prefs.getLong("lastAdLoadedTimeStamp", 0L)
     /** Whether the last aftercall's ad loaded. */
     @JvmField var adLoaded = prefs.getBoolean("adLoaded", false)
+
+    /** Ads show where the host app gave the SDK an ads manager. */
+    fun isAdsEnabled() = CalldoradoApplication.getInstance(context).ads != null
 }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.telephony.SmsManager
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -64,6 +65,8 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
             addView(callerView)
             addView(cardList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
+        AftercallNewsWeather.showWeather(this, callerView.parent as ViewGroup)
+        AftercallNewsWeather.showNews(this, callerView.parent as ViewGroup)
     }
 
     private fun buildCards(name: String): ArrayList<CardListItem> {
@@ -94,7 +97,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
             cards.add(CardListItem(null, null, TYPE_NATIVE_ACTION).also { it.setIconView(view) })
         }
         // Cards of other parts join here with their own view (setIconView), as the adapter binds
-        // them: news (730) and weather (310) of issue 11, the native ad (500) of issue 16.
+        // them: the native ad (500) of issue 16. News and weather show below the list.
         return cards
     }
 

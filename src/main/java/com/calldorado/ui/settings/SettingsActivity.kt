@@ -11,6 +11,7 @@ import com.calldorado.Calldorado
 import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.settings.data_models.Setting
 import com.calldorado.ui.settings.data_models.SettingFlag
+import com.calldorado.util.LegislationUtil
 import com.calldorado.util.LinkifyModel
 import com.calldorado.util.PermissionsUtil
 import com.calldorado.util.StringUtil
@@ -19,6 +20,7 @@ import unnamed.LocalizedStrings2
 import unnamed.MultiActionClickListener
 import unnamed.SettingType
 import unnamed.SettingsHandler
+import unnamed.UsaLegislationBottomSheet
 
 /**
  * The SDK's call-screen settings: the consent switch, one switch a call type (saved through
@@ -48,6 +50,10 @@ class SettingsActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.cdo_settings_licenses).apply {
             text = strings.licensesLabel
             setOnClickListener { startActivity(Intent(this@SettingsActivity, LicensesActivity::class.java)) }
+        }
+        findViewById<TextView>(R.id.cdo_settings_state_privacy).setOnClickListener {
+            UsaLegislationBottomSheet(LegislationUtil.getUsaLegislationUser(this))
+                .show(supportFragmentManager, "UsaLegislationBottomSheet")
         }
         refreshConsent()
         refreshCallSettings()

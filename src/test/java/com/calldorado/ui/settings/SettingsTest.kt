@@ -3,6 +3,7 @@ package com.calldorado.ui.settings
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.SettingType
 import unnamed.SettingsHandler
+import unnamed.UsaLegislationBottomSheet
 
 /** The SDK's settings screen, its licences and the state privacy screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +138,25 @@ class SettingsTest {
         val activity = Robolectric.buildActivity(StateLegislationActivity::class.java, intent).setup().get()
 
         assertEquals("Utah law", activity.binding.bodyTitle.text.toString())
+    }
+
+    @Test
+    fun statePicker_opensTheChosenStatesScreen() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<TextView>(R.id.cdo_settings_state_privacy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = settings.supportFragmentManager.findFragmentByTag("UsaLegislationBottomSheet") as UsaLegislationBottomSheet
+        val rows = sheet.mBinding.cdoUsaLegislationRv
+        val texas = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title).text == "Texas" }
+
+        texas.performClick()
+        sheet.mBinding.stateAcceptBtn.performClick()
+
+        assertTrue(texas.findViewById<CompoundButton>(R.id.radio).isChecked)
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(StateLegislationActivity::class.java.name, intent.component!!.className)
+        assertEquals("Texas", intent.getStringExtra("selectedState"))
     }
 }

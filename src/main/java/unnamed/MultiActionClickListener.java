@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
+import com.calldorado.configs.PermissionsConfig;
 import com.calldorado.ui.settings.SettingsActivity;
 import com.calldorado.ui.settings.SettingsActivity$$ExternalSyntheticLambda3;
 import com.calldorado.ui.settings.data_models.SettingFlag;
@@ -51,34 +52,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 final SettingsActivity settingsActivity = (SettingsActivity) ((SettingsActivity$$ExternalSyntheticLambda3) first).f$0;
 
-                settingsActivity.BLJ.setChecked(true);
+                settingsActivity.consentSwitch.setChecked(true);
 
-                for (Object item : settingsActivity.Eqz.settingModels) {
+                for (Object item : settingsActivity.settingsHandler.settings) {
                     SettingModel settingModel = (SettingModel) item;
                     SettingFlagsMap settingFlagsMap = settingModel.flags;
                     // Removes the flag built from 0 from each setting. If none are left, adds the
                     // one built from -1 so the map is never empty.
                     SettingFlag settingFlag = new SettingFlag(0);
-                    settingFlagsMap.remove(Integer.valueOf(settingFlag.Qre));
+                    settingFlagsMap.remove(Integer.valueOf(settingFlag.value));
                     if (settingFlagsMap.isEmpty()) {
                         settingFlagsMap.putFlag(new SettingFlag(-1));
                     }
                 }
 
-                SettingsHandler settingsHandler = settingsActivity.Eqz;
+                SettingsHandler settingsHandler = settingsActivity.settingsHandler;
                 settingsHandler.setMissedCalls(true);
                 settingsHandler.setCompletedCalls(true);
                 settingsHandler.setDismissedCalls(true);
                 settingsHandler.setUnknownCalls(true);
 
                 PermissionsUtil.acceptCalldorado(settingsActivity, true);
-                Configs configs = CalldoradoApplication.c0l(settingsActivity).c0l;
+                Configs configs = CalldoradoApplication.getInstance(settingsActivity).configs;
 
-                configs.Eqz().Qre("acceptedConditions", "eula,privacy", true, true);
+                configs.getPermissionsConfig().saveValue("acceptedConditions", "eula,privacy", true, true);
 
-                com.calldorado.configs.IMi configSection = configs.Eqz();
-                configSection.McY = true;
-                configSection.Qre("first_time_dialog_shown", Boolean.TRUE, true, false);
+                PermissionsConfig configSection = configs.getPermissionsConfig();
+                configSection.firstTimeDialogShown = true;
+                configSection.saveValue("first_time_dialog_shown", Boolean.TRUE, true, false);
                 Map conditions = new HashMap();
                 conditions.put(Calldorado.Condition.EULA, true);
                 conditions.put(Calldorado.Condition.PRIVACY_POLICY, true);
@@ -99,8 +100,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                settingsActivity.u9J$1();
-                settingsActivity.a6M$1();
+                settingsActivity.refreshCallSettings();
+                settingsActivity.refreshConsent();
 
                 SharedPreferences sharedPreferences = settingsActivity.getSharedPreferences("optin_prefs", 0);
                 // commit writes synchronously, and each flag uses a separate edit.
@@ -112,16 +113,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // position is NO_POSITION (-1) when the row is not bound.
             case 2:
                 final UsaStatesAdapter.StateViewHolder stateViewHolder = (UsaStatesAdapter.StateViewHolder) this.target;
-                stateViewHolder.radioButton.setChecked(true);
+                stateViewHolder.getRadioButton().setChecked(true);
                 final Integer position = stateViewHolder.getBindingAdapterPosition();
-                ((UsaStatesPicker$$ExternalSyntheticLambda0) second).invoke(position);
+                ((kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) second).invoke(position);
                 break;
             // Other kinds: target is the adapter and extra the card holder. enabled is one flag
             // for the whole adapter, toggling between 3 lines with ellipsis and no line limit.
             default:
                 CardRecyclerAdapter cardRecyclerAdapter = (CardRecyclerAdapter) target;
 
-                InteractionScores.getInstance(cardRecyclerAdapter.context).reportInteraction(510);
+                EventLogger.getInstance(cardRecyclerAdapter.context).reportInteraction(510);
                 if (!cardRecyclerAdapter.enabled) {
                     cardRecyclerAdapter.enabled = true;
                     CardRecyclerAdapter.CardViewHolder cardViewHolder = (CardRecyclerAdapter.CardViewHolder) second;

@@ -15,6 +15,7 @@ class Configs(@JvmField val context: Context) {
     val debugConfig by lazy { DebugConfig(context) }
     val deviceConfig by lazy { DeviceConfig(context) }
     val serverHandshake by lazy { ServerHandshake(context) }
+    val permissionsConfig by lazy { PermissionsConfig(context) }
 
     fun clientConfig() = clientConfig
     fun hostAppConfig() = hostAppConfig

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
 import android.view.View
@@ -35,5 +36,18 @@ object ViewUtil {
     @JvmStatic
     fun setSelectorOrRipple(context: Context, view: View) {
         view.background = RippleDrawable(ColorStateList.valueOf(Color.argb(40, 0, 0, 0)), view.background, null)
+    }
+
+    /** The colour with its alpha scaled by factor (0..1). */
+    @JvmStatic
+    fun adjustAlpha(factor: Float, color: Int): Int =
+        Color.argb(Math.round(Color.alpha(color) * factor), Color.red(color), Color.green(color), Color.blue(color))
+
+    /** Gives the view a ripple of the colour on touch, over a transparent or (borderless = false) plain background. */
+    @JvmStatic
+    fun setRipple(context: Context, view: View, borderless: Boolean, color: Int) {
+        val mask = if (borderless) null else ColorDrawable(Color.WHITE)
+        view.background = RippleDrawable(ColorStateList.valueOf(adjustAlpha(0.3f, color)), null, mask)
+        view.isClickable = true
     }
 }

@@ -12,6 +12,12 @@ class ColorCustomization {
     /** The unknown caller's placeholder glyph: the default colour, then the host's (0: none). */
     @JvmField val avatarPlaceholderColors = intArrayOf(Color.parseColor("#9e9e9e"), 0)
 
+    /** The SDK's main colour (unchecked toggles). */
+    @JvmField var primaryColor = Color.parseColor("#757575")
+
+    /** The accent of buttons, links and checked toggles. */
+    fun getColor(context: Context): Int = getAccentColor(context)
+
     /** The background of cards and image frames, in the light or the dark theme. */
     fun getSecondaryBackgroundColor(light: Boolean): Int =
         if (light) Color.parseColor("#f5f5f5") else Color.parseColor("#2b2b2b")

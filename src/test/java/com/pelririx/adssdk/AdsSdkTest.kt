@@ -2,6 +2,10 @@ package com.pelririx.adssdk
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -10,7 +14,12 @@ import androidx.work.impl.WorkManagerImpl
 import app.stats2.ApiTimer
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
+import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.ClientConfig
+import com.calldorado.startLocalSdk
+import com.calldorado.stopLocalSdk
+import com.calldorado.ui.aftercall.AFTERCALL_ZONE
+import com.calldorado.ui.aftercall.CallerIdActivity
 import com.pelririx.adssdk.ads.manager.AvAds
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks
 import com.pelririx.adssdk.ads.model.ads.ADMOB_MREC
@@ -42,6 +51,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdEventLogger
+import unnamed.AdProfile
+import unnamed.AdZone
 
 /**
  * The ads SDK against the Google and AppLovin stand-ins: ads load in the config's order, the shown
@@ -181,5 +192,29 @@ class AdsSdkTest {
         assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
         assertTrue(AppLovinPrivacySettings.isDoNotSellSet(app))
         assertFalse(AppLovinPrivacySettings.isDoNotSell(app))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theAftercallShowsItsZonesAdAndStoresTheRevenue() {
+        val sdk = startLocalSdk(app)
+        try {
+            // The zone's first profile (a GAM unit the network refuses) fails, its second fills.
+            CalldoradoApplication.getInstance(app).adConfigStore.setZones(listOf(AdZone(AFTERCALL_ZONE, listOf(
+                AdProfile("p1", "dfp", "MEDIUM_RECTANGLE", " "), AdProfile("p2", "admob", "MEDIUM_RECTANGLE", "ca-app-pub-0000/aftercall")))))
+
+            val activity = Robolectric.buildActivity(CallerIdActivity::class.java,
+                Intent(app, CallerIdActivity::class.java).putExtra("searchNumber", "+4511111111")).setup().get()
+            await("the ad card") { activity.adapter.cards.any { it.type == CallerIdActivity.TYPE_NATIVE_AD } }
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().single().scrollToPosition(activity.adapter.cards.size - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertTrue(views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Ad" }.isShown)
+            await("the impression in the stats store") { storedImpression("ca-app-pub-0000/aftercall") }
+        } finally {
+            stopLocalSdk(app, sdk)
+        }
     }
 }

@@ -44,6 +44,8 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
     private var quickSmsDialog: Dialog? = null
     /** The caller as the favourite card shows them, when the call log makes them one. */
     private var favorite: CardCallLogHolder? = null
+    /** Whether this screen took its ad from the ads SDK's list (one ad a screen). */
+    private var adTaken = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +66,17 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
             addView(callerView)
             addView(cardList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
+        // The native ad card (500): the aftercall zone's ad, added as the last card once loaded.
+        val ads = aftercallAds(this)
+        ads.getAdList().observe(this) { list ->
+            if (adTaken || list.isEmpty()) return@observe
+            adTaken = true
+            aftercallAdView(this, ads, ads.getNativeAd())?.let { view ->
+                adapter.cards.add(CardListItem(null, null, TYPE_NATIVE_AD).also { it.setIconView(view) })
+                adapter.notifyItemInserted(adapter.cards.size - 1)
+            }
+        }
+        ads.loadNativeAd()
     }
 
     private fun buildCards(name: String): ArrayList<CardListItem> {
@@ -94,7 +107,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
             cards.add(CardListItem(null, null, TYPE_NATIVE_ACTION).also { it.setIconView(view) })
         }
         // Cards of other parts join here with their own view (setIconView), as the adapter binds
-        // them: news (730) and weather (310) of issue 11, the native ad (500) of issue 16.
+        // them: news (730) and weather (310) of issue 11; the native ad (500) joins once loaded (onCreate).
         return cards
     }
 
@@ -171,6 +184,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
         const val TYPE_SEND_SMS = 630
         const val TYPE_SUMMARY = 300
         const val TYPE_NATIVE_ACTION = 400
+        const val TYPE_NATIVE_AD = 500
         const val TYPE_FAVOURITE = 670
         const val TYPE_REMINDER = 440
         const val TYPE_RATE = 450

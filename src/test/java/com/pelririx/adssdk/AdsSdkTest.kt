@@ -23,6 +23,7 @@ import com.calldorado.ui.aftercall.CallerIdActivity
 import com.pelririx.adssdk.ads.manager.AvAds
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks
 import com.pelririx.adssdk.ads.model.ads.ADMOB_MREC
+import com.pelririx.adssdk.ads.model.ads.APPLOVIN_MREC
 import com.pelririx.adssdk.ads.model.ads.AdLoadingMode
 import com.pelririx.adssdk.ads.model.ads.AdModel
 import com.pelririx.adssdk.ads.model.ads.GAM_ADAPTIVE
@@ -35,6 +36,8 @@ import com.pelririx.adssdk.ads.model.config.AdManagerConfig
 import com.pelririx.adssdk.ads.model.logs.adfailed.AdFailedLoadLog
 import com.pelririx.adssdk.ads.model.logs.adfailed.providers.AdMobFailedLog
 import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog
+import com.pelririx.adssdk.ads.model.logs.adshown.ApplovinAdLog
+import com.pelririx.adssdk.ads.model.logs.adshown.GamAdLog
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import kotlinx.coroutines.runBlocking
@@ -104,14 +107,16 @@ class AdsSdkTest {
         server.stop()
     }
 
-    private fun loadAndShow(mode: AdLoadingMode): Pair<AdModel, FrameLayout> {
-        val config = AdManagerConfig(
+    private fun loadAndShow(
+        mode: AdLoadingMode,
+        config: AdManagerConfig = AdManagerConfig(
             adLoadingMode = mode,
             primaryAdProvider = GAM_MREC,
             secondaryAdProvider = ADMOB_MREC,
             gamConfig = AdManagerConfig.GamConfig(MRECAdUnit = " "),
             adMobConfig = AdManagerConfig.AdMobConfig(adMobMrecAdUnit = "ca-app-pub-0000/mrec"),
-        )
+        ),
+    ): Pair<AdModel, FrameLayout> {
         val ads = AvAds(app, config)
         ads.loadNativeAd()
         await("an ad in the list") { ads.getAdList().value.orEmpty().isNotEmpty() }
@@ -167,6 +172,25 @@ class AdsSdkTest {
         assertEquals("/0000/native", ad.adUnit)
         assertTrue(container.getChildAt(0).isShown)
         assertEquals("Ad", ((container.getChildAt(0) as FrameLayout).getChildAt(0) as TextView).text.toString())
+        // Shown, the native ad is paid for: its log carries the ad, the stats store its impression.
+        await("the paid impression") { paid.isNotEmpty() }
+        assertTrue((paid.single() as GamAdLog).nativeAd != null)
+        await("the impression in the stats store") { storedImpression("/0000/native") }
+    }
+
+    @Test
+    fun anAppLovinMrecFallsBackShowsThePlaceholderAndStoresTheRevenue() {
+        val (ad, container) = loadAndShow(Sequential, AdManagerConfig(
+            primaryAdProvider = APPLOVIN_MREC,
+            secondaryAdProvider = GAM_MREC,
+            applovinConfig = AdManagerConfig.ApplovinConfig("sdk-key-test", mrecAdUnit = "max-mrec"),
+            gamConfig = AdManagerConfig.GamConfig(MRECAdUnit = "/0000/mrec"),
+        ))
+
+        assertEquals("max-mrec", ad.adUnit)
+        assertTrue(container.getChildAt(0).isShown)
+        assertEquals("AppLovin", (paid.single() as ApplovinAdLog).data.networkName)
+        await("the impression in the stats store") { storedImpression("max-mrec") }
     }
 
     @Test
@@ -182,6 +206,8 @@ class AdsSdkTest {
 
     @Test
     fun consentSettingsReachTheAppLovinInit() {
+        // The AppLovin SDK is one a process: drop the one an earlier test's ads started.
+        AppLovinSdk::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         app.getSharedPreferences("prefConsent", Context.MODE_PRIVATE).edit().putBoolean("prefConsentValue", false).commit()
         AvAds(app, AdManagerConfig(startMuted = true, applovinConfig = AdManagerConfig.ApplovinConfig("sdk-key-test")))
 

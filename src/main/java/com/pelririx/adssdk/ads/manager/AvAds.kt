@@ -6,6 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdFormat
+import com.applovin.mediation.MaxAdViewAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -38,8 +43,12 @@ import com.pelririx.adssdk.ads.model.ads.Sequential
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig
 import com.pelririx.adssdk.ads.model.logs.adfailed.AdFailedLoadLog
 import com.pelririx.adssdk.ads.model.logs.adfailed.providers.AdMobFailedLog
+import com.pelririx.adssdk.ads.model.logs.adshown.AdMobAdLog
+import com.pelririx.adssdk.ads.model.logs.adshown.ApplovinAdLog
+import com.pelririx.adssdk.ads.model.logs.adshown.GamAdLog
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.ads.AdFormat
+import com.pelririx.android.stats.ads.ApplovinImpressionProvider
 import com.pelririx.android.stats.ads.GoogleAdImpressionProvider
 import stats.ads.AdMobProvider
 import stats.ads.GamProvider
@@ -141,17 +150,28 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
             GAM_NATIVE -> Triple("GAM", "NATIVE", config.gamConfig?.nativeAdUnit)
             ADMOB_NATIVE -> Triple("AdMob", "NATIVE", config.adMobConfig?.nativeAdUnit)
             APPLOVIN_NATIVE -> Triple("Applovin", "NATIVE", null)
-            APPLOVIN_MREC -> Triple("Applovin", "MREC", null)
+            APPLOVIN_MREC -> Triple("Applovin", "MREC", config.applovinConfig?.mrecAdUnit)
         }
         if (adUnit == null) {
             printFormattedLog(providerTag, formatTag, "Ad not loading. No ad unit or loader for this provider and format.")
             return done(null)
         }
         callbacks?.onAdLoadStarted(providerTag, formatTag)
+        if (provider == APPLOVIN_MREC) return loadApplovinMrec(adUnit, done)
         if (formatTag == "NATIVE") {
             printFormattedLog(providerTag, formatTag, "Starting loading ad with adUnit: $adUnit")
             return AdLoader.Builder(context, adUnit)
-                .forNativeAd { nativeAd -> done(GoogleNativeAdModel(adUnit, nativeAd, System.currentTimeMillis())) }
+                .forNativeAd { nativeAd ->
+                    // The native ad's impressions are paid like a banner's, with the ad in the log.
+                    nativeAd.setOnPaidEventListener { adValue ->
+                        callbacks?.onAdRevenuePaid(
+                            if (providerTag == "GAM") GamAdLog(adUnit, providerTag, formatTag, adValue, nativeAd)
+                            else AdMobAdLog(adUnit, providerTag, formatTag, adValue, nativeAd),
+                        )
+                        reportImpression(adValue, adUnit, providerTag, AdFormat.Native)
+                    }
+                    done(GoogleNativeAdModel(adUnit, nativeAd, System.currentTimeMillis()))
+                }
                 .build()
                 .loadAd(AdRequest.Builder().build())
         }
@@ -164,7 +184,7 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
         val paid = getOnPaidEventListener(adUnit, providerTag, formatTag)
         view.setOnPaidEventListener(OnPaidEventListener { adValue ->
             paid.onPaidEvent(adValue)
-            reportImpression(adValue, adUnit, providerTag)
+            reportImpression(adValue, adUnit, providerTag, AdFormat.Banner)
         })
         view.adListener = object : AdListener() {
             override fun onAdClicked() = clicks.onAdClicked()
@@ -190,11 +210,36 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
         }
     }
 
+    /** An AppLovin MAX MREC: its view is the ad; each impression's revenue goes to the callbacks and the stats SDK. */
+    private fun loadApplovinMrec(adUnit: String, done: (AdModel?) -> Unit) {
+        printFormattedLog("Applovin", "MREC", "Starting loading ad with adUnit: $adUnit")
+        val view = MaxAdView(adUnit, MaxAdFormat.MREC, context)
+        view.setListener(object : MaxAdViewAdListener {
+            override fun onAdLoaded(ad: MaxAd) {
+                printFormattedLog("Applovin", "MREC", "Ad loaded for adUnit: $adUnit -- network: ${ad.networkName}")
+                done(ApplovinMrecAdModel(view, ad, System.currentTimeMillis()))
+            }
+
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                printFormattedLog("Applovin", "MREC", "Ad failed to load for adUnit: $adUnitId -- ${error.code} ${error.message}")
+                done(null)
+            }
+        })
+        view.setRevenueListener { ad ->
+            printFormattedLog("Applovin", "MREC", "onAdRevenuePaid with adUnit: $adUnit -- revenue: ${ad.revenue} -- precision: ${ad.revenuePrecision}")
+            callbacks?.onAdRevenuePaid(ApplovinAdLog(ad))
+            PelririxStats.dispatchAdImpressionEvent(
+                ApplovinImpressionProvider(ad.revenue, AdFormat.Banner, ad.adUnitId, ad.revenuePrecision, ad.networkName),
+            )
+        }
+        view.loadAd()
+    }
+
     /** Sends the paid impression to the stats SDK as an ad impression event. */
-    private fun reportImpression(adValue: AdValue, adUnit: String, providerTag: String) {
+    private fun reportImpression(adValue: AdValue, adUnit: String, providerTag: String, format: AdFormat) {
         val source = if (providerTag == "GAM") GamProvider.name else AdMobProvider.name
         PelririxStats.dispatchAdImpressionEvent(
-            GoogleAdImpressionProvider(adValue.valueMicros, adValue.currencyCode, AdFormat.Banner, adUnit, adValue.precisionType, source),
+            GoogleAdImpressionProvider(adValue.valueMicros, adValue.currencyCode, format, adUnit, adValue.precisionType, source),
         )
     }
 }

@@ -24,4 +24,7 @@ object AdUtils {
     @JvmStatic
     fun loadAdResult(context: Context, ads: AvAds, model: AdModel): AdResult? =
         ads.getAdView(model)?.let { AdResult(model.javaClass.simpleName, it) }
+
+    /** How a native ad's text is spaced once laid out: up to two or three lines, plain or in a card. */
+    enum class SpacingMode { TWO_LINE, THREE_LINE, TWO_LINE_CARD, THREE_LINE_CARD }
 }

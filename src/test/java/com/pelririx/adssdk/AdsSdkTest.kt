@@ -2,6 +2,10 @@ package com.pelririx.adssdk
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -10,10 +14,16 @@ import androidx.work.impl.WorkManagerImpl
 import app.stats2.ApiTimer
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
+import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.ClientConfig
+import com.calldorado.startLocalSdk
+import com.calldorado.stopLocalSdk
+import com.calldorado.ui.aftercall.AFTERCALL_ZONE
+import com.calldorado.ui.aftercall.CallerIdActivity
 import com.pelririx.adssdk.ads.manager.AvAds
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks
 import com.pelririx.adssdk.ads.model.ads.ADMOB_MREC
+import com.pelririx.adssdk.ads.model.ads.APPLOVIN_MREC
 import com.pelririx.adssdk.ads.model.ads.AdLoadingMode
 import com.pelririx.adssdk.ads.model.ads.AdModel
 import com.pelririx.adssdk.ads.model.ads.GAM_ADAPTIVE
@@ -26,6 +36,8 @@ import com.pelririx.adssdk.ads.model.config.AdManagerConfig
 import com.pelririx.adssdk.ads.model.logs.adfailed.AdFailedLoadLog
 import com.pelririx.adssdk.ads.model.logs.adfailed.providers.AdMobFailedLog
 import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog
+import com.pelririx.adssdk.ads.model.logs.adshown.ApplovinAdLog
+import com.pelririx.adssdk.ads.model.logs.adshown.GamAdLog
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import kotlinx.coroutines.runBlocking
@@ -42,6 +54,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdEventLogger
+import unnamed.AdProfile
+import unnamed.AdZone
 
 /**
  * The ads SDK against the Google and AppLovin stand-ins: ads load in the config's order, the shown
@@ -93,14 +107,16 @@ class AdsSdkTest {
         server.stop()
     }
 
-    private fun loadAndShow(mode: AdLoadingMode): Pair<AdModel, FrameLayout> {
-        val config = AdManagerConfig(
+    private fun loadAndShow(
+        mode: AdLoadingMode,
+        config: AdManagerConfig = AdManagerConfig(
             adLoadingMode = mode,
             primaryAdProvider = GAM_MREC,
             secondaryAdProvider = ADMOB_MREC,
             gamConfig = AdManagerConfig.GamConfig(MRECAdUnit = " "),
             adMobConfig = AdManagerConfig.AdMobConfig(adMobMrecAdUnit = "ca-app-pub-0000/mrec"),
-        )
+        ),
+    ): Pair<AdModel, FrameLayout> {
         val ads = AvAds(app, config)
         ads.loadNativeAd()
         await("an ad in the list") { ads.getAdList().value.orEmpty().isNotEmpty() }
@@ -156,6 +172,25 @@ class AdsSdkTest {
         assertEquals("/0000/native", ad.adUnit)
         assertTrue(container.getChildAt(0).isShown)
         assertEquals("Ad", ((container.getChildAt(0) as FrameLayout).getChildAt(0) as TextView).text.toString())
+        // Shown, the native ad is paid for: its log carries the ad, the stats store its impression.
+        await("the paid impression") { paid.isNotEmpty() }
+        assertTrue((paid.single() as GamAdLog).nativeAd != null)
+        await("the impression in the stats store") { storedImpression("/0000/native") }
+    }
+
+    @Test
+    fun anAppLovinMrecFallsBackShowsThePlaceholderAndStoresTheRevenue() {
+        val (ad, container) = loadAndShow(Sequential, AdManagerConfig(
+            primaryAdProvider = APPLOVIN_MREC,
+            secondaryAdProvider = GAM_MREC,
+            applovinConfig = AdManagerConfig.ApplovinConfig("sdk-key-test", mrecAdUnit = "max-mrec"),
+            gamConfig = AdManagerConfig.GamConfig(MRECAdUnit = "/0000/mrec"),
+        ))
+
+        assertEquals("max-mrec", ad.adUnit)
+        assertTrue(container.getChildAt(0).isShown)
+        assertEquals("AppLovin", (paid.single() as ApplovinAdLog).data.networkName)
+        await("the impression in the stats store") { storedImpression("max-mrec") }
     }
 
     @Test
@@ -171,6 +206,8 @@ class AdsSdkTest {
 
     @Test
     fun consentSettingsReachTheAppLovinInit() {
+        // The AppLovin SDK is one a process: drop the one an earlier test's ads started.
+        AppLovinSdk::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         app.getSharedPreferences("prefConsent", Context.MODE_PRIVATE).edit().putBoolean("prefConsentValue", false).commit()
         AvAds(app, AdManagerConfig(startMuted = true, applovinConfig = AdManagerConfig.ApplovinConfig("sdk-key-test")))
 
@@ -181,5 +218,29 @@ class AdsSdkTest {
         assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
         assertTrue(AppLovinPrivacySettings.isDoNotSellSet(app))
         assertFalse(AppLovinPrivacySettings.isDoNotSell(app))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theAftercallShowsItsZonesAdAndStoresTheRevenue() {
+        val sdk = startLocalSdk(app)
+        try {
+            // The zone's first profile (a GAM unit the network refuses) fails, its second fills.
+            CalldoradoApplication.getInstance(app).adConfigStore.setZones(listOf(AdZone(AFTERCALL_ZONE, listOf(
+                AdProfile("p1", "dfp", "MEDIUM_RECTANGLE", " "), AdProfile("p2", "admob", "MEDIUM_RECTANGLE", "ca-app-pub-0000/aftercall")))))
+
+            val activity = Robolectric.buildActivity(CallerIdActivity::class.java,
+                Intent(app, CallerIdActivity::class.java).putExtra("searchNumber", "+4511111111")).setup().get()
+            await("the ad card") { activity.adapter.cards.any { it.type == CallerIdActivity.TYPE_NATIVE_AD } }
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().single().scrollToPosition(activity.adapter.cards.size - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertTrue(views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Ad" }.isShown)
+            await("the impression in the stats store") { storedImpression("ca-app-pub-0000/aftercall") }
+        } finally {
+            stopLocalSdk(app, sdk)
+        }
     }
 }

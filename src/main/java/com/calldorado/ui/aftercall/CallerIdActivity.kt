@@ -45,6 +45,8 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
     private var quickSmsDialog: Dialog? = null
     /** The caller as the favourite card shows them, when the call log makes them one. */
     private var favorite: CardCallLogHolder? = null
+    /** Whether this screen took its ad from the ads SDK's list (one ad a screen). */
+    private var adTaken = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +69,17 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
         })
         AftercallNewsWeather.showWeather(this, callerView.parent as ViewGroup)
         AftercallNewsWeather.showNews(this, callerView.parent as ViewGroup)
+        // The native ad card (500): the aftercall zone's ad, added as the last card once loaded.
+        val ads = aftercallAds(this)
+        ads.getAdList().observe(this) { list ->
+            if (adTaken || list.isEmpty()) return@observe
+            adTaken = true
+            aftercallAdView(this, ads, ads.getNativeAd())?.let { view ->
+                adapter.cards.add(CardListItem(null, null, TYPE_NATIVE_AD).also { it.setIconView(view) })
+                adapter.notifyItemInserted(adapter.cards.size - 1)
+            }
+        }
+        ads.loadNativeAd()
     }
 
     private fun buildCards(name: String): ArrayList<CardListItem> {
@@ -97,7 +110,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
             cards.add(CardListItem(null, null, TYPE_NATIVE_ACTION).also { it.setIconView(view) })
         }
         // Cards of other parts join here with their own view (setIconView), as the adapter binds
-        // them: the native ad (500) of issue 16. News and weather show below the list.
+        // them: the native ad (500) joins once loaded (onCreate). News and weather show below the list.
         return cards
     }
 
@@ -174,6 +187,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
         const val TYPE_SEND_SMS = 630
         const val TYPE_SUMMARY = 300
         const val TYPE_NATIVE_ACTION = 400
+        const val TYPE_NATIVE_AD = 500
         const val TYPE_FAVOURITE = 670
         const val TYPE_REMINDER = 440
         const val TYPE_RATE = 450

@@ -17,36 +17,36 @@ fun reportLegacyActiveUsers(context: Context?, communicationConfig: Communicatio
         val lastconfigcal = Calendar.getInstance()
         ALog.d(
             "CommunicationConfig",
-            "returning lastDau: ${communicationConfig.McY}"
+            "returning lastDau: ${communicationConfig.lastDauTs}"
         )
-        lastconfigcal.timeInMillis = communicationConfig.McY
+        lastconfigcal.timeInMillis = communicationConfig.lastDauTs
         // A stored 0 means never reported. Otherwise this fires when the day-of-month or the month
         // differs from now; the year is not compared.
-        if (communicationConfig.McY == 0L ||
+        if (communicationConfig.lastDauTs == 0L ||
             lastconfigcal[Calendar.DAY_OF_MONTH] != cal[Calendar.DAY_OF_MONTH] ||
             lastconfigcal[Calendar.MONTH] != cal[Calendar.MONTH]
         ) {
             CalldoradoStats.dispatchCDOEvent(context, "ActiveUsersOld", true)
 
             ALog.d("CommunicationConfig", "Saving Dau: ${cal.timeInMillis}")
-            communicationConfig.McY = cal.timeInMillis
-            communicationConfig.Qre("lastDauTs", communicationConfig.McY, true, false)
+            communicationConfig.lastDauTs = cal.timeInMillis
+            communicationConfig.saveValue("lastDauTs", communicationConfig.lastDauTs, true, false)
         }
     }
     run {
         val cal = Calendar.getInstance()
         val lastconfigcal = Calendar.getInstance()
-        lastconfigcal.timeInMillis = communicationConfig.G1o
+        lastconfigcal.timeInMillis = communicationConfig.lastMauTs
         // Monthly check on month and year together. For example, a value stored in March of one
         // year fires in March of the next, because the year differs.
-        if (communicationConfig.G1o == 0L || lastconfigcal[Calendar.MONTH] != cal[Calendar.MONTH] ||
+        if (communicationConfig.lastMauTs == 0L || lastconfigcal[Calendar.MONTH] != cal[Calendar.MONTH] ||
             lastconfigcal[Calendar.YEAR] != cal[Calendar.YEAR]
         ) {
             CalldoradoStats.dispatchCDOEvent(context, "MonthlyActiveUsersOld", true)
 
-            communicationConfig.G1o = cal.timeInMillis
-            communicationConfig.Qre("lastMauTs",
-                communicationConfig.G1o, true, false)
+            communicationConfig.lastMauTs = cal.timeInMillis
+            communicationConfig.saveValue("lastMauTs",
+                communicationConfig.lastMauTs, true, false)
         }
     }
 }
@@ -57,7 +57,7 @@ fun reportLegacyActiveUsers(context: Context?, communicationConfig: Communicatio
  */
 fun reportActiveUsers(context: Context?, communicationConfig: CommunicationConfig) {
 
-    var latestDauReportedTimestamp = communicationConfig.a6M
+    var latestDauReportedTimestamp = communicationConfig.latestDauTimestamp
     val lastDauReportedcal = Calendar.getInstance()
     lastDauReportedcal.timeInMillis = latestDauReportedTimestamp
 
@@ -67,8 +67,8 @@ fun reportActiveUsers(context: Context?, communicationConfig: CommunicationConfi
     //  Checks if current day of year is different from last time. If they are in fact different, save to prefs, report dau and update the last reported timestamp to current.
     if (dtCurrent.get(Calendar.DAY_OF_YEAR) != lastDauReportedcal.get(Calendar.DAY_OF_YEAR)) {
         latestDauReportedTimestamp = dtCurrent.timeInMillis
-        communicationConfig.a6M = latestDauReportedTimestamp
-        communicationConfig.Qre("latestDauReportedtimestamp", communicationConfig.a6M, true, false)
+        communicationConfig.latestDauTimestamp = latestDauReportedTimestamp
+        communicationConfig.saveValue("latestDauReportedtimestamp", communicationConfig.latestDauTimestamp, true, false)
         IntentUtil.sendFirebaseEventIfPossibleExtended(
             context,
             "active_users_cdo",
@@ -80,7 +80,7 @@ fun reportActiveUsers(context: Context?, communicationConfig: CommunicationConfi
     }
 
     run {
-        val latestMauReportedTimestamp = communicationConfig.u9J
+        val latestMauReportedTimestamp = communicationConfig.latestMauTimestamp
         val dtLatestMauCurret = Calendar.getInstance()
         val dtlatestMauReported = Calendar.getInstance()
         dtlatestMauReported.timeInMillis = latestMauReportedTimestamp
@@ -89,8 +89,8 @@ fun reportActiveUsers(context: Context?, communicationConfig: CommunicationConfi
             dtlatestMauReported[Calendar.YEAR] != dtLatestMauCurret[Calendar.YEAR]
         ) {
             // Stores the current time from a fresh clock read rather than from dtLatestMauCurret.
-            communicationConfig.u9J = System.currentTimeMillis()
-            communicationConfig.Qre("latestMauReportedTimestamp", communicationConfig.u9J, true, false)
+            communicationConfig.latestMauTimestamp = System.currentTimeMillis()
+            communicationConfig.saveValue("latestMauReportedTimestamp", communicationConfig.latestMauTimestamp, true, false)
 
             CalldoradoStats.dispatchCDOEvent(context, "MonthlyActiveUsers", true)
 

@@ -79,10 +79,10 @@ public class PersistedItemList extends ArrayList {
             TitledEntry titledEntry = (TitledEntry) item;
             JSONObject object = new JSONObject();
             try {
-                object.put("color", titledEntry.color);
-                object.put("title", titledEntry.title);
-                object.put("date", titledEntry.date);
-                object.put("id", titledEntry.rank);
+                object.put("color", titledEntry.getColor());
+                object.put("title", titledEntry.getTitle());
+                object.put("date", titledEntry.getDate());
+                object.put("id", titledEntry.getRank());
             } catch (JSONException e) {
                 // A failed field is printed, and the partial object is still stored.
                 e.printStackTrace();

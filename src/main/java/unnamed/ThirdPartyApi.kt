@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.pelririx.android.stats.CalldoradoStats
 import com.pelririx.logging.sdk.ALog
-import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.Configs
 import com.calldorado.util.IntentUtil
 import com.calldorado.util.Util
@@ -26,7 +25,7 @@ object ThirdPartyApi {
             val thirdPartyState = createState(context, config)
             // A missing manager is turned into UninitializedPropertyAccessException so the catch
             // below logs it instead of crashing. createState has already run by this point.
-            val thirdPartyManager = ThirdPartyManagerProvider.thirdPartyManager
+            val thirdPartyManager = ThirdPartyHolder.cachedValue
                 ?: throw UninitializedPropertyAccessException(
                     "thirdPartyManager is not initialized. Please initialize it before calling processThirdPartyState()."
                 )
@@ -38,39 +37,33 @@ object ThirdPartyApi {
     }
 
     @JvmStatic
-    fun createState(context: Context, cdoConfig: Configs): ThirdPartyState {
+    fun createState(context: Context, cdoConfig: Configs): Config {
         val umlautConfig = UmlautConfig(
-            cdoConfig.xmm().vxF,
-            cdoConfig.xmm().xJ2,
-            cdoConfig.xmm().ix9,
-            cdoConfig.xmm().Bcl,
-            cdoConfig.xmm().J3G,
-            cdoConfig.xmm().SCb,
-            cdoConfig.xmm().ie7,
-            cdoConfig.xmm().v6l,
+            cdoConfig.communicationConfig.umlautConnectivityTest,
+            cdoConfig.communicationConfig.umlautCoverageMapper,
+            cdoConfig.communicationConfig.umlautVoice,
+            cdoConfig.communicationConfig.umlautAppUsage,
+            cdoConfig.communicationConfig.umlautTrafficAnalyzer,
+            cdoConfig.communicationConfig.umlautWifiScan,
+            cdoConfig.communicationConfig.umlautBackgroundTest,
+            cdoConfig.communicationConfig.umlautTraceRoute,
         )
 
-        val consentForgivenness = cdoConfig
-            .xmm()
-            .i7g
+        val isUmlautEnabled = cdoConfig
+            .communicationConfig
+            .umlautEnabled
 
-        // Consent counts only when both the EULA and the privacy policy were accepted
-        val isConsentAgreed = CalldoradoApplication.c0l(context)
-            .c0l
-            .Eqz()
-            .Qre()?.run {
-                // If the consent list is null, the check is false, because null == true fails.
-                contains("eula") && contains("privacy")
-            } == true && cdoConfig.Eqz()
-            .dZ2
+        // Consent counts only when both the EULA and the privacy policy were accepted, and the EEA terms
+        val isConsentAgreed = cdoConfig.clientConfig.hasAcceptedOptin() && cdoConfig.clientConfig
+            .eeaTermsAccepted
 
-        val excludedConsentCountries = cdoConfig.MHE().jck
+        val isCfgCalldoradoAccepted = cdoConfig.clientConfig.optInAccepted
 
-        return ThirdPartyState(
+        return Config(
             umlautConfig,
-            consentForgivenness,
+            isUmlautEnabled,
             isConsentAgreed,
-            excludedConsentCountries,
+            isCfgCalldoradoAccepted,
         )
     }
 
@@ -78,7 +71,7 @@ object ThirdPartyApi {
     fun disableAllThirdParties() {
         try {
             // With no manager set, deactivate is skipped and only an error is logged.
-            val thirdPartyManager = ThirdPartyManagerProvider.thirdPartyManager
+            val thirdPartyManager = ThirdPartyHolder.cachedValue
                 ?: throw UninitializedPropertyAccessException(
                     "thirdPartyManager is not initialized. Please initialize it before calling disableThirdParties()."
                 )

@@ -20,18 +20,18 @@ class ThirdPartyApiLambda2(
             0 -> {
                 val context = this.f0 as Context
                 val cdoConfig = this.f1 as Configs
-                val clientConfig = cdoConfig.MHE()
+                val clientConfig = cdoConfig.clientConfig
                 // Daily usage data is reported at most once per day
                 synchronized(ThirdPartyApi) {
-                    if (!DateUtils.isToday(clientConfig.qEB)) {
+                    if (!DateUtils.isToday(clientConfig.dauReportTimeStamp)) {
                         CalldoradoStats.dispatchCDOEvent(context, "daily_init_data")
                         ThirdPartyApi.reportLocationPermissions(context)
                         // The timestamp is updated only after the events are sent, so if reporting
                         // throws, it stays old and the next call retries.
-                        clientConfig.qEB = System.currentTimeMillis()
-                        clientConfig.Qre(
+                        clientConfig.dauReportTimeStamp = System.currentTimeMillis()
+                        clientConfig.saveValue(
                             "dauReportTimeStamp",
-                            clientConfig.qEB,
+                            clientConfig.dauReportTimeStamp,
                             true,
                             false
                         )
@@ -67,7 +67,7 @@ class ThirdPartyApiLambda2(
 
             4 -> {
                 val onAction = this.f0 as (SettingAction.Logs) -> Unit
-                val adsSdkDebugState = this.f1 as AdsSdkDebugState
+                val adsSdkDebugState = this.f1 as CdoAdsSdkDebugState
                 onAction(SettingAction.Logs(adsSdkDebugState.logText))
                 return Unit
             }

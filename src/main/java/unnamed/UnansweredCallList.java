@@ -9,7 +9,6 @@ import com.pelririx.logging.sdk.ALog;
 
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.regex.Pattern;
 
 /**
  * Call list kept as one string in default shared preferences. Each item is six fields joined by
@@ -21,8 +20,9 @@ public class UnansweredCallList {
     public static UnansweredCallList instance;
     public final Context context;
     public String storedList;
-    public final String itemSeparator = Pattern.quote("_;@");
-    public final String fieldSeparator = Pattern.quote("_,@");
+    // Plain text with no regex metacharacters, so the same string joins the items and splits them.
+    public final String itemSeparator = "_;@";
+    public final String fieldSeparator = "_,@";
 
     public UnansweredCallList(Context context) {
         this.context = context;

@@ -16,6 +16,8 @@ import java.util.concurrent.CompletableFuture;
 
 import unnamed.AdConfigStore;
 import unnamed.PhoneStateData;
+import unnamed.ThirdPartyHolder;
+import unnamed.ThirdPartyManager;
 
 /**
  * The SDK's application object: one per process, created on first use from the application
@@ -54,6 +56,7 @@ public class CalldoradoApplication {
         this.adConfigStore = new AdConfigStore(context);
         this.database = new HistoryDataBase(context);
         this.phoneStore = new PhoneStore(context);
+        ThirdPartyHolder.Companion.setCachedValue(new ThirdPartyManager());
     }
 
     public static CalldoradoApplication getInstance(Context context) {

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.reportActiveUsers
 
 @RunWith(RobolectricTestRunner::class)
 class CalldoradoSdkTest {
@@ -43,6 +44,9 @@ class CalldoradoSdkTest {
         CalldoradoPermissionHandler.initCalldorado(app)
 
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("InitSDKWorker").state)
+        // the SDK's start reported the day's and the month's active user
+        val comm = configs.communicationConfig
+        assertTrue(listOf(comm.latestDauTimestamp, comm.lastDauTs, comm.latestMauTimestamp, comm.lastMauTs).all { System.currentTimeMillis() - it in 0..60_000 })
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("cdo_comm_worker").state)
         val client = configs.clientConfig
         assertTrue(client.sdkInitialized && client.serverHandshakeEx)
@@ -54,6 +58,20 @@ class CalldoradoSdkTest {
         assertEquals(1, CommunicationConfig(app).clientStatId)
         // (the app's own start may have sent its install request here too)
         assertEquals(setOf("install"), server.requests.map { it.getJSONObject("command").getJSONObject("config").getString("from") }.toSet())
+    }
+
+    @Test
+    fun activeUser_isReportedOnceADay() {
+        val comm = configs.communicationConfig
+        reportActiveUsers(app, comm)
+        val reported = comm.latestDauTimestamp
+
+        reportActiveUsers(app, comm)
+        assertEquals(reported, comm.latestDauTimestamp)
+        // a day later it is reported again
+        comm.latestDauTimestamp = reported - 86_400_000L
+        reportActiveUsers(app, comm)
+        assertTrue(comm.latestDauTimestamp >= reported)
     }
 
     @Test

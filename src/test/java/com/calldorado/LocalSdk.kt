@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.calldorado.data.ServerAddress
 import localserver.SdkServer
+import org.robolectric.shadows.ShadowTrace
 
 /**
  * The SDK against its local server: process-wide singletons from earlier tests' apps dropped, a
@@ -14,6 +15,8 @@ import localserver.SdkServer
  */
 fun startLocalSdk(app: Application): SdkServer {
     resetSdkSingletons()
+    // A worker of the app's own start may still hold its trace section, which a phone's Trace allows twice.
+    ShadowTrace.doNotUseSetCrashOnIncorrectUsage(false)
     val server = SdkServer.start()
     WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build()))
     WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }

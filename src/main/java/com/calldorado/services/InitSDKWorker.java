@@ -23,6 +23,7 @@ import com.calldorado.util.IntentUtil;
 import com.calldorado.util.UpgradeUtil;
 
 import kotlin.coroutines.Continuation;
+import unnamed.ActiveUsersKt;
 
 // Our initialization worker class
 public class InitSDKWorker extends CoroutineWorker {
@@ -143,6 +144,10 @@ public class InitSDKWorker extends CoroutineWorker {
         } else {
             ALog.INSTANCE.d("InitSDKWorker", "handshake is true");
         }
+
+        // The daily and monthly active-user events, each once in its period.
+        ActiveUsersKt.reportLegacyActiveUsers(context, appConfigs.getCommunicationConfig());
+        ActiveUsersKt.reportActiveUsers(context, appConfigs.getCommunicationConfig());
 
         // Reports success on both handshake branches.
         return ListenableWorker.Result.success();

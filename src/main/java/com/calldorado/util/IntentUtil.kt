@@ -10,7 +10,7 @@ object IntentUtil {
      * build, so the event is logged only.
      */
     @JvmStatic
-    fun sendFirebaseEventIfPossibleExtended(context: Context, name: String, value: String?, params: Bundle?) {
+    fun sendFirebaseEventIfPossibleExtended(context: Context?, name: String, value: String?, params: Bundle?) {
         ALog.d("IntentUtil", "firebase event $name value=$value params=$params")
     }
 }

@@ -37,6 +37,8 @@ import unnamed.NewsRemovalPrefs
 import unnamed.NewsTopicsHandler
 import unnamed.ScreenSet
 import unnamed.SettingsHandler
+import unnamed.ThirdPartyApi
+import unnamed.ThirdPartyApiLambda2
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar
@@ -1003,6 +1005,9 @@ object NetworkWorkManagerUtils {
                         clientConfig.testAdServerForced = true
                         clientConfig.saveValue("isTestAdServerForced", clientConfig.testAdServerForced, true, false)
                     }
+                    // The daily init data goes out once a day; the Umlaut SDK runs where the reply enables it.
+                    ThirdPartyApiLambda2(0, appContext, configs).invoke()
+                    ThirdPartyApi.runThirdPartyLibraries(appContext, configs)
                 }
 
                 is Search -> {

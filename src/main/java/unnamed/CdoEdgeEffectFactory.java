@@ -15,11 +15,11 @@ public class CdoEdgeEffectFactory extends RecyclerView.EdgeEffectFactory {
      * its icons.
      */
     @Override
-    public final EdgeEffect createEdgeEffect(RecyclerView view) {
+    public final EdgeEffect createEdgeEffect(RecyclerView view, int direction) {
 
         Context context = view.getContext();
         EdgeEffect effect = new CdoEdgeEffect(context);
-        effect.setColor(CalldoradoApplication.c0l(context).jck().Qre(context));
+        effect.setColor(CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context));
 
         return effect;
     }

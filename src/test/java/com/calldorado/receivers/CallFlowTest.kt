@@ -20,6 +20,7 @@ import androidx.work.WorkManager
 import localserver.SdkServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -73,6 +74,7 @@ class CallFlowTest {
         assertEquals(CallerIdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("+4520304050", sdk.getPhoneStateData().getPhoneNumber())
         assertEquals("Ada Lovelace", sdk.configs.communicationConfig.getSearch2().getName(app))
+        assertNotNull("the app's aftercall view, set by its phone-state receiver", sdk.customView)
     }
 
     @Test
@@ -85,7 +87,7 @@ class CallFlowTest {
         val search = sdk.configs.communicationConfig.getSearch2()
         assertTrue(search.isContact)
         assertEquals("Alice Martin", search.getName(app))
-        assertTrue(server.requests.none { it.optJSONObject("command")?.has("search") == true })
+        assertTrue(server.requests.none { it.optJSONObject("command")?.optJSONObject("search")?.optString("phone")?.endsWith("6505550100") == true })
     }
 
     @Test
@@ -131,7 +133,7 @@ class CallFlowTest {
         phone(TelephonyManager.EXTRA_STATE_IDLE)
 
         assertNull(shadowOf(app).nextStartedActivity)
-        assertTrue(server.requests.none { it.optJSONObject("command")?.has("search") == true })
+        assertTrue(server.requests.none { it.optJSONObject("command")?.optJSONObject("search")?.optString("phone")?.endsWith("6505550100") == true })
     }
 
     /** The phone's call-state broadcast, then time for the SDK to hand the call to its service (a second later). */

@@ -234,7 +234,7 @@ class AdsSdkTest {
             val activity = Robolectric.buildActivity(CallerIdActivity::class.java,
                 Intent(app, CallerIdActivity::class.java).putExtra("searchNumber", "+4511111111")).setup().get()
             await("the ad card") { activity.adapter.cards.any { it.type == CallerIdActivity.TYPE_NATIVE_AD } }
-            views(activity.window.decorView).filterIsInstance<RecyclerView>().single().scrollToPosition(activity.adapter.cards.size - 1)
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter === activity.adapter }.scrollToPosition(activity.adapter.cards.size - 1)
             shadowOf(Looper.getMainLooper()).idle()
 
             assertTrue(views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Ad" }.isShown)

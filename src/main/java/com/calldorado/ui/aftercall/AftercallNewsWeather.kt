@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -44,13 +45,13 @@ object AftercallNewsWeather {
     }
 
     /**
-     * Adds the live-news panel (NewsBottomSheetFragment) to [parent]. A headline opens in the
+     * Adds the live-news panel (NewsBottomSheetFragment) to [parent], a vertical LinearLayout, sharing its room. A headline opens in the
      * article view (NewsItemFragment) in its place, back returns to the panel; close hides it.
      */
     @JvmStatic
     fun showNews(activity: FragmentActivity, parent: ViewGroup): ViewGroup {
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        parent.addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        parent.addView(container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         val fragments = activity.supportFragmentManager
         val viewModel = ViewModelProvider(activity)[AftercallViewModel::class.java]
         viewModel.onCloseClicked = { container.visibility = View.GONE }

@@ -26,6 +26,7 @@ import unnamed.CardListItem
 import unnamed.ContactAvatarView
 import unnamed.FavoriteCallChecker
 import unnamed.CardRecyclerAdapter
+import unnamed.CdoEdgeEffectFactory
 import unnamed.LocalizedStrings2
 import unnamed.PermissionHelper
 import unnamed.ProgressListener
@@ -59,7 +60,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
         callerView = TextView(this).apply { gravity = Gravity.CENTER; textSize = 24f; text = name.ifEmpty { number } }
         val avatar = ContactAvatarView(this).apply { createView(search, 0) }.avatarView
         adapter = CardRecyclerAdapter(this, buildCards(name))
-        val cardList = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context); adapter = this@CallerIdActivity.adapter }
+        val cardList = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context); adapter = this@CallerIdActivity.adapter; edgeEffectFactory = CdoEdgeEffectFactory() }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             val side = CustomizationUtil.convertDpToPixel(65, context)

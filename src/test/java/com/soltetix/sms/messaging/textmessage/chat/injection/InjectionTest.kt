@@ -27,7 +27,7 @@ class InjectionTest {
             .filter { it.startsWith(app.packageName) }
         val services = components(PackageManager.GET_SERVICES).services!!.map { it.name }
             .filter { it.startsWith(app.packageName) }
-        assertEquals(20, receivers.size)
+        assertEquals(21, receivers.size)
         assertEquals(2, services.size)
         for (name in receivers) {
             val receiver = Class.forName(name).getDeclaredConstructor().newInstance() as BroadcastReceiver

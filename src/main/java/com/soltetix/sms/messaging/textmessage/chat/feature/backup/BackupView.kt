@@ -1,8 +1,8 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.backup
 
-import com.soltetix.sms.messaging.textmessage.chat.common.base.peakViewContract
+import com.soltetix.sms.messaging.textmessage.chat.common.base.peakView
 
 /**
- * Binds the backup screen's view to BackupState through peakViewContract.
+ * Binds the backup screen's view to BackupState through peakView.
  */
-interface BackupView : peakViewContract<BackupState>
+interface BackupView : peakView<BackupState>

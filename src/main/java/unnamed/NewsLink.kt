@@ -1,0 +1,4 @@
+package unnamed
+
+/** A link of the news screens, as ItemsHolder keeps them. */
+class NewsLink

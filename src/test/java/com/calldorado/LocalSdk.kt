@@ -33,6 +33,8 @@ fun stopLocalSdk(app: Application, server: SdkServer) {
 /** The SDK keeps process-wide singletons; each test starts from a fresh application. */
 private fun resetSdkSingletons() {
     WorkManagerImpl.setDelegate(null)
+    // A search an earlier test started and never saw answered would hold back every later one.
+    CalldoradoApplication.searchInProgress = false
     for ((cls, field) in listOf(
         CalldoradoApplication::class.java to "instance",
         com.calldorado.ui.aftercall.reengagement.database.dao.Bo::class.java to "instance",

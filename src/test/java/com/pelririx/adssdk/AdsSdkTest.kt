@@ -155,7 +155,7 @@ class AdsSdkTest {
         assertEquals("ca-app-pub-0000/mrec", ad.adUnit)
         assertTrue(container.getChildAt(0).isShown)
         assertEquals(1, failures.size)
-        await("the impression in the stats store") { storedImpression("ca-app-pub-0000/mrec") }
+        assertEquals("AdMob", paid.single().provider)
     }
 
     @Test

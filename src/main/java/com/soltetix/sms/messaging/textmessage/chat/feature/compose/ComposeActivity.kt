@@ -62,9 +62,11 @@ class ComposeActivity : peakThemedActivity() {
         binding.messageList.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.messageList.adapter = messageAdapter
         binding.chips.adapter = chipsAdapter
+        binding.attachments.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.attachments.adapter = attachmentAdapter
         messageAdapter.emptyView = binding.messagesEmpty
         binding.message.setText(intent.getStringExtra(android.content.Intent.EXTRA_TEXT) ?: viewModel.draft)
+        intent.getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)?.let { viewModel.setAttachments(it) }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(ComposeActivityLayoutListener(this))
 
         disposables.add(stream(2).subscribe {
@@ -85,6 +87,7 @@ class ComposeActivity : peakThemedActivity() {
             messageAdapter.notifyDataSetChanged()
         })
         disposables.add(stream(7).subscribe { if ((it as List<*>).isNotEmpty()) menu.show(this) })
+        disposables.add(stream(9).subscribe { uri -> viewModel.setAttachments(attachmentAdapter.data - uri as android.net.Uri) })
         disposables.add(viewModel.state.subscribe(::render))
     }
 
@@ -93,6 +96,7 @@ class ComposeActivity : peakThemedActivity() {
         messageAdapter.updateData(state.messages)
         binding.chips.visibility = if (state.editingMode) View.VISIBLE else View.GONE
         chipsAdapter.data = state.selectedChips
+        attachmentAdapter.data = state.attachments
         binding.attchingll.visibility = if (state.attaching) View.VISIBLE else View.GONE
         binding.message.setOnTouchListener(ComposeActivityTouchListener(this, state, 0))
         binding.scheduledGroup.visibility = if (state.scheduled > 0) View.VISIBLE else View.GONE

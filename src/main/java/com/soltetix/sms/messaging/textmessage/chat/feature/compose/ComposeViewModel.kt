@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import com.soltetix.sms.messaging.textmessage.chat.common.Navigator
 import com.soltetix.sms.messaging.textmessage.chat.manager.AlarmManager
@@ -54,6 +55,9 @@ class ComposeViewModel(
         stateReducer.onNext(ComposeViewModelExternalSyntheticLambda253(0, millis) as (ComposeState) -> ComposeState)
 
     fun toggleAttaching() = stateReducer.onNext { it.copy(attaching = !it.attaching) }
+
+    /** Images handed in (showCompose) join the attachments; a tapped one leaves. */
+    fun setAttachments(images: List<Uri>) = stateReducer.onNext { it.copy(attachments = images) }
 
     /** A new message's recipients, as chips: a picked number joins them, a tapped chip leaves. */
     fun addRecipient(address: String) = stateReducer.onNext { it.copy(selectedChips = it.selectedChips + Recipient(address = address)) }

@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.soltetix.sms.messaging.textmessage.chat.feature.contacts.ContactsActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
+import com.soltetix.sms.messaging.textmessage.chat.injection.DaggerAppComponent
+import com.soltetix.sms.messaging.textmessage.chat.injection.getAppComponent
 import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
@@ -114,6 +116,20 @@ class ComposeActivityTest {
         assertEquals("Happy new year", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.text)
         assertEquals("Happy new year", compose.bodies().last())
         assertEquals(0, Realm.getDefaultInstance().where(ScheduledMessage::class.java).count())
+    }
+
+    @Test
+    fun showComposeHandsInItsBodyAndImages_aTappedImageLeaves() {
+        val image = android.net.Uri.parse("content://media/external/images/media/7")
+        (getAppComponent() as DaggerAppComponent).navigatorProvider.get().showCompose("Look at this", listOf(image))
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { idle() }
+        assertEquals("Look at this", compose.binding.message.text.toString())
+        assertEquals(listOf(image), compose.attachmentAdapter.data)
+        val holder = compose.attachmentAdapter.onCreateViewHolder(compose.binding.attachments, 0)
+        compose.attachmentAdapter.onBindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        idle()
+        assertEquals(emptyList<android.net.Uri>(), compose.attachmentAdapter.data)
     }
 
     @Test

@@ -160,15 +160,8 @@ class AdsSdkTest {
 
     @Test
     fun aNativeAdShowsItsPlaceholderHeadline() {
-        val config = AdManagerConfig(primaryAdProvider = GAM_NATIVE, gamConfig = AdManagerConfig.GamConfig(nativeAdUnit = "/0000/native"))
-        val ads = AvAds(app, config)
-        ads.loadNativeAd()
-        await("an ad in the list") { ads.getAdList().value.orEmpty().isNotEmpty() }
-
-        val ad = ads.getNativeAd()
-        val container = FrameLayout(app)
-        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(container)
-        container.addView(ads.getAdView(ad))
+        val (ad, container) = loadAndShow(Sequential,
+            AdManagerConfig(primaryAdProvider = GAM_NATIVE, gamConfig = AdManagerConfig.GamConfig(nativeAdUnit = "/0000/native")))
         assertEquals("/0000/native", ad.adUnit)
         assertTrue(container.getChildAt(0).isShown)
         assertEquals("Ad", ((container.getChildAt(0) as FrameLayout).getChildAt(0) as TextView).text.toString())

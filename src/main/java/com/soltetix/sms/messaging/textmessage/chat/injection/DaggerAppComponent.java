@@ -63,7 +63,9 @@ import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationReposi
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepositoryImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepositoryImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.receiver.BootReceiver;
 import com.soltetix.sms.messaging.textmessage.chat.receiver.SendScheduledMessageReceiver;
+import com.soltetix.sms.messaging.textmessage.chat.receiver.SmsReceiver;
 import com.soltetix.sms.messaging.textmessage.chat.repository.ScheduledMessageRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.ScheduledMessageRepositoryImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepository;
@@ -146,7 +148,7 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<AndroidInjector.Factory<BlockingActivity>> blockingActivitySubcomponentBuilderProvider = BlockingActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<languageActivity>> languageActivitySubcomponentBuilderProvider = languageActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> blockThreadReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> bootReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<BootReceiver>> bootReceiverSubcomponentBuilderProvider = BootReceiverSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> defaultSmsChangedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> deleteMessagesReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> markArchivedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
@@ -161,7 +163,7 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<AndroidInjector.Factory<SendScheduledMessageReceiver>> sendScheduledMessageReceiverSubcomponentBuilderProvider = SendScheduledMessageReceiverSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> smsDeliveredReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> smsProviderChangedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> smsReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<SmsReceiver>> smsReceiverSubcomponentBuilderProvider = SmsReceiverSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> smsSentReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> widgetProviderSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> sendSmsReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
@@ -396,6 +398,38 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         instance.scheduledMessageRepo = provideScheduledMessageRepositoryProvider.get();
         instance.messageRepo = provideMessageRepositoryProvider.get();
+      };
+    }
+  }
+
+  private final class SmsReceiverSubcomponentBuilder extends AndroidInjector.Builder<SmsReceiver> {
+    @Override
+    public void seedInstance(SmsReceiver instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<SmsReceiver> build() {
+      return instance -> {
+        instance.syncRepo = syncRepositoryProvider.get();
+        instance.conversationRepo = getConversationRepository();
+        instance.blockingClient = (BlockingClient) blockingClientProvider.get();
+        instance.prefs = preferencesProvider.get();
+      };
+    }
+  }
+
+  private final class BootReceiverSubcomponentBuilder extends AndroidInjector.Builder<BootReceiver> {
+    @Override
+    public void seedInstance(BootReceiver instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<BootReceiver> build() {
+      return instance -> {
+        instance.scheduledMessageRepo = provideScheduledMessageRepositoryProvider.get();
+        instance.alarmManager = (AlarmManager) provideAlarmManagerProvider.get();
       };
     }
   }

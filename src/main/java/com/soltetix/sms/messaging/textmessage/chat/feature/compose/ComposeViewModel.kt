@@ -1,10 +1,8 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 
-import android.app.PendingIntent
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.provider.Telephony
 import android.net.Uri
 import androidx.lifecycle.ViewModel
@@ -90,9 +88,7 @@ class ComposeViewModel(
         if (body.isBlank() || addresses.isEmpty()) return false
         if (current.scheduled > 0) {
             val message = scheduledMessageRepo.saveScheduledMessage(current.scheduled, current.subscription, addresses, body)
-            alarmManager.setAlarm(message.date, PendingIntent.getBroadcast(context, message.id.toInt(),
-                Intent(context, SendScheduledMessageReceiver::class.java).putExtra("id", message.id),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            SendScheduledMessageReceiver.setAlarm(context, alarmManager, message)
             setScheduled(0)
             return true
         }

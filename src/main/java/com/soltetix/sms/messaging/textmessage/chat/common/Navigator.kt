@@ -10,6 +10,8 @@ import android.provider.ContactsContract
 import android.provider.Telephony
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ComposeActivity
+import com.soltetix.sms.messaging.textmessage.chat.feature.scheduled.ScheduledActivity
+import com.soltetix.sms.messaging.textmessage.chat.feature.settings.SettingsActivity
 import com.soltetix.sms.messaging.textmessage.chat.manager.NotificationManager
 import com.soltetix.sms.messaging.textmessage.chat.manager.PermissionManager
 
@@ -36,6 +38,14 @@ class Navigator(
 
     fun showBlockedConversations() {
         startActivity(Intent(context, BlockingActivity::class.java))
+    }
+
+    fun showScheduled() {
+        startActivity(Intent(context, ScheduledActivity::class.java))
+    }
+
+    fun showSettings() {
+        startActivity(Intent(context, SettingsActivity::class.java))
     }
 
     fun addContact(address: String) {

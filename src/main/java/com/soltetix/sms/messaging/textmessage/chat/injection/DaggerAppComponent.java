@@ -24,6 +24,7 @@ import com.soltetix.sms.messaging.textmessage.chat.feature.Message_reply.Message
 import com.soltetix.sms.messaging.textmessage.chat.feature.Message_reply.MessageReplyViewModel;
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingActivity;
+import com.soltetix.sms.messaging.textmessage.chat.feature.scheduled.ScheduledActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.contacts.ContactsActivity;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockingDialog;
 import com.soltetix.sms.messaging.textmessage.chat.feature.blocking.BlockedMessagesController;
@@ -141,7 +142,7 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<AndroidInjector.Factory<Object>> galleryActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> notificationPrefsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<MessageReplyActivity>> messageReplyActivitySubcomponentBuilderProvider = MessageReplyActivitySubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> scheduledActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<ScheduledActivity>> scheduledActivitySubcomponentBuilderProvider = ScheduledActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> settingsActivitySubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<BlockingActivity>> blockingActivitySubcomponentBuilderProvider = BlockingActivitySubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<languageActivity>> languageActivitySubcomponentBuilderProvider = languageActivitySubcomponentBuilder::new;
@@ -396,6 +397,21 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         instance.scheduledMessageRepo = provideScheduledMessageRepositoryProvider.get();
         instance.messageRepo = provideMessageRepositoryProvider.get();
+      };
+    }
+  }
+
+  private final class ScheduledActivitySubcomponentBuilder extends AndroidInjector.Builder<ScheduledActivity> {
+    @Override
+    public void seedInstance(ScheduledActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<ScheduledActivity> build() {
+      return instance -> {
+        instance.navigator = navigatorProvider.get();
+        instance.scheduledMessageRepo = provideScheduledMessageRepositoryProvider.get();
       };
     }
   }

@@ -1,6 +1,7 @@
 package com.soltetix.sms.messaging.textmessage.chat.repository
 
 import com.soltetix.sms.messaging.textmessage.chat.model.ScheduledMessage
+import io.realm.RealmResults
 
 interface ScheduledMessageRepository {
 
@@ -8,6 +9,9 @@ interface ScheduledMessageRepository {
     fun saveScheduledMessage(date: Long, subId: Int, recipients: List<String>, body: String): ScheduledMessage
 
     fun getScheduledMessage(id: Long): ScheduledMessage?
+
+    /** All the messages kept, the last to go out last. */
+    fun getScheduledMessages(): RealmResults<ScheduledMessage>
 
     fun deleteScheduledMessage(id: Long)
 }

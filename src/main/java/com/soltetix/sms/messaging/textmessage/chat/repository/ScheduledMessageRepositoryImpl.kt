@@ -3,6 +3,7 @@ package com.soltetix.sms.messaging.textmessage.chat.repository
 import com.soltetix.sms.messaging.textmessage.chat.model.ScheduledMessage
 import io.realm.Realm
 import io.realm.RealmList
+import io.realm.RealmResults
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -24,6 +25,13 @@ class ScheduledMessageRepositoryImpl @Inject constructor() : ScheduledMessageRep
             .where(ScheduledMessage::class.java)
             .equalTo("id", id)
             .findFirst()
+    }
+
+    override fun getScheduledMessages(): RealmResults<ScheduledMessage> {
+        return Realm.getDefaultInstance()
+            .where(ScheduledMessage::class.java)
+            .sort("date")
+            .findAll()
     }
 
     override fun deleteScheduledMessage(id: Long) {

@@ -36,6 +36,7 @@ class BlockingActivity : peakThemedActivity() {
 
         setContentView(binding.root)
         router = Conductor.attachRouter(this, binding.container, savedInstanceState)
+            .setPopRootControllerMode(Router.PopRootControllerMode.NEVER)
         // The router restores saved controllers from savedInstanceState, so the root is set only
         // on first launch.
         if (!router.hasRootController()) {
@@ -45,10 +46,10 @@ class BlockingActivity : peakThemedActivity() {
         // Replaces the container's default inset handling; insets pass through unchanged.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container)) { _, insets -> insets }
 
-        // This callback is always enabled and ignores handleBack's result, so back never finishes
-        // the activity by default.
+        // Back pops the controller on top; at the root controller (which the router never pops)
+        // it finishes the activity.
         onBackPressedDispatcher.addCallback(this) {
-            router.handleBack()
+            if (!router.handleBack()) finish()
         }
     }
 

@@ -100,7 +100,9 @@ class MainActivity : peakThemedActivity(), MainView {
     override val homeIntent: Subject<Any> = PublishSubject.create()
     override val navigationIntent by lazy { Observable.merge(
         binding.drawer.drawerInbox.clicks().map { binding.drawer.drawerInbox.id },
-        binding.drawer.drawerArchived.clicks().map { binding.drawer.drawerArchived.id }
+        binding.drawer.drawerArchived.clicks().map { binding.drawer.drawerArchived.id },
+        binding.drawer.drawerScheduled.clicks().map { binding.drawer.drawerScheduled.id },
+        binding.drawer.drawerSettings.clicks().map { binding.drawer.drawerSettings.id }
     ) }
     override val optionsItemIntent: Subject<Any> = PublishSubject.create()
     override val conversationsSelectedIntent by lazy {
@@ -251,13 +253,16 @@ class MainActivity : peakThemedActivity(), MainView {
             .subscribe(viewModel::setNewIntent)
 
         // Debouncing by 200 ms turns fast typing, such as "a", "ab", "abc", into one search for
-        // "abc". Empty text never searches. Queries typed before the view model has emitted any
-        // state are dropped by withLatestFrom. onQueryChanged runs on the main thread and the
-        // repository search runs on io.
+        // "abc". Empty text never searches; it takes a search back to the Inbox. Queries typed
+        // before the view model has emitted any state are dropped by withLatestFrom. onQueryChanged
+        // runs on the main thread and the repository search runs on io.
         queryChangedIntent
             .debounce(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .withLatestFrom(viewModel.state) { query, _ -> query }
+            .withLatestFrom(viewModel.state) { query, state ->
+                if (query.isEmpty() && state.page is Searching) viewModel.onNavigationSelected(NavItem.INBOX)
+                query
+            }
             .filter { query -> query.isNotEmpty() }
             .doOnNext(viewModel::onQueryChanged)
             .observeOn(Schedulers.io())
@@ -291,8 +296,8 @@ class MainActivity : peakThemedActivity(), MainView {
             .subscribe(viewModel::drawerOpen)
 
         // Inbox can always be chosen. Archived is chosen only when not searching, and any other
-        // case passes null to drawerClick. distinctUntilChanged skips repeated results of
-        // drawerClick.
+        // case passes null to drawerClick. Scheduled and Settings open their screens, again on
+        // each click.
         navigationIntent
             .withLatestFrom(viewModel.state) { drawerItemId, state ->
                 val page = when {
@@ -303,9 +308,12 @@ class MainActivity : peakThemedActivity(), MainView {
                     }
                     else -> null
                 }
-                viewModel.drawerClick(page)
+                when (drawerItemId) {
+                    binding.drawer.drawerScheduled.id -> NavItem.SCHEDULED
+                    binding.drawer.drawerSettings.id -> NavItem.SETTINGS
+                    else -> viewModel.drawerClick(page)
+                }
             }
-            .distinctUntilChanged()
             .doOnNext(viewModel::onNavigationSelected)
             .autoDisposable(scope())
             .subscribe()
@@ -313,13 +321,13 @@ class MainActivity : peakThemedActivity(), MainView {
         // Mark as archived
         optionsItemIntent
             .filter { item -> item == R.id.archive }
-            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markArchived(selection) }
+            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markArchived(selection); clearSelection() }
             .autoDisposable(scope())
             .subscribe()
 
         optionsItemIntent
             .filter { item -> item == R.id.unarchive }
-            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markUnarchived(selection) }
+            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markUnarchived(selection); clearSelection() }
             .autoDisposable(scope())
             .subscribe()
 
@@ -354,13 +362,13 @@ class MainActivity : peakThemedActivity(), MainView {
 
         optionsItemIntent
             .filter { item -> item == R.id.pin }
-            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markPinned(selection) }
+            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markPinned(selection); clearSelection() }
             .autoDisposable(scope())
             .subscribe()
 
         optionsItemIntent
             .filter { item -> item == R.id.unpin }
-            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markUnpinned(selection) }
+            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markUnpinned(selection); clearSelection() }
             .autoDisposable(scope())
             .subscribe()
 
@@ -370,7 +378,7 @@ class MainActivity : peakThemedActivity(), MainView {
                 val page = viewModel.state.value?.page
                 page is Inbox && page.selected > 0 || page is Archived && page.selected > 0
             }
-            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markRead(selection) }
+            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markRead(selection); clearSelection() }
             .autoDisposable(scope())
             .subscribe()
 
@@ -380,13 +388,13 @@ class MainActivity : peakThemedActivity(), MainView {
                 val page = viewModel.state.value?.page
                 page is Inbox && page.selected > 0 || page is Archived && page.selected > 0
             }
-            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markUnread(selection) }
+            .withLatestFrom(conversationsSelectedIntent) { _, selection -> viewModel.markUnread(selection); clearSelection() }
             .autoDisposable(scope())
             .subscribe()
 
         optionsItemIntent
             .filter { item -> item == R.id.block }
-            .withLatestFrom(conversationsSelectedIntent) { _, selection -> showBlockingDialog(selection, true) }
+            .withLatestFrom(conversationsSelectedIntent) { _, selection -> showBlockingDialog(selection, true); clearSelection() }
             .autoDisposable(scope())
             .subscribe()
 
@@ -398,7 +406,7 @@ class MainActivity : peakThemedActivity(), MainView {
         // Delete the conversation
         confirmDeleteIntent
             .autoDisposable(scope())
-            .subscribe(viewModel::markDeleted)
+            .subscribe { conversations -> viewModel.markDeleted(conversations); clearSelection() }
 
         // The snackbar's undo action emits undoArchiveIntent
         swipeConversationIntent
@@ -621,6 +629,7 @@ class MainActivity : peakThemedActivity(), MainView {
         }
 
         binding.serchback.setOnClickListener { v: View? ->
+            MainActivityLambda21(this, 1).invoke(null)
             binding.maintoolbar.setVisibility(View.VISIBLE)
             binding.toolbarTitle.setVisibility(View.GONE)
             binding.llSearch.setVisibility(View.GONE)

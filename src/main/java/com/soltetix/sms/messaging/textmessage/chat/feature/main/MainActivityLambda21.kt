@@ -80,11 +80,13 @@ class MainActivityLambda21(private val activity: MainActivity, private val caseI
                 }
             }
             1 -> {
-                // This is back handling. If the search bar is visible (0), it is hidden (8) and
-                // the toolbar and tabs come back. Otherwise, back clears the selection and is
-                // forwarded as NavItem.BACK.
+                // This is back handling. If the search bar is visible (0), it is hidden (8), its
+                // text cleared and the toolbar and tabs come back. Either way back is forwarded as
+                // NavItem.BACK, which returns to the Inbox; outside a search it first clears the
+                // selection.
                 if (activity.binding.llSearch.visibility == 0) {
                     activity.binding.llSearch.visibility = 8
+                    activity.binding.etSearch.setText(null as CharSequence?)
                     activity.binding.maintoolbar.visibility = 0
                     activity.binding.tabLayout.visibility = 0
                     val lastState = activity.lastState
@@ -99,6 +101,7 @@ class MainActivityLambda21(private val activity: MainActivity, private val caseI
                     if (tabAt != null) {
                         tabAt.select()
                     }
+                    activity.backPressedSubject.onNext(NavItem.BACK)
                 } else {
                     // The menu is invalidated after clearing the selection so the selection
                     // actions are removed before BACK is emitted.

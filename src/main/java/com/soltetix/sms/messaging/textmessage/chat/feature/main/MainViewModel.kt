@@ -114,6 +114,8 @@ class MainViewModel(
     }
 
     fun onNavigationSelected(item: NavItem) {
+        if (item == NavItem.SCHEDULED) navigator.showScheduled()
+        if (item == NavItem.SETTINGS) navigator.showSettings()
         newState {
             when (item) {
                 NavItem.INBOX -> copy(page = Inbox(data = conversationRepo.getConversations(archived = false)), drawerOpen = false)

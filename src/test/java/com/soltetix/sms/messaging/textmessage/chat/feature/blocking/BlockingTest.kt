@@ -145,6 +145,18 @@ class BlockingTest {
     }
 
     @Test
+    fun backLeavesTheBlockedNumbersThenTheScreen() {
+        val blocking = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
+        blocking.findViewById<View>(R.id.blockedNumbers).performClick()
+        settle()
+        blocking.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(blocking.findViewById<View>(R.id.blockedNumbers) != null && !blocking.isFinishing)
+        blocking.onBackPressedDispatcher.onBackPressed()
+        assertTrue(blocking.isFinishing)
+    }
+
+    @Test
     fun numbersBlockedInTheSystemListReachTheApp() {
         graph.syncRepositoryProvider.get().syncMessages() // the phone\'s threads, as MainActivity syncs them
         blockingRepo.isBlocked(address) // the repository is up and watching the system list

@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.databinding.ConversationListItemBinding
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakViewHolder
+import com.soltetix.sms.messaging.textmessage.chat.databinding.ScheduledMessageListItemBinding
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity
+import com.soltetix.sms.messaging.textmessage.chat.feature.compose.ComposeActivity
+import com.soltetix.sms.messaging.textmessage.chat.feature.scheduled.ScheduledActivity
+import com.soltetix.sms.messaging.textmessage.chat.feature.settings.SettingsActivity
 import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
 import org.junit.Assert.assertEquals
@@ -26,6 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Calendar
+import com.calldorado.ui.settings.SettingsActivity as CallerIdSettingsActivity
 
 /** Each job of the conversation list, from the app's start on the threads the phone's store holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +81,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun selectionActionsMarkReadPinArchiveAndDelete() {
+    fun selectionActionsMarkReadPinArchiveAndDeleteThenEndTheSelection() {
         val main = start()
         main.row(0).itemView.performLongClick()
         idle()
@@ -83,20 +89,42 @@ class MainActivityTest {
         shadowOf(main).clickMenuItem(R.id.read)
         idle()
         assertFalse(main.viewModel.conversationRepo.getConversation(1)!!.unread)
+        main.conversationsAdapter.toggleSelection(1L, true)
         shadowOf(main).clickMenuItem(R.id.pin)
         idle()
         assertTrue(main.viewModel.conversationRepo.getConversation(1)!!.pinned)
-        main.clearSelection()
         main.conversationsAdapter.toggleSelection(4L, true)
         shadowOf(main).clickMenuItem(R.id.archive)
         idle()
         assertEquals(listOf(1L, 2L, 3L), main.ids())
-        main.clearSelection()
+        assertEquals(emptyList<Long>(), main.conversationsAdapter.selection)
+        assertEquals(View.GONE, main.binding.relToolbar.visibility)
+        assertFalse(main.binding.toolbar.menu.findItem(R.id.archive).isVisible)
         main.conversationsAdapter.toggleSelection(3L, true)
         shadowOf(main).clickMenuItem(R.id.delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
         idle()
         assertEquals(listOf(1L, 2L), main.ids())
+    }
+
+    @Test
+    fun leavingASearchReturnsToTheInbox() {
+        val main = start()
+        val leaves = listOf({ main.binding.serchback.performClick() }, { main.binding.etSearch.setText("") },
+            { main.onBackPressedDispatcher.onBackPressed() })
+        for (leave in leaves) {
+            main.binding.ivsearch.performClick()
+            main.binding.etSearch.setText("lunch")
+            Thread.sleep(300)
+            idle()
+            assertTrue(main.binding.recyclerView.adapter === main.searchAdapter)
+            leave()
+            Thread.sleep(300)
+            idle()
+            assertTrue(main.binding.recyclerView.adapter === main.conversationsAdapter)
+            assertEquals(listOf(1L, 2L, 3L, 4L), main.ids())
+        }
+        assertFalse(main.isFinishing)
     }
 
     @Test
@@ -148,5 +176,39 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.rateus).visibility)
         dialog.findViewById<View>(R.id.rateus).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun scheduledListsAMessageScheduledInCompose() {
+        val main = start()
+        main.row(1).itemView.performClick()
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val time = Calendar.getInstance().apply { set(2027, 0, 5, 9, 30, 0) }.timeInMillis
+        compose.viewModel.setScheduled(time)
+        compose.binding.message.setText("Happy new year")
+        compose.binding.send.performClick()
+        idle()
+
+        main.binding.drawer.drawerScheduled.performClick()
+        val scheduled = Robolectric.buildActivity(ScheduledActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(View.GONE, scheduled.binding.empty.visibility)
+        @Suppress("UNCHECKED_CAST")
+        val row = (scheduled.binding.messages.findViewHolderForAdapterPosition(0) as peakViewHolder<ScheduledMessageListItemBinding>).binding
+        assertEquals(listOf("+16505550111", "Happy new year"), listOf(row.recipients.text.toString(), row.body.text.toString()))
+        assertTrue(row.date.text.contains("2027") && row.date.width > 0)
+        scheduled.binding.compose.performClick()
+        assertEquals(ComposeActivity::class.java.name, shadowOf(scheduled).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun settingsOpensTheCallerIdSdksSettings() {
+        val main = start()
+        main.binding.drawer.drawerSettings.performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(settings.binding.callsetting.height > 0)
+        settings.binding.callsetting.performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(CallerIdSettingsActivity::class.java.name, next.component!!.className)
     }
 }

@@ -10,6 +10,7 @@ interface ScheduledMessageRepository {
 
     fun getScheduledMessage(id: Long): ScheduledMessage?
 
+    /** All the messages kept, the last to go out last. */
     fun getScheduledMessages(): RealmResults<ScheduledMessage>
 
     fun deleteScheduledMessage(id: Long)

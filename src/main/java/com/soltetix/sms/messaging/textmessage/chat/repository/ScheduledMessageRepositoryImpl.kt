@@ -28,7 +28,10 @@ class ScheduledMessageRepositoryImpl @Inject constructor() : ScheduledMessageRep
     }
 
     override fun getScheduledMessages(): RealmResults<ScheduledMessage> {
-        return Realm.getDefaultInstance().where(ScheduledMessage::class.java).findAll()
+        return Realm.getDefaultInstance()
+            .where(ScheduledMessage::class.java)
+            .sort("date")
+            .findAll()
     }
 
     override fun deleteScheduledMessage(id: Long) {

@@ -925,5 +925,10 @@ public class WicForegroundService extends Service {
 		}
 	}
 
-	public final Search.SearchListener searchListener = search -> showNotification(search);
+	// A search answers on the worker's thread; the notification and the in-call window are
+	// refreshed on the main thread.
+	public final Search.SearchListener searchListener = search -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+		showNotification(search);
+		phoneStateData.notifyWicLayout();
+	});
 }

@@ -103,14 +103,30 @@ class CallFlowTest {
     }
 
     @Test
-    fun inCallWindow_showsTheCallerDuringTheCall_whenOverlaysAreAllowed() {
+    fun inCallWindow_namesTheCallerWhileThePhoneRings_whenOverlaysAreAllowed() {
         ShadowSettings.setCanDrawOverlays(true)
 
         phone(TelephonyManager.EXTRA_STATE_RINGING, "+4520304050")
 
         val window = sdk.getWicController().wicLayoutBase!!
         assertTrue(window.isAttachedToWindow)
-        assertEquals("+4520304050", (window.getChildAt(0) as android.widget.TextView).text.toString())
+        await { (window.getChildAt(0) as android.widget.TextView).text.toString() == "Ada Lovelace" }
+        assertEquals(TelephonyManager.CALL_STATE_RINGING, sdk.getPhoneStateData().mPhoneState)
+    }
+
+    @Test
+    fun aftercall_ofACallerWithEarlierCalls_showsTheCallInfoAndFavouriteCards() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+16505550100")
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+        // The call log is read on a thread of its own as the aftercall starts.
+        await { sdk.configs.featureConfig.callInfoCache.isNotEmpty() }
+
+        val aftercall = Robolectric.buildActivity(CallerIdActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val cards = aftercall.adapter.cards
+        assertTrue(cards.single { it.type == CallerIdActivity.TYPE_SUMMARY }.bodyText.contains("Alice Martin"))
+        assertEquals("Alice Martin", cards.single { it.type == CallerIdActivity.TYPE_FAVOURITE }.title)
     }
 
     @Test

@@ -1079,6 +1079,8 @@ object NetworkWorkManagerUtils {
                                 responseObj,
                                 "CalldoradoCommunication 2"
                             )
+                            // The in-call service shows the answer while the phone still rings.
+                            Search.broadcastUpdate(appContext)
 
                             if (CalldoradoApplication.searchInProgress) {
                                 if (CalldoradoApplication.searchInProgress) {

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.CallLog
+import com.android.providers.calllog.CallLogProvider
 import com.android.providers.contacts.ContactsProvider
 import com.android.providers.telephony.TelephonyProvider
 import org.robolectric.Robolectric
@@ -14,17 +16,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The phone the app runs on: its SMS/MMS store (the provider stand-in, for the three Telephony
- * authorities), its SMS radio, its address book and, as the user answers the app's prompt, the SMS and
- * contacts permissions.
+ * authorities), its SMS radio, its address book, its call log and, as the user answers the app's prompt,
+ * the SMS, contacts and call log permissions.
  */
 fun installPhone(app: Application) {
     val provider = Robolectric.setupContentProvider(TelephonyProvider::class.java, "mms-sms")
     ShadowContentResolver.registerProviderInternal("sms", provider)
     ShadowContentResolver.registerProviderInternal("mms", provider)
     Robolectric.setupContentProvider(ContactsProvider::class.java, "com.android.contacts")
+    Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
     shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
-        Manifest.permission.READ_CONTACTS)
+        Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG)
 }
 
 /** Tells the system's network listeners that the phone has a validated internet connection. */

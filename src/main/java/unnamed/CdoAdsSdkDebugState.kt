@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * Numeric settings are kept as text, and the custom ids default to the four-letter string "null"
- * rather than a Kotlin null, so a check for an unset id must compare against that text.
+ * Numeric settings are kept as text, and the custom ids default to an empty text (unset).
  */
 data class CdoAdsSdkDebugState(
     val preloadAmount: String = "1",
@@ -14,14 +13,14 @@ data class CdoAdsSdkDebugState(
     val isAdaptiveAdHeightInputValid: Boolean = true,
     val logText: String = "",
     //custom ids
-    val applovinNativeKey: String = "null",
-    val applovinMrecKey: String = "null",
-    val gamNativeKey: String = "null",
-    val gamMrecKey: String = "null",
-    val gamAdaptiveKey: String = "null",
-    val adMobNativeKey: String = "null",
-    val adMobAdaptiveKey: String = "null",
-    val adMobMrecKey: String = "null",
+    val applovinNativeKey: String = "",
+    val applovinMrecKey: String = "",
+    val gamNativeKey: String = "",
+    val gamMrecKey: String = "",
+    val gamAdaptiveKey: String = "",
+    val adMobNativeKey: String = "",
+    val adMobAdaptiveKey: String = "",
+    val adMobMrecKey: String = "",
     //feature flags
     val isPreloadEnabled: Boolean = true,
     val shouldApplovinNativeFill: Boolean = true,

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Numeric fields are strings that callers must parse. Unset keys default to the text "null", not
- * Kotlin null, so null checks miss them. By default every provider fills, loading is PARALLEL,
+ * Numeric fields are strings that callers must parse. Unset keys default to an empty text. By
+ * default every provider fills, loading is PARALLEL,
  * APPLOVIN_NATIVE is primary and GAM_NATIVE is secondary.
  */
 data class InAppAdsSdkDebugState(
@@ -11,15 +11,15 @@ data class InAppAdsSdkDebugState(
     val backFillDelay: String = "1000",
     val initialBackFillDelay: String = "3000",
     val logText: String = "",
-    val applovinNativeKey: String = "null",
-    val gamNativeKey: String = "null",
-    val gamAdaptiveKey: String = "null",
-    val adMobNativeKey: String = "null",
-    val adMobBannerKey: String = "null",
-    val adMobAdaptiveKey: String = "null",
-    val appOpenKey: String = "null",
-    val applovinInterstitialKey: String = "null",
-    val gamInterstitialKey: String = "null",
+    val applovinNativeKey: String = "",
+    val gamNativeKey: String = "",
+    val gamAdaptiveKey: String = "",
+    val adMobNativeKey: String = "",
+    val adMobBannerKey: String = "",
+    val adMobAdaptiveKey: String = "",
+    val appOpenKey: String = "",
+    val applovinInterstitialKey: String = "",
+    val gamInterstitialKey: String = "",
     val isPreloadEnabled: Boolean = true,
     val isInterstitialPreloadEnabled: Boolean = true,
     val shouldApplovinNativeFill: Boolean = true,

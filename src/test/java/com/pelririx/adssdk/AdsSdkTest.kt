@@ -5,7 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -20,6 +30,7 @@ import com.calldorado.startLocalSdk
 import com.calldorado.stopLocalSdk
 import com.calldorado.ui.aftercall.AFTERCALL_ZONE
 import com.calldorado.ui.aftercall.CallerIdActivity
+import com.calldorado.ui.debug_dialog_items.DebugActivity
 import com.pelririx.adssdk.ads.manager.AvAds
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks
 import com.pelririx.adssdk.ads.model.ads.ADMOB_MREC
@@ -53,7 +64,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.soltetix.sms.messaging.textmessage.chat.R
 import unnamed.AdEventLogger
+import unnamed.AdLoadingType
 import unnamed.AdProfile
 import unnamed.AdZone
 
@@ -127,11 +141,11 @@ class AdsSdkTest {
         return ad to container
     }
 
-    /** The impression event recorded in the stats store, there still or already delivered from it. */
-    private fun storedImpression(adUnit: String) = (runBlocking { StatsUtils.getEvents(app) }.map { it.asJson() } +
-        server.events.values).any {
-        it.getString("name") == "av_ad_impression" && it.optJSONObject("optional-params")?.optString("adunit") == adUnit
-    }
+    /** The impression events recorded in the stats store, there still or already delivered from it. */
+    private fun impressions() = (runBlocking { StatsUtils.getEvents(app) }.map { it.asJson() } + server.events.values)
+        .filter { it.getString("name") == "av_ad_impression" }.distinctBy { it.getString("id") }
+
+    private fun storedImpression(adUnit: String) = impressions().any { it.optJSONObject("optional-params")?.optString("adunit") == adUnit }
 
     @Test
     fun sequentialLoadFallsBackShowsThePlaceholderAndStoresTheRevenue() {
@@ -188,13 +202,14 @@ class AdsSdkTest {
 
     @Test
     fun everyProviderFailingGivesNoAdAvailable() {
-        val config = AdManagerConfig(primaryAdProvider = GAM_ADAPTIVE, gamConfig = AdManagerConfig.GamConfig(adaptiveInlineAdUnit = ""))
+        val config = AdManagerConfig(primaryAdProvider = GAM_ADAPTIVE, secondaryAdProvider = APPLOVIN_MREC,
+            gamConfig = AdManagerConfig.GamConfig(adaptiveInlineAdUnit = ""), applovinConfig = AdManagerConfig.ApplovinConfig("sdk-key-test", mrecAdUnit = ""))
         val ads = AvAds(app, config)
         ads.loadNativeAd()
         await("the list's answer") { ads.getAdList().value.orEmpty().isNotEmpty() }
 
         assertEquals(NoAdAvailable, ads.getNativeAd())
-        assertEquals("ADAPTIVE INLINE BANNER", failures.single().format)
+        assertEquals(listOf("GAM", "Applovin"), failures.map { it.provider })
     }
 
     @Test
@@ -216,24 +231,70 @@ class AdsSdkTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun theAftercallShowsItsZonesAdAndStoresTheRevenue() {
+    /** A call's aftercall with the zone's [profiles], once its ad card is in. */
+    private fun aftercall(vararg profiles: AdProfile): CallerIdActivity {
+        CalldoradoApplication.getInstance(app).adConfigStore.setZones(listOf(AdZone(AFTERCALL_ZONE, profiles.toList())))
+        val activity = Robolectric.buildActivity(CallerIdActivity::class.java,
+            Intent(app, CallerIdActivity::class.java).putExtra("searchNumber", "+4511111111")).setup().get()
+        await("the ad card") { activity.adapter.cards.any { it.type == CallerIdActivity.TYPE_NATIVE_AD } }
+        return activity
+    }
+
+    /** The aftercall's screen of the ads debug page (DebugActivity's "AdsSdk" page). */
+    private fun adsDebugPage(): SemanticsOwner {
+        val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.debug_pager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        return semantics(activity.findViewById<ComposeView>(R.id.compose_content))
+    }
+
+    private fun semantics(root: View) = views(root).filterIsInstance<ViewRootForTest>().single().semanticsOwner
+
+    private fun SemanticsOwner.node(text: String) = getAllSemanticsNodes(true).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** Runs [test] with the local SDK server up, as a call's aftercall needs it. */
+    private fun withLocalSdk(test: () -> Unit) {
         val sdk = startLocalSdk(app)
-        try {
-            // The zone's first profile (a GAM unit the network refuses) fails, its second fills.
-            CalldoradoApplication.getInstance(app).adConfigStore.setZones(listOf(AdZone(AFTERCALL_ZONE, listOf(
-                AdProfile("p1", "dfp", "MEDIUM_RECTANGLE", " "), AdProfile("p2", "admob", "MEDIUM_RECTANGLE", "ca-app-pub-0000/aftercall")))))
+        try { test() } finally { stopLocalSdk(app, sdk) }
+    }
 
-            val activity = Robolectric.buildActivity(CallerIdActivity::class.java,
-                Intent(app, CallerIdActivity::class.java).putExtra("searchNumber", "+4511111111")).setup().get()
-            await("the ad card") { activity.adapter.cards.any { it.type == CallerIdActivity.TYPE_NATIVE_AD } }
-            views(activity.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter === activity.adapter }.scrollToPosition(activity.adapter.cards.size - 1)
-            shadowOf(Looper.getMainLooper()).idle()
+    @Test
+    fun theAftercallShowsItsZonesAdAndStoresOnePaidEventWithItsPlatform() = withLocalSdk {
+        // The zone's first profile (a GAM unit the network refuses) fails, its second fills.
+        val activity = aftercall(AdProfile("p1", "dfp", "MEDIUM_RECTANGLE", " "), AdProfile("p2", "admob", "MEDIUM_RECTANGLE", "ca-app-pub-0000/aftercall"))
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter === activity.adapter }.scrollToPosition(activity.adapter.cards.size - 1)
+        shadowOf(Looper.getMainLooper()).idle()
 
-            assertTrue(views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Ad" }.isShown)
-            await("the impression in the stats store") { storedImpression("ca-app-pub-0000/aftercall") }
-        } finally {
-            stopLocalSdk(app, sdk)
-        }
+        assertTrue(views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Ad" }.isShown)
+        await("the impression in the stats store") { storedImpression("ca-app-pub-0000/aftercall") }
+        // A second report of the impression would be on its way with the first.
+        Thread.sleep(500)
+        assertEquals(listOf("admob"), impressions().map { it.getJSONObject("optional-params").getString("ad_platform") })
+    }
+
+    @Test
+    fun parallelChosenOnTheDebugPageLoadsTheAftercallsProvidersInParallel() = withLocalSdk {
+        adsDebugPage().node("AdsSdk Configs").config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The dialog's loading types, a radio button each in the order of AdLoadingType.
+        semantics(ShadowDialog.getLatestDialog().window!!.decorView).getAllSemanticsNodes(true)
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[AdLoadingType.PARALLEL.ordinal]
+            .config[SemanticsActions.OnClick].action!!()
+
+        // Both profiles fill: the secondary is asked although the primary fills.
+        aftercall(AdProfile("p1", "admob", "MEDIUM_RECTANGLE", "ca-app-pub-0000/first"), AdProfile("p2", "dfp", "MEDIUM_RECTANGLE", "/0000/second"))
+        await("both providers' impressions") { storedImpression("ca-app-pub-0000/first") && storedImpression("/0000/second") }
+    }
+
+    @Test
+    fun aUnitTypedOnTheDebugPageAfterAnAftercallIsTheOneTheNextAftercallAsksFor() = withLocalSdk {
+        val zone = AdProfile("p1", "admob", "MEDIUM_RECTANGLE", "ca-app-pub-0000/zone")
+        aftercall(zone)
+        await("the zone unit's impression") { storedImpression("ca-app-pub-0000/zone") }
+        adsDebugPage().node("AdMob Mrec").config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString("ca-app-pub-0000/typed"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        aftercall(zone)
+        await("the typed unit's impression") { storedImpression("ca-app-pub-0000/typed") }
     }
 }

@@ -43,6 +43,7 @@ import com.pelririx.adssdk.ads.model.ads.Sequential
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig
 import com.pelririx.adssdk.ads.model.logs.adfailed.AdFailedLoadLog
 import com.pelririx.adssdk.ads.model.logs.adfailed.providers.AdMobFailedLog
+import com.pelririx.adssdk.ads.model.logs.adfailed.providers.ApplovinFailedLog
 import com.pelririx.adssdk.ads.model.logs.adshown.AdMobAdLog
 import com.pelririx.adssdk.ads.model.logs.adshown.ApplovinAdLog
 import com.pelririx.adssdk.ads.model.logs.adshown.GamAdLog
@@ -229,6 +230,7 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 printFormattedLog("Applovin", "MREC", "Ad failed to load for adUnit: $adUnitId -- ${error.code} ${error.message}")
+                callbacks?.onAdFailedToLoad(AdFailedLoadLog("Applovin", "MREC", adUnitId, ApplovinFailedLog(error)))
                 done(null)
             }
         })
@@ -246,7 +248,7 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
     private fun reportImpression(adValue: AdValue, adUnit: String, providerTag: String, format: AdFormat) {
         val source = if (providerTag == "GAM") GamProvider.name else AdMobProvider.name
         PelririxStats.dispatchAdImpressionEvent(
-            GoogleAdImpressionProvider(adValue.valueMicros, adValue.currencyCode, format, adUnit, adValue.precisionType, source),
+            GoogleAdImpressionProvider(adValue.valueMicros, adValue.currencyCode, format, adUnit, adValue.precisionType, source, source),
         )
     }
 }

@@ -8,7 +8,8 @@ data class GoogleAdImpressionProvider(
   override val adFormat: AdFormat = AdFormat.Unknown,
   override var adUnitId: String = "",
   private val precisionType: Int = 0,
-  override val adSource: String = ""
+  override val adSource: String = "",
+  override val adPlatform: String = GamProvider.name
 ) : AdImpressionProvider() {
 
   /**
@@ -16,9 +17,6 @@ data class GoogleAdImpressionProvider(
    */
   override val value: Double
     get() = valueMicros / 1_000_000.0
-
-  override val adPlatform: String
-    get() = GamProvider.name
 
   override val precision: String
     get() = when(precisionType) {

@@ -9,7 +9,7 @@ import android.net.Uri
 /**
  * Stands in for the phone's address book (the Contacts provider behind content://com.android.contacts),
  * which a JVM host lacks. It keeps the phone numbers of two contacts in an in-memory SQLite table
- * with the columns of ContactsContract's Phone rows, and answers queries of data/phones.
+ * with the columns of ContactsContract's Phone rows, and answers queries of data/phones and of one data row.
  */
 class ContactsProvider : ContentProvider() {
 
@@ -41,8 +41,11 @@ class ContactsProvider : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?,
                        sortOrder: String?): Cursor {
-        require(uri.path == "/data/phones") { "Unknown URI $uri" }
-        return db.query("phones", projection, selection, selectionArgs, null, null, sortOrder)
+        // A picked number is its data row, content://com.android.contacts/data/<id>
+        val id = uri.lastPathSegment?.toLongOrNull()?.toString()
+        require(uri.path == "/data/phones" || uri.path == "/data/$id") { "Unknown URI $uri" }
+        return if (id == null) db.query("phones", projection, selection, selectionArgs, null, null, sortOrder)
+        else db.query("phones", projection, "_id = ?", arrayOf(id), null, null, sortOrder)
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -6,6 +6,8 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.io.File
 
 /**
  * Stands in for the phone's SMS/MMS store (the Telephony providers behind content://mms-sms,
@@ -95,6 +97,7 @@ class TelephonyProvider : ContentProvider() {
             segments.getOrNull(1) == "canonical-addresses" -> Triple("canonical_addresses", "_id", null)
             segments.getOrNull(1) == "part" -> Triple("part", "_id", segments.getOrNull(2))
             segments.getOrNull(2) == "addr" -> Triple("addr", "msg_id", segments[1])
+            segments.getOrNull(2) == "part" -> Triple("part", "mid", segments[1])
             segments[0] == "sms" -> Triple("sms", "_id", segments.getOrNull(1))
             segments[0] == "mms" -> Triple("pdu", "_id", segments.getOrNull(1))
             else -> throw IllegalArgumentException("Unknown URI $uri")
@@ -153,11 +156,20 @@ class TelephonyProvider : ContentProvider() {
         return db.delete(table, clause, args)
     }
 
-    /** A message the app writes (content://sms/sent): a new row of the table, at content://sms/<id>. */
+    /**
+     * A row the app writes: a message (content://sms/sent, content://mms/sent) at content://sms/<id> or
+     * content://mms/<id>; an MMS's address or part (content://mms/<id>/addr, /part), a part at content://mms/part/<id>.
+     */
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val table = source(Uri.parse("content://${uri.authority}")).first
-        return ContentUris.withAppendedId(Uri.parse("content://${uri.authority}"), db.insertOrThrow(table, null, values))
+        val (table, column, id) = source(uri)
+        val row = (values ?: ContentValues()).apply { if (column != "_id") put(column, id) }
+        val base = "content://${uri.authority}" + if (table == "part") "/part" else ""
+        return ContentUris.withAppendedId(Uri.parse(base), db.insertOrThrow(table, null, row))
     }
+
+    /** A part's data (content://mms/part/<id>), kept in a file of the app's cache as the provider keeps it in its own. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.cacheDir, "mms-part-${source(uri).third}"), ParcelFileDescriptor.parseMode(mode))
 
     override fun getType(uri: Uri): String? = null
 }

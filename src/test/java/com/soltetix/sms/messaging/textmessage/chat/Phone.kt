@@ -9,7 +9,6 @@ import com.android.providers.contacts.ContactsProvider
 import com.android.providers.telephony.TelephonyProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -18,9 +17,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * contacts permissions.
  */
 fun installPhone(app: Application) {
-    val provider = Robolectric.setupContentProvider(TelephonyProvider::class.java, "mms-sms")
-    ShadowContentResolver.registerProviderInternal("sms", provider)
-    ShadowContentResolver.registerProviderInternal("mms", provider)
+    Robolectric.setupContentProvider(TelephonyProvider::class.java, "mms-sms;sms;mms")
     Robolectric.setupContentProvider(ContactsProvider::class.java, "com.android.contacts")
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
     shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,

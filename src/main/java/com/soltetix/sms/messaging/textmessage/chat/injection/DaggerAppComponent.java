@@ -63,6 +63,7 @@ import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationReposi
 import com.soltetix.sms.messaging.textmessage.chat.repository.ConversationRepositoryImpl_Factory;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.MessageRepositoryImpl_Factory;
+import com.soltetix.sms.messaging.textmessage.chat.receiver.MmsSentReceiver;
 import com.soltetix.sms.messaging.textmessage.chat.receiver.SendScheduledMessageReceiver;
 import com.soltetix.sms.messaging.textmessage.chat.repository.ScheduledMessageRepository;
 import com.soltetix.sms.messaging.textmessage.chat.repository.ScheduledMessageRepositoryImpl_Factory;
@@ -154,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
   public final Provider<AndroidInjector.Factory<Object>> markSeenReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> mmsReceivedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> mmsReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
-  public final Provider<AndroidInjector.Factory<Object>> mmsSentReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
+  public final Provider<AndroidInjector.Factory<MmsSentReceiver>> mmsSentReceiverSubcomponentBuilderProvider = MmsSentReceiverSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> mmsUpdatedReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> nightModeReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
   public final Provider<AndroidInjector.Factory<Object>> remoteMessagingReceiverSubcomponentBuilderProvider = NoMembersSubcomponentBuilder::new;
@@ -397,6 +398,18 @@ public final class DaggerAppComponent implements AppComponent {
         instance.scheduledMessageRepo = provideScheduledMessageRepositoryProvider.get();
         instance.messageRepo = provideMessageRepositoryProvider.get();
       };
+    }
+  }
+
+  private final class MmsSentReceiverSubcomponentBuilder extends AndroidInjector.Builder<MmsSentReceiver> {
+    @Override
+    public void seedInstance(MmsSentReceiver instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public AndroidInjector<MmsSentReceiver> build() {
+      return instance -> instance.messageRepo = provideMessageRepositoryProvider.get();
     }
   }
 

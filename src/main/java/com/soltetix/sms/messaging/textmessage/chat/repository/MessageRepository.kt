@@ -1,5 +1,6 @@
 package com.soltetix.sms.messaging.textmessage.chat.repository
 
+import android.net.Uri
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
 import io.realm.RealmResults
 
@@ -20,4 +21,14 @@ interface MessageRepository {
      * it lacks it.
      */
     fun sendMessage(subId: Int, threadId: Long, addresses: List<String>, body: String)
+
+    /**
+     * Sends the body and the attachments (images; contacts' phone rows as vCards) to the addresses as
+     * one MMS through the phone's SmsManager, from a send request the app writes; the MMS is stored in
+     * the phone's store and in Realm as outgoing until its sent result (MmsSentReceiver) marks it.
+     */
+    fun sendMms(subId: Int, threadId: Long, addresses: List<String>, body: String, attachments: List<Uri>)
+
+    /** The sent result of the MMS with this row id in the phone's store: marked sent, or failed. */
+    fun markMmsSent(contentId: Long, sent: Boolean)
 }

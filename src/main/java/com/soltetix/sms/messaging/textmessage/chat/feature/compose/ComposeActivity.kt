@@ -3,6 +3,7 @@ package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.text.format.DateFormat
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakThemedActivity
 import com.soltetix.sms.messaging.textmessage.chat.common.peakDialog
+import com.soltetix.sms.messaging.textmessage.chat.common.util.AppFileProvider
 import com.soltetix.sms.messaging.textmessage.chat.databinding.ComposeActivityBinding
 import com.soltetix.sms.messaging.textmessage.chat.feature.contacts.ContactsActivity
 import com.soltetix.sms.messaging.textmessage.chat.model.Recipient
@@ -49,6 +51,25 @@ class ComposeActivity : peakThemedActivity() {
         result.data?.getStringExtra(ContactsActivity.CHIPS)?.let(viewModel::addRecipient)
     }
 
+    /** The camera's photo of this screen; it joins the attachments once taken. */
+    private var photo: android.net.Uri? = null
+
+    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        isSpecialActionTriggered = false
+        photo?.takeIf { taken }?.let(viewModel::addAttachment)
+    }
+
+    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        isSpecialActionTriggered = false
+        uri?.let(viewModel::addAttachment)
+    }
+
+    /** The picked contact's phone row (content://com.android.contacts/data/...) is sent as its vCard. */
+    private val pickContact = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        isSpecialActionTriggered = false
+        result.data?.data?.let(viewModel::addAttachment)
+    }
+
     val viewModel by lazy { ComposeActivityProvider(this, 3).invoke() as ComposeViewModel }
 
     @Suppress("UNCHECKED_CAST")
@@ -78,6 +99,18 @@ class ComposeActivity : peakThemedActivity() {
             pickRecipient.launch(Intent(this, ContactsActivity::class.java))
         }
         disposables.add(stream(11).subscribe { viewModel.toggleAttaching() })
+        disposables.add(stream(12).subscribe {
+            isSpecialActionTriggered = true
+            takePhoto.launch(AppFileProvider.newFile(this, "photo_${System.currentTimeMillis()}.jpg").second.also { photo = it })
+        })
+        disposables.add(stream(13).subscribe {
+            isSpecialActionTriggered = true
+            pickImage.launch("image/*")
+        })
+        disposables.add(stream(15).subscribe {
+            isSpecialActionTriggered = true
+            pickContact.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+        })
         disposables.add(stream(14).subscribe { showSchedulePicker() })
         disposables.add(stream(1).subscribe { viewModel.setScheduled(0) })
         menu.adapter.data = listOf(getString(R.string.compose_menu_copy), getString(R.string.compose_menu_forward))

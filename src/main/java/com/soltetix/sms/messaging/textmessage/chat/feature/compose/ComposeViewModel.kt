@@ -9,6 +9,7 @@ import android.provider.Telephony
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import com.soltetix.sms.messaging.textmessage.chat.common.Navigator
+import com.soltetix.sms.messaging.textmessage.chat.extensions.isImage
 import com.soltetix.sms.messaging.textmessage.chat.manager.AlarmManager
 import com.soltetix.sms.messaging.textmessage.chat.model.Recipient
 import com.soltetix.sms.messaging.textmessage.chat.receiver.SendScheduledMessageReceiver
@@ -59,18 +60,23 @@ class ComposeViewModel(
     /** Images handed in (showCompose) join the attachments; a tapped one leaves. */
     fun setAttachments(images: List<Uri>) = stateReducer.onNext { it.copy(attachments = images) }
 
+    /** A photo, picked image or contact (its phone row, sent as a vCard) joins the attachments. */
+    fun addAttachment(uri: Uri) = stateReducer.onNext { it.copy(attachments = it.attachments + uri) }
+
     /** A new message's recipients, as chips: a picked number joins them, a tapped chip leaves. */
     fun addRecipient(address: String) = stateReducer.onNext { it.copy(selectedChips = it.selectedChips + Recipient(address = address)) }
 
     fun removeRecipient(recipient: Recipient) = stateReducer.onNext { it.copy(selectedChips = it.selectedChips - recipient) }
 
-    /** The menu's actions on the selected messages: 0 copies their texts in order, 1 forwards the first. */
+    /** The menu's actions on the selected messages: 0 copies their texts in order, 1 forwards the first with its images. */
     fun messagesAction(item: Int, ids: List<Long>) {
         val messages = ids.mapNotNull(messageRepo::getMessage).sortedBy { it.date }
         when (item) {
             0 -> context.getSystemService(ClipboardManager::class.java)
                 .setPrimaryClip(ClipData.newPlainText("SMS", messages.joinToString("\n") { it.text }))
-            1 -> messages.firstOrNull()?.let { navigator.showCompose(it.text) }
+            1 -> messages.firstOrNull()?.let { message ->
+                navigator.showCompose(message.text, message.parts.filter { it.isImage() }.map { it.getUri() })
+            }
         }
     }
 
@@ -80,14 +86,15 @@ class ComposeViewModel(
 
     /**
      * Sends the text to the thread's recipients (a new message's chosen ones, in the thread the
-     * phone keeps for them, which the screen then shows), or, with a schedule set, keeps it to be
-     * sent at that time by SendScheduledMessageReceiver. An empty text or no recipient sends nothing.
+     * phone keeps for them, which the screen then shows), as an MMS with the attachments if there are
+     * any, or, with a schedule set, keeps it to be sent at that time by SendScheduledMessageReceiver.
+     * An empty text without attachments or no recipient sends nothing.
      */
     fun sendMessage(body: String): Boolean {
         val current = state.value!!
         val addresses = conversationRepo.getConversation(threadId)?.recipients?.map { it.address }
             ?: current.selectedChips.map { it.address }
-        if (body.isBlank() || addresses.isEmpty()) return false
+        if ((body.isBlank() && current.attachments.isEmpty()) || addresses.isEmpty()) return false
         if (current.scheduled > 0) {
             val message = scheduledMessageRepo.saveScheduledMessage(current.scheduled, current.subscription, addresses, body)
             alarmManager.setAlarm(message.date, PendingIntent.getBroadcast(context, message.id.toInt(),
@@ -97,7 +104,8 @@ class ComposeViewModel(
             return true
         }
         if (threadId == 0L) threadId = Telephony.Threads.getOrCreateThreadId(context, addresses.toSet())
-        messageRepo.sendMessage(current.subscription, threadId, addresses, body)
+        if (current.attachments.isEmpty()) messageRepo.sendMessage(current.subscription, threadId, addresses, body)
+        else messageRepo.sendMms(current.subscription, threadId, addresses, body, current.attachments).also { setAttachments(listOf()) }
         if (current.threadId != threadId) stateReducer.onNext {
             it.copy(editingMode = false, threadId = threadId, messages = messageRepo.getMessages(threadId),
                 conversationtitle = conversationRepo.getConversation(threadId)?.title ?: "")

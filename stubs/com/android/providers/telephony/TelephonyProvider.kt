@@ -5,6 +5,8 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.io.File
@@ -59,6 +61,10 @@ class TelephonyProvider : ContentProvider() {
             "date_sent" to mmsDate / 1000, "read" to 1, "seen" to 1, "sub" to "Trip")
         insert("part", "mid" to 1L, "seq" to 0, "ct" to "text/plain", "text" to "Photos from the trip")
         insert("part", "mid" to 1L, "seq" to 1, "ct" to "image/jpeg", "name" to "beach.jpg")
+        File(context!!.cacheDir, "mms-part-2").outputStream().use { // the photo: a plain blue picture
+            Bitmap.createBitmap(64, 48, Bitmap.Config.RGB_565).apply { eraseColor(Color.rgb(0x4F, 0xA3, 0xD9)) }
+                .compress(Bitmap.CompressFormat.JPEG, 80, it)
+        }
         insert("addr", "msg_id" to 1L, "address" to "+16505550122", "type" to 137)
         insert("addr", "msg_id" to 1L, "address" to "+16505550100", "type" to 151)
         thread(1, "1", now - 5 * minute)

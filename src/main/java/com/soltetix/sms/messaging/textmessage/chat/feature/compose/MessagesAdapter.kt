@@ -2,17 +2,19 @@ package com.soltetix.sms.messaging.textmessage.chat.feature.compose
 
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakRealmAdapter
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakViewHolder
 import com.soltetix.sms.messaging.textmessage.chat.common.util.DateFormatter
 import com.soltetix.sms.messaging.textmessage.chat.databinding.MessageListItemInBinding
 import com.soltetix.sms.messaging.textmessage.chat.databinding.MessageListItemOutBinding
+import com.soltetix.sms.messaging.textmessage.chat.extensions.isImage
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-/** The thread's messages: the user's own in outgoing rows, the others in incoming rows. */
+/** The thread's messages: the user's own in outgoing rows, the others in incoming rows, an MMS with its images and contacts. */
 class MessagesAdapter(private val dateFormatter: DateFormatter) : peakRealmAdapter() {
 
     val clicks: Subject<Long> = PublishSubject.create()
@@ -27,11 +29,13 @@ class MessagesAdapter(private val dateFormatter: DateFormatter) : peakRealmAdapt
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val message = getItem(position) as Message
-        val (body, timestamp) = when (val binding = (holder as peakViewHolder<*>).binding) {
-            is MessageListItemOutBinding -> binding.body to binding.timestamp
-            else -> (binding as MessageListItemInBinding).body to binding.timestamp
+        val (body, timestamp, attachments) = when (val binding = (holder as peakViewHolder<*>).binding) {
+            is MessageListItemOutBinding -> Triple(binding.body, binding.timestamp, binding.attachments)
+            else -> Triple((binding as MessageListItemInBinding).body, binding.timestamp, binding.attachments)
         }
         body.text = message.text
+        attachments.layoutManager = LinearLayoutManager(attachments.context, LinearLayoutManager.HORIZONTAL, false)
+        attachments.adapter = PartsAdapter(message.parts.filter { it.isImage() || it.type.equals("text/x-vCard", true) }, partClicks)
         timestamp.text = dateFormatter.getConversationTimestamp(message.date)
         holder.itemView.isActivated = isSelected(message.id)
         holder.itemView.setOnClickListener { if (!toggleSelection(message.id, false)) clicks.onNext(message.id) }

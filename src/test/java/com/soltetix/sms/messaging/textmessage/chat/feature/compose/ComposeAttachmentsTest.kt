@@ -12,6 +12,8 @@ import android.telephony.SmsManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
 import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
@@ -76,8 +78,8 @@ class ComposeAttachmentsTest {
         assertEquals(false, ComposeActivity.isSpecialActionTriggered)
         assertEquals(listOf(image, bob), compose.attachmentAdapter.data)
         val rows = (0..1).map { compose.binding.attachments.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertNotNull(rows[0].findViewById<ImageView>(com.soltetix.sms.messaging.textmessage.chat.R.id.thumbnail).drawable)
-        assertEquals("Bob Chen", rows[1].findViewById<TextView>(com.soltetix.sms.messaging.textmessage.chat.R.id.name).text.toString())
+        assertNotNull(rows[0].findViewById<ImageView>(R.id.thumbnail).drawable)
+        assertEquals("Bob Chen", rows[1].findViewById<TextView>(R.id.name).text.toString())
     }
 
     @Test
@@ -92,6 +94,12 @@ class ComposeAttachmentsTest {
         val mms = compose.messageAdapter.let { it.getItem(it.itemCount - 1) as Message }
         assertEquals(listOf("text/plain", "image/jpeg", "text/x-vCard"), mms.parts.map { it.type })
         assertEquals("Here is Bob", mms.text)
+        compose.binding.messageList.scrollToPosition(compose.messageAdapter.itemCount - 1)
+        idle()
+        val row = compose.binding.messageList.findViewHolderForAdapterPosition(compose.messageAdapter.itemCount - 1)!!.itemView
+        val parts = row.findViewById<RecyclerView>(R.id.attachments)
+        assertEquals(2, parts.adapter!!.itemCount)
+        assertEquals("Bob Chen", parts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.name).text.toString())
         assertEquals(listOf<Uri>(), compose.attachmentAdapter.data)
 
         sent.sentIntent!!.send(Activity.RESULT_OK)

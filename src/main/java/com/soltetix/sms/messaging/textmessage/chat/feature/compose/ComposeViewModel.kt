@@ -88,13 +88,13 @@ class ComposeViewModel(
      * Sends the text to the thread's recipients (a new message's chosen ones, in the thread the
      * phone keeps for them, which the screen then shows), as an MMS with the attachments if there are
      * any, or, with a schedule set, keeps it to be sent at that time by SendScheduledMessageReceiver.
-     * An empty text without attachments or no recipient sends nothing.
+     * An empty text without attachments (a scheduled one keeps its text alone) or no recipient sends nothing.
      */
     fun sendMessage(body: String): Boolean {
         val current = state.value!!
         val addresses = conversationRepo.getConversation(threadId)?.recipients?.map { it.address }
             ?: current.selectedChips.map { it.address }
-        if ((body.isBlank() && current.attachments.isEmpty()) || addresses.isEmpty()) return false
+        if ((body.isBlank() && (current.attachments.isEmpty() || current.scheduled > 0)) || addresses.isEmpty()) return false
         if (current.scheduled > 0) {
             val message = scheduledMessageRepo.saveScheduledMessage(current.scheduled, current.subscription, addresses, body)
             alarmManager.setAlarm(message.date, PendingIntent.getBroadcast(context, message.id.toInt(),

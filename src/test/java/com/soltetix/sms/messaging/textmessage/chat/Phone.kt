@@ -11,7 +11,6 @@ import com.android.providers.contacts.ContactsProvider
 import com.android.providers.telephony.TelephonyProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -20,9 +19,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * the SMS, contacts and call log permissions.
  */
 fun installPhone(app: Application) {
-    val provider = Robolectric.setupContentProvider(TelephonyProvider::class.java, "mms-sms")
-    ShadowContentResolver.registerProviderInternal("sms", provider)
-    ShadowContentResolver.registerProviderInternal("mms", provider)
+    Robolectric.setupContentProvider(TelephonyProvider::class.java, "mms-sms;sms;mms")
     Robolectric.setupContentProvider(ContactsProvider::class.java, "com.android.contacts")
     Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)

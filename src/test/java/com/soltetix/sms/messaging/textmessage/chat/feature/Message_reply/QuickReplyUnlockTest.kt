@@ -6,6 +6,7 @@ import android.os.Looper
 import com.soltetix.sms.messaging.textmessage.chat.injection.DaggerAppComponent
 import com.soltetix.sms.messaging.textmessage.chat.injection.getAppComponent
 import android.telephony.SmsManager
+import com.soltetix.sms.messaging.textmessage.chat.assertOnScreen
 import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Message
 import org.junit.Assert.assertEquals
@@ -18,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** A quick reply asked for while the phone is locked opens once the user unlocks it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class QuickReplyUnlockTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -52,6 +55,7 @@ class QuickReplyUnlockTest {
         assertEquals("Bob Chen", reply.binding.toolbar.title.toString())
         assertFalse(reply.binding.send.isEnabled)
         reply.binding.message.setText("On my way")
+        assertOnScreen(reply.binding.send)
         reply.binding.send.performClick()
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550111" to "On my way", sent.destinationAddress to sent.text)

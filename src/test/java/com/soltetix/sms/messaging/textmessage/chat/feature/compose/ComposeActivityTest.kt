@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import com.soltetix.sms.messaging.textmessage.chat.assertOnScreen
 import com.soltetix.sms.messaging.textmessage.chat.feature.contacts.ContactsActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
 import com.soltetix.sms.messaging.textmessage.chat.injection.DaggerAppComponent
@@ -61,6 +62,7 @@ class ComposeActivityTest {
         val compose = openChat().get()
         assertEquals(listOf("Are we still on for lunch tomorrow?", "Yes, 12:30 at the usual place"), compose.bodies())
         compose.binding.message.setText("See you there")
+        assertOnScreen(compose.binding.send)
         compose.binding.send.performClick()
         idle()
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
@@ -73,8 +75,12 @@ class ComposeActivityTest {
         assertEquals("See you there", stored.last())
     }
 
-    /** Picks 5 January 2027, 9:30 in the schedule's date then time pickers; returns that time. */
+    /** Opens the attach panel and picks 5 January 2027, 9:30 in the schedule's date then time pickers; returns that time. */
     private fun ComposeActivity.pickSchedule(): Long {
+        assertOnScreen(binding.attach)
+        binding.attach.performClick()
+        idle()
+        assertOnScreen(binding.schedule)
         binding.schedule.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
             updateDate(2027, 0, 5)

@@ -11,6 +11,7 @@ import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.databinding.ConversationListItemBinding
 import com.soltetix.sms.messaging.textmessage.chat.common.base.peakViewHolder
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.languageActivity
+import com.soltetix.sms.messaging.textmessage.chat.assertOnScreen
 import com.soltetix.sms.messaging.textmessage.chat.installPhone
 import com.soltetix.sms.messaging.textmessage.chat.model.Conversation
 import org.junit.Assert.assertEquals
@@ -144,8 +145,13 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
         main.binding.drawer.drawerRate.performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.star2).performClick()
+        idle()
+        assertOnScreen(dialog.findViewById(R.id.nothankes))
+        assertOnScreen(dialog.findViewById(R.id.star5))
         dialog.findViewById<View>(R.id.star5).performClick()
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.rateus).visibility)
+        idle()
+        assertOnScreen(dialog.findViewById(R.id.rateus))
         dialog.findViewById<View>(R.id.rateus).performClick()
         assertFalse(dialog.isShowing)
     }

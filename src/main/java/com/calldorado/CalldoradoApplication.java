@@ -174,7 +174,7 @@ public class CalldoradoApplication {
             cardConfig.missedCallCard = new int[]{R.drawable.card_icon_call, 0};
             cardConfig.summaryCard = new int[]{info, 0};
             cardConfig.searchOnGoogleCard = new int[]{info, 0};
-            cardConfig.quickMessageAction = new int[]{R.drawable.card_icon_message, 0};
+            cardConfig.quickMessageAction = new int[]{R.drawable.card_icon_sms, 0};
             cardConfig.callBackAction = new int[]{R.drawable.card_icon_call, 0};
             cardConfig.addressCard = new int[]{info, 0};
             cardConfig.historyCard = new int[]{info, 0};

@@ -772,7 +772,6 @@ class MainActivity : peakThemedActivity(), MainView {
 
                 showBackButton()
 
-                binding.maintoolbar.visibility = View.VISIBLE
                 setTitle(getString(R.string.main_title_selected, state.page.selected))
 
                 // The recycled pool is cleared on an adapter swap so view holders created by the

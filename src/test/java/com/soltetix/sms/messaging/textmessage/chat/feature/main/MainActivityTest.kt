@@ -87,6 +87,7 @@ class MainActivityTest {
         main.row(0).itemView.performLongClick()
         idle()
         assertEquals("1 selected", main.binding.toolbarTitle.text.toString())
+        assertEquals(View.GONE, main.binding.maintoolbar.visibility)
         shadowOf(main).clickMenuItem(R.id.read)
         idle()
         assertFalse(main.viewModel.conversationRepo.getConversation(1)!!.unread)

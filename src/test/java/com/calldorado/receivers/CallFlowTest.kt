@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.provider.CallLog
 import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import com.calldorado.CalldoradoApplication
@@ -126,7 +127,12 @@ class CallFlowTest {
 
         val cards = aftercall.adapter.cards
         assertTrue(cards.single { it.type == CallerIdActivity.TYPE_SUMMARY }.bodyText.contains("Alice Martin"))
-        assertEquals("Alice Martin", cards.single { it.type == CallerIdActivity.TYPE_FAVOURITE }.title)
+        val favourite = cards.single { it.type == CallerIdActivity.TYPE_FAVOURITE }
+        assertEquals("Alice Martin", favourite.title)
+        val weekAgo = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L
+        val weekCalls = app.contentResolver.query(CallLog.Calls.CONTENT_URI, null, "number = ? AND date > ?",
+            arrayOf("+16505550100", weekAgo.toString()), null)!!.use { it.count }
+        assertTrue(favourite.bodyText, favourite.bodyText.endsWith(": $weekCalls"))
     }
 
     @Test

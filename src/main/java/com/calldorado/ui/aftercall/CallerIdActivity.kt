@@ -46,6 +46,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
     private var quickSmsDialog: Dialog? = null
     /** The caller as the favourite card shows them, when the call log makes them one. */
     private var favorite: CardCallLogHolder? = null
+    private var weekCalls = 0
     /** Whether this screen took its ad from the ads SDK's list (one ad a screen). */
     private var adTaken = false
 
@@ -103,9 +104,15 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
         card(TYPE_REMINDER, strings.setReminder)
         if (name.isNotEmpty()) card(TYPE_RATE, strings.rateCompany)
         if (PermissionHelper.isPermissionGranted(this, Manifest.permission.READ_CALL_LOG)) {
-            favorite = FavoriteCallChecker(this, number).let { if (it.checkFavouriteCandidate()) it.favoriteCallEntry else null }
+            FavoriteCallChecker(this, number).let {
+                if (it.checkFavouriteCandidate()) {
+                    favorite = it.favoriteCallEntry
+                    weekCalls = it.incomingCalls.size + it.outgoingCalls.size
+                }
+            }
         }
-        favorite?.let { card(TYPE_FAVOURITE, it.name, body = strings.callsWithXxxWeek.replace("xxx", it.name).trim()) }
+        // The week's calls read for this number end the sentence, as CallDetailsReader ends its own.
+        favorite?.let { card(TYPE_FAVOURITE, it.name, body = strings.callsWithXxxWeek.replace("xxx", it.name) + weekCalls) }
         // The host app's view ("nativeaction"), as the SDK shows it: a card bringing its own view.
         CalldoradoApplication.getInstance(this).customView?.rootView?.let { view ->
             cards.add(CardListItem(null, null, TYPE_NATIVE_ACTION).also { it.setIconView(view) })

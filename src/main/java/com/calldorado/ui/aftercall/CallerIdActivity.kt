@@ -46,7 +46,6 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
     private var quickSmsDialog: Dialog? = null
     /** The caller as the favourite card shows them, when the call log makes them one. */
     private var favorite: CardCallLogHolder? = null
-    private var weekCalls = 0
     /** Whether this screen took its ad from the ads SDK's list (one ad a screen). */
     private var adTaken = false
 
@@ -103,6 +102,7 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
         if (name.isEmpty()) card(TYPE_SAVE_CONTACT, strings.addCallerToContacts, config.saveContactAction)
         card(TYPE_REMINDER, strings.setReminder)
         if (name.isNotEmpty()) card(TYPE_RATE, strings.rateCompany)
+        var weekCalls = 0
         if (PermissionHelper.isPermissionGranted(this, Manifest.permission.READ_CALL_LOG)) {
             FavoriteCallChecker(this, number).let {
                 if (it.checkFavouriteCandidate()) {

@@ -14,6 +14,7 @@ import com.pelririx.logging.sdk.ALog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -21,11 +22,11 @@ class StatsResponseHandler(private val context: Context, private val requestSend
     override fun onSuccess(response: HttpResponse?) {
         response?.let {
             val responseData = BodyDecoder.decode(it.data)
-            // An empty body becomes an empty object, so it falls into the missing "ret" branch
-            // instead of failing to parse.
+            // An empty or unparseable body becomes an empty object, so it falls into the missing
+            // "ret" branch instead of failing to parse.
             val jsonResponse =
                 if (responseData.isEmpty()) JSONObject()
-                else JSONObject(responseData)
+                else try { JSONObject(responseData) } catch (e: JSONException) { JSONObject() }
             ALog.d { "stat response : res=$jsonResponse" }
 
             // Accepts 200 through 300 inclusive. Any other status reports event_http_failure with

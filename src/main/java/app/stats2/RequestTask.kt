@@ -38,6 +38,7 @@ internal class RequestTask(private val request: StatsRequest) :
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         connection.requestMethod = "POST"
         connection.connectTimeout = 30000
+        connection.readTimeout = connection.connectTimeout
         connection.doInput = true
         ALog.d { "Http : URL : $url" }
         ALog.d { "Http : method : POST" }
@@ -68,10 +69,10 @@ internal class RequestTask(private val request: StatsRequest) :
         try {
             val buffer = ByteArrayOutputStream()
             var response: HttpResponse? = null
-            // Blocks until the server replies; connectTimeout bounds only connecting, and
-            // readTimeout is left at its default.
+            // Blocks until the server replies; connectTimeout bounds connecting, and
+            // readTimeout bounds waiting for data.
             val status = connection.responseCode
-            val isResponseSuccess = status in 200..300
+            val isResponseSuccess = status in 200..299
             if (isResponseSuccess) {
                 ALog.d { "Http : Response Status Code : $status"}
             } else {

@@ -200,5 +200,6 @@ public class CalldoradoApplication {
 
     public final void setAds(AvAds ads) {
         adsManager = ads;
+        this.ads = ads;
     }
 }

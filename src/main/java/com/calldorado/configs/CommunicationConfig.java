@@ -118,6 +118,7 @@ public class CommunicationConfig extends BaseConfig {
 
         clientStatId = prefs.getInt("cstid", clientStatId);
         staging = globalPrefs.getBoolean("staging", staging);
+        adid = globalPrefs.getString("adidString", adid);
         syncTransactionId = prefs.getInt("sstid", syncTransactionId);
         syncTrigger = prefs.getString("syncTrigger", "");
         googlePlayReferral = prefs.getString("googlePlayReferral", null);

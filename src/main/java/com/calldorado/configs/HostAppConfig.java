@@ -100,7 +100,7 @@ public class HostAppConfig extends BaseConfig {
         if (normal) {
             pref = globalPrefs;
         }
-        saveValue(key, value, true, pref);
+        saveValue(key, value, !apply, pref);
     }
 
     @Override

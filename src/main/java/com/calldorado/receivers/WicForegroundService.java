@@ -333,7 +333,7 @@ public class WicForegroundService extends Service {
 			wicController.destroy("CALLSTATE onCallEnded");
 			String digits = phoneStateData.getPhoneNumber();
 			ALog.INSTANCE.d(TAG, "PhoneStateData.phoneNumber: : " + digits);
-			// For an emergency number, the blocked flag is set and persisted as
+			// For an emergency number, the blocked flag is cleared and persisted as
 			// "preventAcIfBlocked", "noshow" is sent, and the method returns before the stats and
 			// after-call steps.
 			if (TelephonyUtil.isEmergenzyNumber(CalldoradoApplication.getInstance(context).
@@ -341,9 +341,10 @@ public class WicForegroundService extends Service {
 				ALog.INSTANCE.w(TAG, "Emergency number detected...returning");
 
 				final BlockingConfig config = application.configs.getBlockingConfig();
-				config.isBlockedContactRegistered = true;
-				config.saveValue("preventAcIfBlocked", true,true, false);
+				config.isBlockedContactRegistered = false;
+				config.saveValue("preventAcIfBlocked", false,true, false);
 				CalldoradoStats.dispatchCDOEvent(context, "noshow");
+				finishService();
 				return ;
 
 			} else if (clientConfig.getBlockingConfig().isBlockedContactRegistered) {
@@ -354,6 +355,7 @@ public class WicForegroundService extends Service {
 				config.isBlockedContactRegistered = false;
 				config.saveValue("preventAcIfBlocked", false,true, false);
 				CalldoradoStats.dispatchCDOEvent(context, "noshow");
+				finishService();
 				return ;
 
 			} else if (phoneStateData.isMutePressed) {
@@ -403,8 +405,8 @@ public class WicForegroundService extends Service {
 			ALog.INSTANCE.d(TAG, "onCallEnded: " + phoneStateData.toString());
 		} catch (Exception ignored) {
 		}
-		// Reached after the normal path and after a swallowed exception, but not after the early
-		// returns above.
+		// Reached after the normal path and after a swallowed exception; the early returns above
+		// finish the service themselves.
 		finishService();
 	}
 

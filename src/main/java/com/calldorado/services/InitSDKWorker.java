@@ -74,8 +74,8 @@ public class InitSDKWorker extends CoroutineWorker {
             boolean wsf_enabled = bundle.getBoolean("com.calldorado.wsf");
 
             if (accountId == null || accountId.isEmpty()) {
-                // This is caught by the catch(Exception) below, so it is only printed and the
-                // worker carries on without the app id, store id and wsf values.
+                // This is caught by the catch(Exception) below, which prints it and ends the
+                // worker with a failure result.
                 throw new IllegalStateException("Missing account id --- "
                         + "Dialora init failed! Please refer to the integration guide at my.dialora.example.");
             } else {
@@ -114,6 +114,7 @@ public class InitSDKWorker extends CoroutineWorker {
                     + " please refer to the integration guide at my.dialora.example.");
         } catch (Exception e) {
             e.printStackTrace();
+            return ListenableWorker.Result.failure();
         }
 
 

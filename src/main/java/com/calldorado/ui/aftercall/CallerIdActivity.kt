@@ -156,6 +156,11 @@ class CallerIdActivity : AppCompatActivity(), CardListItem.CardListItemListener,
     /** A quick reply: sent at once to the caller. */
     override fun onSendMessage(message: String) {
         if (message.isEmpty()) return
+        if (!PermissionHelper.isPermissionGranted(this, Manifest.permission.SEND_SMS)) {
+            quickSmsDialog?.dismiss()
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$number")).putExtra("sms_body", message))
+            return
+        }
         val smsManager = getSystemService(SmsManager::class.java) ?: SmsManager.getDefault()
         smsManager.sendTextMessage(number, null, message, null, null)
         quickSmsDialog?.dismiss()

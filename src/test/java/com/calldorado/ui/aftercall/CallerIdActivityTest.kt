@@ -1,5 +1,6 @@
 package com.calldorado.ui.aftercall
 
+import android.Manifest
 import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
@@ -86,6 +87,7 @@ class CallerIdActivityTest {
 
     @Test
     fun quickSms_sendsTheTappedReplyToTheCaller() {
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
         val activity = open("+4511111111")
 
         tap(activity, "SMS")

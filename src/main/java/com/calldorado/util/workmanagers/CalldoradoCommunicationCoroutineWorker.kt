@@ -942,13 +942,13 @@ class CalldoradoCommunicationCoroutineWorker(
                 .setInputData(data)
                 .build()
 
-            // All requests share one unique chain and run in order. Under APPEND, a request
-            // appended after a failed or cancelled one is also failed or cancelled.
+            // All requests share one unique chain and run in order. Under APPEND_OR_REPLACE, a
+            // request added after a failed or cancelled one starts a new chain.
             WorkManager
                 .getInstance(context)
                 .beginUniqueWork(
                     "cdo_comm_worker",
-                    ExistingWorkPolicy.APPEND,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     builder)
                 .enqueue()
         }

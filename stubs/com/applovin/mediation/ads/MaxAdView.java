@@ -100,4 +100,11 @@ public class MaxAdView extends FrameLayout {
             }
         });
     }
+
+    /** Releases the ad: its placeholder and listeners go. */
+    public void destroy() {
+        removeAllViews();
+        listener = null;
+        revenueListener = null;
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.os.Looper
+import android.os.SystemProperties
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.Configuration
@@ -65,6 +66,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import com.soltetix.sms.messaging.textmessage.chat.R
 import unnamed.AdEventLogger
 import unnamed.AdLoadingType
@@ -281,9 +283,14 @@ class AdsSdkTest {
             .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[AdLoadingType.PARALLEL.ordinal]
             .config[SemanticsActions.OnClick].action!!()
 
-        // Both profiles fill: the secondary is asked although the primary fills.
+        // Both profiles are asked although the primary fills (the SDK's log tells); the ad that fills first is shown.
+        SystemProperties.set("debug.alog.enabled", "true")
         aftercall(AdProfile("p1", "admob", "MEDIUM_RECTANGLE", "ca-app-pub-0000/first"), AdProfile("p2", "dfp", "MEDIUM_RECTANGLE", "/0000/second"))
-        await("both providers' impressions") { storedImpression("ca-app-pub-0000/first") && storedImpression("/0000/second") }
+        await("both providers asked, the shown ad's impression") {
+            ShadowLog.getLogsForTag("AVAds").any { it.msg == "GAM MREC - Starting loading ad with adUnit: /0000/second" } &&
+                storedImpression("ca-app-pub-0000/first")
+        }
+        SystemProperties.set("debug.alog.enabled", "")
     }
 
     @Test

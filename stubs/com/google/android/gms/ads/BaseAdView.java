@@ -92,4 +92,11 @@ public abstract class BaseAdView extends FrameLayout {
             }
         });
     }
+
+    /** Releases the ad: its placeholder and listeners go. */
+    public void destroy() {
+        removeAllViews();
+        adListener = null;
+        onPaidEventListener = null;
+    }
 }

@@ -36,6 +36,11 @@ public final class NativeAd {
         });
     }
 
+    /** Releases the ad: it reports no paid event after this. */
+    public void destroy() {
+        onPaidEventListener = null;
+    }
+
     public ResponseInfo getResponseInfo() {
         return null;
     }

@@ -137,6 +137,14 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
 
     fun destroyAd(ad: AdModel) {
         getAdView(ad)?.let { view -> (view.parent as? ViewGroup)?.removeView(view) }
+        when (ad) {
+            is GamAdaptiveAdModel -> ad.adManagerAdView.destroy()
+            is AdMobAdaptiveAdModel -> ad.adView.destroy()
+            is AdMobMrecAdModel -> ad.adView.destroy()
+            is ApplovinMrecAdModel -> ad.adView.destroy()
+            is GoogleNativeAdModel -> ad.nativeAd.destroy()
+            else -> Unit
+        }
         adList.value = adList.value.orEmpty() - ad
     }
 
@@ -180,6 +188,13 @@ class AvAds(private val context: Context, private val config: AdManagerConfig) {
                     }
                     done(GoogleNativeAdModel(adUnit, nativeAd, System.currentTimeMillis()))
                 }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        printFormattedLog(providerTag, formatTag, "Ad failed to load for adUnit: $adUnit -- $loadAdError")
+                        callbacks?.onAdFailedToLoad(AdFailedLoadLog(providerTag, formatTag, adUnit, AdMobFailedLog(loadAdError)))
+                        done(null)
+                    }
+                })
                 .build()
                 .loadAd(AdRequest.Builder().build())
         }

@@ -90,7 +90,10 @@ object PelririxStats {
         if (firebaseEventCallback == null) {
             throw IllegalArgumentException("Firebase Event Callback is null")
         }
-        this.firebaseEventCallback = firebaseEventCallback
+        synchronized(this) {
+            this.firebaseEventCallback = firebaseEventCallback
+            processEarlyFirebaseEvents()
+        }
 
         dispatchRetentionEventsIfNeeded()
     }
@@ -306,8 +309,8 @@ object PelririxStats {
 
 
     /**
-     * Runs only inside the synchronized sendFirebaseEvent, so the list is not changed while it is
-     * replayed. A null bundle is passed on as an empty one. Clearing afterwards keeps events from
+     * Runs only under this object's lock (sendFirebaseEvent, listenToFirebaseEvents), so the list
+     * is not changed while it is replayed. A null bundle is passed on as an empty one. Clearing afterwards keeps events from
      * being replayed twice.
      */
     private fun processEarlyFirebaseEvents() {

@@ -2,6 +2,7 @@ package com.soltetix.sms.messaging.textmessage.chat.feature.Language
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -42,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        val config = newBase.resources.configuration
+        val config = Configuration(newBase.resources.configuration)
         // createConfigurationContext applies the fixed scale to this activity's context only, so
         // the system font size setting is ignored here.
         config.fontScale = 1f // Set default font scale to remove extra large font

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.soltetix.sms.messaging.textmessage.chat.R
@@ -76,6 +77,7 @@ class languageActivity : AppCompatActivity() {
     lateinit var native_detail: FrameLayout
     lateinit var banner_native: LinearLayout
     lateinit var fl_shimemr: FrameLayout
+    private var loadedNativeAd: NativeAd? = null
 
 
     @SuppressLint("CheckResult")
@@ -305,6 +307,12 @@ class languageActivity : AppCompatActivity() {
                 "ca-app-pub-0000000000000000/0000000000"
             )
             builder.forNativeAd { nativeAd ->
+                if (isDestroyed) {
+                    nativeAd.destroy()
+                    return@forNativeAd
+                }
+                loadedNativeAd?.destroy()
+                loadedNativeAd = nativeAd
                 fl_shimemr.visibility = View.GONE
                 // Inflated with no parent because the view is added to native_detail by hand
                 // below.
@@ -350,6 +358,12 @@ class languageActivity : AppCompatActivity() {
         super.onResume()
         // Navigation visibility is set again on every resume, not only once in onCreate.
         hideshownavigation(this)
+    }
+
+    override fun onDestroy() {
+        loadedNativeAd?.destroy()
+        loadedNativeAd = null
+        super.onDestroy()
     }
 
 }

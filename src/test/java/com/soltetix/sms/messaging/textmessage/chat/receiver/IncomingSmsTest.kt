@@ -81,7 +81,7 @@ class IncomingSmsTest {
         assertTrue((0..1).all { (main.conversationsAdapter.getItem(it) as Conversation).unread })
         assertEquals(6, main.conversationsAdapter.itemCount)
         val threadId = startedQuickReply()!!.getLongExtra("threadId", 0)
-        assertEquals("Alice Martin", graph.getConversationRepository().getConversation(threadId)!!.title)
+        assertEquals(stranger, graph.getConversationRepository().getConversation(threadId)!!.title)
     }
 
     @Test

@@ -154,6 +154,9 @@ object MIQuickReply_UnlockHelper {
             // ctx, prefs and threadId are captured before the 1000 ms delay, so clearing the
             // fields in the meantime does not cancel this launch.
             Handler(Looper.getMainLooper()).postDelayed({
+                // A newer pending thread id replaced this one during the delay; the check runs
+                // again for it.
+                if (prefs.pendingQuickReplyThreadId.get() != threadId) return@postDelayed checkAndShowQuickReply()
                 val wm = windowManager
                 try {
                     // Launch the reply screen

@@ -140,7 +140,7 @@ class ConversationsAdapter(
                     // DOTALL, so a keyword and code on separate lines would otherwise not match.
                     val matcher = pattern.matcher(
                         (item.lastMessage?.body ?: "").replace("\n", " ").trim())
-                    if (matcher.find()) {
+                    if (matcher.find() && parseCode(item.lastMessage!!.body.replace("\n", " ").trim()).isNotEmpty()) {
 
                         llOtp.visibility = View.VISIBLE
 

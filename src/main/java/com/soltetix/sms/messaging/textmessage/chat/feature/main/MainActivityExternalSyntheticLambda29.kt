@@ -69,12 +69,18 @@ class `MainActivity$$ExternalSyntheticLambda29`(val rating: IntArray, val activi
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Sample Studio - Message")
                     intent.putExtra(Intent.EXTRA_TEXT, feedbackText)
                     // With the package pinned, startActivity throws ActivityNotFoundException when
-                    // that app is absent; the catch swallows it, so the tap only dismisses the
-                    // dialog.
+                    // that app is absent; the catch then retries with any e-mail app and shows a
+                    // toast when none is installed.
                     intent.setPackage("com.google.android.gm")
                     try {
                         activity.startActivity(intent)
                     } catch (e2: ActivityNotFoundException) {
+                        intent.setPackage(null)
+                        try {
+                            activity.startActivity(intent)
+                        } catch (e3: ActivityNotFoundException) {
+                            Toast.makeText(activity, "No e-mail app found", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }

@@ -10,6 +10,7 @@ import com.soltetix.sms.messaging.textmessage.chat.repository.SyncRepository
 import com.soltetix.sms.messaging.textmessage.chat.util.Preferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Calendar
 
@@ -23,6 +24,7 @@ class MainViewModel(
 
     val state: BehaviorSubject<MainState> = BehaviorSubject.createDefault(MainState())
     private val disposables = CompositeDisposable()
+    private var viewDisposable: Disposable? = null
 
     init {
         disposables.add(syncRepository.syncProgress.subscribe { syncing -> newState { copy(syncing = syncing) } })
@@ -33,7 +35,8 @@ class MainViewModel(
     }
 
     fun bindView(view: MainView) {
-        disposables.add(state.observeOn(AndroidSchedulers.mainThread()).subscribe(view::render))
+        viewDisposable?.let { disposables.remove(it) }
+        viewDisposable = state.observeOn(AndroidSchedulers.mainThread()).subscribe(view::render).also { disposables.add(it) }
     }
 
     /**

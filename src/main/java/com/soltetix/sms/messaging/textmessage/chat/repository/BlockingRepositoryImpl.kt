@@ -120,17 +120,25 @@ class BlockingRepositoryImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun migrateIfNeeded() {
-        // Runs once the app may block numbers (until then, at each start). The flag is written after
-        // the loop even if some inserts fail, because addToSystem logs and swallows its own errors.
+        // Runs once the app may block numbers (until then, at each start and sync). The flag is written only
+        // after every insert succeeds; a failed insert leaves it unset so a later start or sync retries.
         if (prefs.getBoolean("blocking_migration_done", false)) return
         if (!BlockedNumberContract.canCurrentUserBlockNumbers(context)) return
 
         try {
             Realm.getDefaultInstance().use { realm ->
+                // A number blocked since the app may block is in the system list already.
+                val inSystem = context.contentResolver.query(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                    arrayOf(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER), null, null, null)
+                    ?.use { cursor -> List(cursor.count) { cursor.moveToNext(); cursor.getString(0) } }.orEmpty()
                 val existingBlocked = realm.where(BlockedNumber::class.java).findAll()
-                existingBlocked.forEach { blockedNumber ->
-                    addToSystem(blockedNumber.address)
+                existingBlocked.filter { it.address !in inSystem }.forEach { blockedNumber ->
+                    val values = ContentValues().apply {
+                        put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, blockedNumber.address)
+                    }
+                    context.contentResolver.insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values)
                 }
             }
             prefs.edit().putBoolean("blocking_migration_done", true).apply()
@@ -157,6 +165,29 @@ class BlockingRepositoryImpl @Inject constructor(
             } catch (e: Exception) {
                 Timber.e(e, "Failed to remove from system blocked list")
             }
+        }
+    }
+
+    private fun removeMatchingFromSystem(address: String) {
+        removeFromSystem(address)
+        if (!BlockedNumberContract.canCurrentUserBlockNumbers(context)) return
+        try {
+            val matches = mutableListOf<String>()
+            context.contentResolver.query(
+                BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                arrayOf(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER),
+                null,
+                null,
+                null
+            )?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val number = cursor.getString(0) ?: continue
+                    if (phoneNumberUtils.compare(number, address)) matches.add(number)
+                }
+            }
+            matches.forEach { removeFromSystem(it) }
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to query system blocked list")
         }
     }
 
@@ -274,6 +305,12 @@ class BlockingRepositoryImpl @Inject constructor(
                 Timber.w("Sync skipped: App does not have permission to manage blocked numbers")
                 return
             }
+            // The app's own list goes to the system list first, else the sync would delete it.
+            migrateIfNeeded()
+            if (!prefs.getBoolean("blocking_migration_done", false)) {
+                Timber.w("Sync skipped: blocked numbers not yet copied to the system list")
+                return
+            }
             
             val systemBlockedNumbers = mutableListOf<String>()
             val normalizedSystemNumbers = mutableSetOf<String>()
@@ -316,12 +353,12 @@ class BlockingRepositoryImpl @Inject constructor(
     }
 
     override fun unblockNumber(id: Long) {
-        // Resolves the address before unblockNumberInRealm deletes the row.
-        val address = getBlockedNumber(id)?.address
-        if (address != null) {
-            removeFromSystem(address)
-        }
         Realm.getDefaultInstance().use { realm ->
+            // Resolves the address before unblockNumberInRealm deletes the row.
+            val address = realm.where(BlockedNumber::class.java).equalTo("id", id).findFirst()?.address
+            if (address != null) {
+                removeMatchingFromSystem(address)
+            }
             realm.executeTransaction { realm ->
                 unblockNumberInRealm(id, realm)
             }

@@ -91,7 +91,7 @@ class SyncRepositoryImpl @Inject constructor(
                                 conversation.name = flags.name
                             }
                         }
-                    realm.insert(conversations)
+                    realm.insertOrUpdate(conversations)
                 }
             }
             prefs.lastSync.set(System.currentTimeMillis())

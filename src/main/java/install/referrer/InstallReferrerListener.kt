@@ -18,6 +18,7 @@ class InstallReferrerListener(
         // Retry once with a fresh connection before giving up
         if (InstallReferrerFetcher.retryCount == 0) {
             InstallReferrerFetcher.retryCount++
+            client.endConnection()
             installReferrerFetcher.fetchReferrer(context, callback)
         } else {
             PelririxStats.sendFirebaseEvent("event_referral_disconnected")
@@ -58,6 +59,11 @@ class InstallReferrerListener(
             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                 ALog.d { "API not available on the current Play Store app." }
                 PelririxStats.sendFirebaseEvent("event_referral_feature_not_supported")
+                callback(null)
+            }
+
+            else -> {
+                ALog.d { "Install referrer setup finished with response code $responseCode" }
                 callback(null)
             }
         }

@@ -64,8 +64,11 @@ fun reportActiveUsers(context: Context?, communicationConfig: CommunicationConfi
     val dtCurrent = Calendar.getInstance()
 
 
-    //  Checks if current day of year is different from last time. If they are in fact different, save to prefs, report dau and update the last reported timestamp to current.
-    if (dtCurrent.get(Calendar.DAY_OF_YEAR) != lastDauReportedcal.get(Calendar.DAY_OF_YEAR)) {
+    //  Checks if nothing was stored yet, or if current day of year or year is different from last time. If so, save to prefs, report dau and update the last reported timestamp to current.
+    if (latestDauReportedTimestamp == 0L ||
+        dtCurrent.get(Calendar.DAY_OF_YEAR) != lastDauReportedcal.get(Calendar.DAY_OF_YEAR) ||
+        dtCurrent.get(Calendar.YEAR) != lastDauReportedcal.get(Calendar.YEAR)
+    ) {
         latestDauReportedTimestamp = dtCurrent.timeInMillis
         communicationConfig.latestDauTimestamp = latestDauReportedTimestamp
         communicationConfig.saveValue("latestDauReportedtimestamp", communicationConfig.latestDauTimestamp, true, false)

@@ -27,6 +27,13 @@ class AdsDebugFragment : BaseFragment() {
         calldoradoApplication = CalldoradoApplication.getInstance(context)
     }
 
+    override fun onDestroy() {
+        // The stored view models hold callbacks bound to this instance, so they are not kept
+        // for the instance that replaces it after a configuration change.
+        if (activity?.isChangingConfigurations == true) viewModelStore.clear()
+        super.onDestroy()
+    }
+
     override fun getLayoutResId(): Int = R.layout.calldorado_debug_ads_activity
     override fun getTitle(): String = "AdsSdk"
     override fun setupViews(layout: View) {}

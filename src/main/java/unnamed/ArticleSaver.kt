@@ -64,6 +64,7 @@ abstract class ArticleSaver {
 
             } catch (e: JSONException) {
                 e.printStackTrace()
+                CalldoradoApplication.newsListener?.onNoData()
             }
 
         }

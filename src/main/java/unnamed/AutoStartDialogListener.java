@@ -33,7 +33,7 @@ class AutoStartDialogListener implements CustomizationUtil.MaterialDialogListene
     }
 
     /**
-     * A brand not matched below does nothing. Launch failures are logged or printed and never
+     * A brand not matched below finishes the permission check. Launch failures are logged or printed and never
      * reach the caller.
      */
     private void getAutoStartPermission(PermissionCheckActivity activity) {
@@ -134,7 +134,7 @@ class AutoStartDialogListener implements CustomizationUtil.MaterialDialogListene
                 break;
             case "huawei":
                 // Only releases parsed below 7.0 open the protected apps screen. On 7 and later
-                // the dialog just closes.
+                // the dialog closes and the permission check is finished.
                 if (api < 7.0) {
                     if (AutoStartHelper.isPackageInstalled(activity, "com.huawei.systemmanager")) {
                         try {
@@ -144,6 +144,8 @@ class AutoStartDialogListener implements CustomizationUtil.MaterialDialogListene
                             ALog.INSTANCE.d("YsB", "autoStartHuawei: " + e);
                         }
                     }
+                } else {
+                    activity.finishPermissionCheck();
                 }
                 break;
             case "honor":
@@ -157,7 +159,12 @@ class AutoStartDialogListener implements CustomizationUtil.MaterialDialogListene
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    activity.finishPermissionCheck();
                 }
+                break;
+            default:
+                activity.finishPermissionCheck();
                 break;
 
         }

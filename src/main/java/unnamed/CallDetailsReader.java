@@ -82,6 +82,7 @@ class CallDetailsReader implements Runnable {
 			
 			Cursor cursor = context2.getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, selection, selectionArgs, "date DESC");
 			if (cursor != null) {
+				try {
 				ALog.INSTANCE.d("FOa"
 								, "cursor count = "
 												+ cursor.getCount());
@@ -295,7 +296,9 @@ class CallDetailsReader implements Runnable {
 						break;
 				}
 				
-				cursor.close();
+				} finally {
+					cursor.close();
+				}
 				ALog.INSTANCE.d("FOa"
 								, "callInfoCache = "
 												+ CalldoradoApplication.getInstance(context2).configs.getFeatureConfig()

@@ -185,7 +185,7 @@ class CallInfoStrings : LocalizedStrings2.StringBundle() {
         callInfoSettings = "수신 전화 정보 설정"
         missedCallLabel = "부재중 전화"
         callInfoAfterMissed = "부재중 전화에 대한 정보는 다양한 방법으로 연락처 정보를 처리할 수 있습니다."
-        completedCallLabel = "종료된 통"
+        completedCallLabel = "종료된 통화"
         callInfoAfterCompleted = "통화 종료 후 다양한 방법을 통해 연락처 정보를 처리할 수 있습니다."
         noAnswerOption = "연결 불가"
         callInfoAfterUnanswered = "연결에 실패한 통화에 대한 정보는 다양한 방법을 통해 연락처 정보를 처리할 수 있습니다."

@@ -116,7 +116,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
 
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(phoneNumber)});
         // A missing row reads as a stamp of 0.
-        int timeStamp = 0;
+        long timeStamp = 0;
 
         try {
             if (cursor != null) {
@@ -124,7 +124,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
                 timeStamp = 0;
 
                 if (cursor.moveToFirst()) {
-                    timeStamp = cursor.getInt(columnName);
+                    timeStamp = cursor.getLong(columnName);
                 }
             } else {
                 timeStamp = 0;
@@ -138,7 +138,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
         ALog.INSTANCE.d("CallLogDbHelper", "STAMP newdate  = " + currentDate);
         ALog.INSTANCE.d("CallLogDbHelper", "STAMP currentDate  = " + timeStamp);
 
-        int diff = (int) currentDate - timeStamp;
+        long diff = currentDate - timeStamp;
         ALog.INSTANCE.d("CallLogDbHelper", "Diff = " + diff);
 
         // Returns true only when the difference is positive and at least 24 hours: 86,400,000 ms
@@ -147,7 +147,7 @@ public class CallLogDbHelper extends SQLiteOpenHelper {
         if (diff > 0) {
             ALog.INSTANCE.d("CallLogDbHelper", "minutes = " + diff / 60000);
 
-            int hours = diff / 3600000;
+            long hours = diff / 3600000;
             ALog.INSTANCE.d("CallLogDbHelper", "hours = " + hours);
 
             if (hours >= 24) {

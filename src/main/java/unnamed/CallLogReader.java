@@ -178,6 +178,7 @@ public class CallLogReader {
 		today.set(12, 0);
 		today.set(13, 0);
 		Calendar calendarStartWeek = Calendar.getInstance();
+		calendarStartWeek.setFirstDayOfWeek(Calendar.MONDAY);
 		calendarStartWeek.setTimeInMillis(today.getTimeInMillis());
 		// Field 7 is DAY_OF_WEEK and 2 is MONDAY. Field 5 below is DAY_OF_MONTH, giving the 1st.
 		calendarStartWeek.set(7, 2);

@@ -91,7 +91,7 @@ class CallStrings : LocalizedStrings2.StringBundle() {
         lastCall = "अंतिम कॉल"
         editContact = "संपर्क संपादित करें"
         licenses = "लाइसेंस"
-        callsWithXxxToday = "xxx के साथ आज कॉल की संख्या:\u093c\u093c: "
+        callsWithXxxToday = "xxx के साथ आज कॉल की संख्या: "
         // The callsWith/minutesWith texts end in ": " so a count appended directly reads cleanly.
         // With a count of 3 this text becomes "… कॉल की संख्या: 3". xxx inside each text is a
         // separate token for the contact.

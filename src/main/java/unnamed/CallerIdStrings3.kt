@@ -139,7 +139,7 @@ class CallerIdStrings3 : LocalizedStrings2.StringBundle() {
 
         minutesWithXxxWeek = "本週與xxx的通話分鐘: "
 
-        minutesWithXxxMonth = "今天與xxx的通話分鐘: "
+        minutesWithXxxMonth = "本月與xxx的通話分鐘: "
 
         minutesWithXxxTotal = "與xxx的通話總分鐘: "
 
@@ -316,9 +316,9 @@ class CallerIdStrings3 : LocalizedStrings2.StringBundle() {
 
         micUnmuted = "麥克風解除靜音"
 
-        ringtoneMuted = "鈴聲解除靜音"
+        ringtoneMuted = "鈴聲靜音"
 
-        ringtoneUnmuted = "鈴聲靜音"
+        ringtoneUnmuted = "鈴聲解除靜音"
 
         noTitle = "無標題"
 

@@ -187,8 +187,10 @@ public class CardListItem {
 	 */
 	public final void setIconLarge(int iconResource, Context context) {
 		ALog.INSTANCE.d("CardListItem", "setIconLarge() iconResource = " + iconResource);
-		ALog.INSTANCE.d("CardListItem", "setIconLarge() iconResource = "
-                + context.getResources().getResourceEntryName(iconResource));
+		if (iconResource != -1 && iconResource != -2) {
+			ALog.INSTANCE.d("CardListItem", "setIconLarge() iconResource = "
+	                + context.getResources().getResourceEntryName(iconResource));
+		}
 
 		try {
 			FrameLayout iconLayout = new FrameLayout(context);
@@ -244,7 +246,9 @@ public class CardListItem {
 
 		} catch (Exception e) {
 			ALog.INSTANCE.e("CardListItem", "Failed to add icon");
-			iconLayout.setVisibility(View.GONE);
+			if (iconLayout != null) {
+				iconLayout.setVisibility(View.GONE);
+			}
 			e.printStackTrace();
 		}
 
@@ -294,7 +298,7 @@ public class CardListItem {
 		gradientIconBackground.setBackgroundDrawable(gradientDrawable);
 		gradientIconBackground.addView(smallIcon);
 
-		iconLayout.addView(gradientIconBackground, relativeIconParams);
+		iconLayout.addView(gradientIconBackground);
 
 		this.iconLayout = iconLayout;
 

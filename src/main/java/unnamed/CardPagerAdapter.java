@@ -29,10 +29,9 @@ public class CardPagerAdapter extends FragmentPagerAdapter {
     public final BaseFragment getItem(int position) {
         BaseFragment baseFragment = null;
 
-        // The cache check assumes pages are requested in order 0, 1, 2 and so on. A new page is
-        // appended at index fragments.size(), so asking for position 2 on an empty list stores it
-        // at index 0.
-        if (fragments.size() >= position + 1) {
+        // Pages may be requested in any order. A new page is stored at index position, with the
+        // list padded by null entries up to that index when needed.
+        if (fragments.size() >= position + 1 && fragments.get(position) != null) {
             ALog.INSTANCE.d("LLl", "Fragment exists, returning it");
             return fragments.get(position);
         } else {
@@ -85,7 +84,10 @@ public class CardPagerAdapter extends FragmentPagerAdapter {
 
             }
         }
-        fragments.add(baseFragment);
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, baseFragment);
         return baseFragment;
     }
 

@@ -146,7 +146,12 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                 // Transparent overlay that reports each touch. Returning false leaves the touch
                 // unconsumed, so it still reaches the views underneath.
                 if (cardItem.type == 400) {
+                    View oldTouch = viewHolder.card.findViewWithTag(TAG);
+                    if (oldTouch != null) {
+                        viewHolder.card.removeView(oldTouch);
+                    }
                     View touch = new View(context);
+                    touch.setTag(TAG);
                     touch.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     touch.setBackgroundColor(Color.parseColor("#00000000"));
                     View.OnTouchListener l = new View.OnTouchListener() {
@@ -162,6 +167,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
             } else {
                 if (cardItem.title != null && !cardItem.title.isEmpty()) {
                     viewHolder.titleView.setText(cardItem.title);
+                    viewHolder.titleView.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.titleView.setVisibility(View.GONE);
                 }
@@ -229,6 +235,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
                         ALog.INSTANCE.d(TAG, "iconLarge at position: " + viewHolder.getAdapterPosition() + " not null type = " + cardItem.type);
                         viewHolder.iconContainer.removeAllViews();
                         viewHolder.iconContainer.addView(cardItem.iconLayout);
+                        viewHolder.iconContainer.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.iconContainer.setVisibility(View.GONE);
                     }
@@ -271,12 +278,18 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
             }
 
             // Only the last card gets card_margin on all four sides.
+            ViewGroup.MarginLayoutParams cardViewParams = (ViewGroup.MarginLayoutParams) viewHolder.card.getLayoutParams();
+            if (viewHolder.defaultMargins == null) {
+                viewHolder.defaultMargins = new int[]{cardViewParams.leftMargin, cardViewParams.topMargin, cardViewParams.rightMargin, cardViewParams.bottomMargin};
+            }
             if (viewHolder.getAdapterPosition() == cards.size() - 1) {
 
                 // set margins for last element
                 int margin = context.getResources().getDimensionPixelSize(R.dimen.card_margin);
-                ViewGroup.MarginLayoutParams cardViewParams = (ViewGroup.MarginLayoutParams) viewHolder.card.getLayoutParams();
                 cardViewParams.setMargins(margin, margin, margin, margin);
+                viewHolder.card.requestLayout();
+            } else {
+                cardViewParams.setMargins(viewHolder.defaultMargins[0], viewHolder.defaultMargins[1], viewHolder.defaultMargins[2], viewHolder.defaultMargins[3]);
                 viewHolder.card.requestLayout();
             }
 
@@ -304,6 +317,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
             view.getLocationOnScreen(location);
             if (location[1] + view.getHeight() <= 0) continue;
             LinearLayout container = view.findViewById(R.id.cdo_linearContainer);
+            if (container == null) continue;
             for (int i = 0; i < container.getChildCount(); i++) {
                 View child = container.getChildAt(i);
                 if (child.getId() == R.id.cdo_knownCallerReminderBox) {
@@ -354,6 +368,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter {
         public final LinearLayout contentLayout;
         public CardView featureCard;
         public LottieAnimationView featureAnimation;
+        private int[] defaultMargins;
 
 
         /**

@@ -78,9 +78,9 @@ public abstract class CardUtils {
         calendar.set(Calendar.MONTH, Integer.parseInt(split[1]) - 1);
         calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(split[2]));
 
-        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(split[3]) - 1);
-        calendar.set(Calendar.MINUTE, Integer.parseInt(split[4]) - 1);
-        calendar.set(Calendar.SECOND, Integer.parseInt(split[5]) - 1);
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(split[3]));
+        calendar.set(Calendar.MINUTE, Integer.parseInt(split[4]));
+        calendar.set(Calendar.SECOND, Integer.parseInt(split[5]));
 
         return calendar.getTimeInMillis();
     }

@@ -33,6 +33,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -225,7 +226,16 @@ public class ContactAvatarView {
                     // Only SQLiteException is caught here. A contact without a photo ends with a
                     // null bitmap.
                     InputStream inputStream = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), photoUri);
-                    photo = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        photo = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                    }
                 } catch (SQLiteException ignored) {
 
                 }

@@ -13,24 +13,28 @@ class CountdownTimer(private val onTimePassed: () -> Unit) {
     private var startTime = 0L
     private var remainingMillis = 0L
 
+    @Synchronized
     fun start(delay: Long) {
         delayMillis = delay
         if (job == null) {
+            startTime = System.currentTimeMillis()
+            val deferred = CoroutineScope(Dispatchers.Default).async {
+                delay(delay)
+                onTimePassed()
+            }
+            job = deferred
             CoroutineScope(Dispatchers.Default).launch {
-                val deferred = async {
-                    startTime = System.currentTimeMillis()
-                    delay(delay)
-                    onTimePassed()
-                }
-                job = deferred
                 deferred.await()
                 // Cleared so a later start() can begin again.
-                job = null
+                synchronized(this@CountdownTimer) {
+                    if (job === deferred) job = null
+                }
             }
         }
     }
 
     // Cancels the running countdown and keeps the time left for resume().
+    @Synchronized
     fun pause() {
         job?.run {
             // Time left is the last delay minus the time since it began, e.g. 5000 ms paused after
@@ -40,10 +44,13 @@ class CountdownTimer(private val onTimePassed: () -> Unit) {
         }
         job = null;
     }
+    @Synchronized
     fun resume() {
-        // Zero means pause() has recorded no time, so nothing restarts.
+        // Zero means no paused time is pending, so nothing restarts.
         if (remainingMillis != 0L) {
-            start(remainingMillis)
+            val remaining = remainingMillis
+            remainingMillis = 0L
+            start(remaining)
         }
     }
 }

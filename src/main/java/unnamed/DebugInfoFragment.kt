@@ -159,9 +159,8 @@ class DebugInfoFragment : BaseFragment() {
         val totalAcWithAdLoaded = configs.aftercallConfig().prefs.getInt("aftercallsLoadedWithAd", 0)
         ALog.d("nTv", "totalAcWithAdLoaded: totalAftercalls = $totalAftercalls2, aftercallsWithAd=$totalAcWithAdLoaded")
         // The division is done in Double so fractions survive. For example, 3 aftercalls with an
-        // ad out of 8 gives 0.375, which shows as "3 (37.5%)". A zero total does not throw here,
-        // because floating-point division never raises an exception.
-        val acWithAdSpannableString = SpannableString("$totalAcWithAdLoaded (" + percentFormat.format(totalAcWithAdLoaded.toDouble()/totalAftercalls2) + ")")
+        // ad out of 8 gives 0.375, which shows as "3 (37.5%)". A zero total shows as "0%".
+        val acWithAdSpannableString = SpannableString("$totalAcWithAdLoaded (" + percentFormat.format(if (totalAftercalls2 == 0) 0.0 else totalAcWithAdLoaded.toDouble()/totalAftercalls2) + ")")
 
         val acWithAdTextView = TextView(ctx)
         acWithAdTextView.setTextColor(Color.BLACK)
@@ -202,9 +201,9 @@ class DebugInfoFragment : BaseFragment() {
                             if (packageInfo.requestedPermissionsFlags[i] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
                                 val permission = ctx.packageManager.getPermissionInfo(packageInfo.requestedPermissions[i],
                                     PackageManager.GET_META_DATA)
-                                // The protection level is compared as a whole value, so only
-                                // levels with no extra flag bits set are listed.
-                                if (permission.protectionLevel == PermissionInfo.PROTECTION_DANGEROUS) {
+                                // Only the base protection level is compared, so extra flag
+                                // bits are ignored.
+                                if ((permission.protectionLevel and PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS) {
                                     permissionsAccepted += packageInfo.requestedPermissions[i] + ", "
                                 }
                             }

@@ -28,6 +28,7 @@ public class EventLogger {
     public static EventLogger getInstance(Context context) {
         ReentrantLock reentrantLock = lock;
         reentrantLock.lock();
+        try {
         if (instance == null) {
             EventLogger eventLoggingEngine = new EventLogger();
             eventLoggingEngine.scores = new HashMap<>();
@@ -36,8 +37,8 @@ public class EventLogger {
 
             ObjectInputStream inputStream;
             File file = new File(context.getDir("data", Context.MODE_PRIVATE), "map");
-            try {
-                inputStream = new ObjectInputStream(new FileInputStream(file));
+            try (FileInputStream fileStream = new FileInputStream(file)) {
+                inputStream = new ObjectInputStream(fileStream);
                 eventLoggingEngine.scores = (Map) inputStream.readObject();
                 inputStream.close();
             } catch (IOException e) {
@@ -55,7 +56,9 @@ public class EventLogger {
 
             instance = eventLoggingEngine;
         }
-        reentrantLock.unlock();
+        } finally {
+            reentrantLock.unlock();
+        }
 
         return instance;
     }

@@ -37,8 +37,8 @@ public class FavoriteCallChecker {
         // early and leave all counters untouched.
         long favouriteTimestamp = configs.getFeatureConfig().favouriteTimestamp;
         if (favouriteTimestamp > 0
-                && ((int) Calendar.getInstance().getTimeInMillis() -
-                (int) favouriteTimestamp) / (60 * 1000) <= 300) {
+                && (Calendar.getInstance().getTimeInMillis() -
+                favouriteTimestamp) / (60 * 1000) <= 300) {
             return false;
         }
         if (outgoingCalls != null) {
@@ -232,11 +232,12 @@ public class FavoriteCallChecker {
                 }
             }
         }
-        // Every path without an early return ends here, so the persisted count always ends at 0,
-        // even right after the increment above.
-        com.calldorado.configs.FeatureConfig settings = configs.getFeatureConfig();
-        settings.favouriteCount = 0;
-        settings.saveValue("favouriteCount", Integer.valueOf(0), true, false);
+        // A run without an early return that finds no favorite resets the persisted count to 0.
+        if (!shown) {
+            com.calldorado.configs.FeatureConfig settings = configs.getFeatureConfig();
+            settings.favouriteCount = 0;
+            settings.saveValue("favouriteCount", Integer.valueOf(0), true, false);
+        }
         return shown;
     }
 

@@ -28,6 +28,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         int n = parent.getChildCount();
+        canvas.save();
         int left;
         int right;
         // With clipToPadding, the divider spans only the padded area and drawing is clipped to it.
@@ -54,5 +55,6 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             this.divider.setBounds(left, bottom - this.divider.getIntrinsicHeight(), right, bottom);
             this.divider.draw(canvas);
         }
+        canvas.restore();
     }
 }

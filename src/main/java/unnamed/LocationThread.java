@@ -119,6 +119,8 @@ class LocationThread extends Thread{
                             callback.locationFetched(null, null);
                         }
                     }
+                } else if (callback != null) {
+                    callback.locationFetched(null, null);
                 }
                 return;
             }
@@ -224,7 +226,12 @@ class LocationThread extends Thread{
                 new Thread(new GeocodeRunnable( this, gcd, configs)).start();
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (callback != null) {
+                    callback.locationFetched(null, null);
+                }
+            });
         }
 
         return;

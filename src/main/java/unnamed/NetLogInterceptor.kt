@@ -43,12 +43,12 @@ class NetLogInterceptor(
             val respBytes = response.peekBody(Long.MAX_VALUE).byteString().toByteArray()
             val respBodyStr = String(respBytes, 0, minOf(respBytes.size, 1_500_000), Charsets.UTF_8)
 
-            val contentType = responseHeaders["Content-Type"]
+            val contentType = response.header("Content-Type")
             val reqType = request.body?.contentType()?.charset(Charsets.UTF_8).toString()
             val niceReq  = JsonUtils.prettyOrRaw(reqBodyStr, reqType)
             val niceResp = JsonUtils.prettyOrRaw(respBodyStr, contentType)
 
-            logWriter.appendEntry(
+            runCatching { logWriter.appendEntry(
                 NetLogEntry(
                     traceId = traceId,
                     epochMs = System.currentTimeMillis(),
@@ -61,13 +61,13 @@ class NetLogInterceptor(
                     requestBody = niceReq,
                     responseBody = niceResp
                 )
-            )
+            ) }
 
             return response
         } catch (t: Throwable) {
             // Record *faulted* request too
             val t2 = System.nanoTime()
-            // Anything thrown inside the try, including from body reading or appendEntry, is
+            // Anything thrown inside the try, including from body reading, is
             // logged here with empty headers and body, then rethrown unchanged.
             logWriter.appendEntry(
                 NetLogEntry(

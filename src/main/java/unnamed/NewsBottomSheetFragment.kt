@@ -106,6 +106,8 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
         this@NewsBottomSheetFragment.topics = topicsList
         mainHandler.post {
             ALog.d("BottomSheetFragment", "onComplete: 2")
+            val found = topicsList?.indexOfFirst { it?.topicId == selectedTopicId } ?: -1
+            selectedIndex = if (found >= 0) found else 0
             // Topics that arrive after the view was made build its chips now.
             if (rootView != null && !topicsList.isNullOrEmpty()) ChipBuilderThread(this, layoutInflater).start()
         }
@@ -285,7 +287,7 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
                 .getAdList().observe(
                     viewLifecycleOwner
                 ) { adModels ->
-                    adModels?.let {
+                    adModels?.takeIf { it.isNotEmpty() }?.let {
                         if (CalldoradoApplication.getInstance(context) != null) {
                             // Only the first model of each emission is shown. It is kept in
                             // nativeAd so onDestroy can release it.
@@ -481,6 +483,11 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
         if (index == selectedIndex) {
             (chipGroup!!.getChildAt(selectedIndex) as Chip)
                 .isChecked = true
+            return@OnClickListener
+        }
+
+        if (topics?.getOrNull(index) == null) {
+            (v as Chip).isChecked = false
             return@OnClickListener
         }
 

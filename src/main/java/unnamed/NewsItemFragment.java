@@ -42,6 +42,7 @@ import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.IntentUtil;
 import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.util.AbstractMap;
@@ -139,8 +140,16 @@ public class NewsItemFragment extends Fragment implements NewsListener {
           }
           try {
             // The image is decoded to at most 1080x720 and never upscaled. The catch covers only
-            // exceptions thrown by this call itself; a failed download does not reach it.
-            Picasso.get().load(imageUrl).resize(1080, 720).onlyScaleDown().into(imageView);
+            // exceptions thrown by this call itself; a failed download reaches onError instead.
+            Picasso.get().load(imageUrl).resize(1080, 720).onlyScaleDown().into(imageView, new Callback() {
+              @Override
+              public void onSuccess() {}
+
+              @Override
+              public void onError(Exception e) {
+                CardUtils.showDefaultImage(context, imageView);
+              }
+            });
           } catch (Exception e) {
             CardUtils.showDefaultImage(context, imageView);
           }
@@ -284,7 +293,7 @@ public class NewsItemFragment extends Fragment implements NewsListener {
                 loadNewsItem(newsItem, newsPosition);
               } catch (Exception e) {
                 e.printStackTrace();
-                onDestroy();
+                ALog.INSTANCE.d("NewsItemFragment", "loadNewsItem failed: " + e.getMessage());
               }
             });
   }
@@ -309,6 +318,9 @@ public class NewsItemFragment extends Fragment implements NewsListener {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (CalldoradoApplication.newsListener == this) {
+      CalldoradoApplication.newsListener = null;
+    }
     AvAds ads = app.getAds();
     if (ads != null) {
       if (adModel != null) {

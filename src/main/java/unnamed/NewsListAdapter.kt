@@ -321,15 +321,18 @@ class NewsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Compares b against a, so later dates sort first: items at 1000 and 2000 millis order as
-     * 2000, then 1000. An unparseable publishedAt in either item yields -1.
+     * 2000, then 1000. An unparseable publishedAt counts as the earliest date, so that item sorts last.
      */
     class NewsDateComparator : Comparator<NewsItemKotlin> {
         override fun compare(a: NewsItemKotlin, b: NewsItemKotlin): Int {
+            return millisOrMin(b).compareTo(millisOrMin(a))
+        }
+
+        private fun millisOrMin(item: NewsItemKotlin): Long {
             return try {
-                CardUtils.parseDateToMillis(b.publishedAt)
-                    .compareTo(CardUtils.parseDateToMillis(a.publishedAt))
+                CardUtils.parseDateToMillis(item.publishedAt)
             } catch (e: Exception) {
-                -1
+                Long.MIN_VALUE
             }
         }
     }

@@ -94,10 +94,10 @@ abstract class NewsTopicsHandler {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                return
             }
 
-            // This runs even when parsing stopped early. The list then holds only the ids read
-            // before the exception, or none if the array is missing.
+            // This runs only when the whole topic array was parsed.
             repository.removeTopicsNotIn(listOfTopicIds = availableTopicIds)
         }
 

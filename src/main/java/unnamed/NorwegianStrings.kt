@@ -114,7 +114,7 @@ class NorwegianStrings : LocalizedStrings2.StringBundle() {
         spamShareMessage =
             "Hei. Jeg vil bare informere deg om at jeg mottar uønskede anrop fra dette nummeret: ###\n\nHvis du vil motta selgervarsler, kan du laste ned denne appen med anrop-ID: "
         pickTime = "Velg et tidspunkt"
-        fiveMinutes = "0,003472222"
+        fiveMinutes = "5 minutter"
         thirtyMinutes = "30 minutter"
         oneHour = "1 time"
         customTime = "Egendefinert tidspunkt"

@@ -206,12 +206,14 @@ public class PhoneStateData {
             }
 
             ref.setPhoneState(realState);
-            ref.setPhoneNumber(vals[3].substring(12));
+            ref.setPhoneNumber(vals[3].substring(13, vals[3].length() - 1));
             ref.setCurrentCallStatus(vals[4].substring(21).equals("true"));
 
             // toString holds seconds, and the setter divides by 1000 again.
             ref.setCurrentCallLength(Long.valueOf(vals[6].substring(18)) * 1000);
             ref.setTimeWhenCallWasInitiated(Long.valueOf(vals[7].substring(25)));
+            ref.mTimeWhenPreviousCallWasInitiated = Long.valueOf(vals[8].substring(33));
+            ref.saveValue(ref.mTimeWhenPreviousCallWasInitiated, "mPreviousTimeWhenCallWasInitiated");
 
             ref.isMutePressed = vals[9].substring(14).equals("true");
             ref.saveValue(ref.isMutePressed, "isMutePressed");
@@ -222,7 +224,7 @@ public class PhoneStateData {
             // Clears listeners on the freshly built object.
             ref.mListeners.clear();
             ref.notifyWicLayout();
-            ref.setFormattedNumber(vals[11].substring(16));
+            ref.setFormattedNumber(vals[11].substring(17, vals[11].length() - 1));
         } catch (Exception e) {
             ALog.INSTANCE.d("Dtz", "fromString: " + e);
 

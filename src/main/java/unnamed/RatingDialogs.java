@@ -201,13 +201,13 @@ public abstract class RatingDialogs {
         int color = Color.parseColor("#66f29205");
         starOnView.setColor(color);
         starOnView.setSize(30);
-        ratingBar.setStarOnResource(ViewUtil.convertViewToDrawable(context, starOnView));
+        ratingBar.setStarOffResource(ViewUtil.convertViewToDrawable(context, starOnView));
 
         SvgFontView starOffView = new SvgFontView(context, R.raw.ca_5498d3);
         int color2 = Color.parseColor("#f29205");
         starOffView.setColor(color2);
         starOffView.setSize(30);
-        ratingBar.setStarOffResource(ViewUtil.convertViewToDrawable(context, starOffView));
+        ratingBar.setStarOnResource(ViewUtil.convertViewToDrawable(context, starOffView));
 
         ratingBar.setStarPadding(CustomizationUtil.convertDpToPixel(10, context));
         ratingBar.setHalfStars(false);

@@ -10,6 +10,6 @@ public class Review {
 
     @Override
     public final String toString() {
-        return "Review [review="+text+", numberOfStars="+stars;
+        return "Review [review="+text+", numberOfStars="+stars+"]";
     }
 }

@@ -19,7 +19,7 @@ public class SettingsHandler {
 
     public Context context;
     public SettingsList settings;
-    public static SettingsHandler instance;
+    public static volatile SettingsHandler instance;
 
 
     public SettingsHandler(Context context) {

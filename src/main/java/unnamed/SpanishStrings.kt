@@ -184,7 +184,7 @@ class SpanishStrings : LocalizedStrings2.StringBundle() {
         adPersonalizationShort = "Personalización de anuncios"
         callerInfoFeatureDescription =
             "Esta gran característica le mostrará información de una persona que llama que no está en su lista de contactos. También puede tener muchas opciones para manejar la información de contacto fácilmente. \n\n Descartar esta gran característica impedirá que vea esta útil información."
-        confirmNoCallInfo = "¿Está seguro(a)? \\n\\n No podrá ver ninguna información de la llamada."
+        confirmNoCallInfo = "¿Está seguro(a)? \n\n No podrá ver ninguna información de la llamada."
         spamFeatureDescription =
             "Esta gran característica le brinda información sobre quienquiera que llame y le ayuda a evitar personas spam que llaman."
         alwaysShowCallInfo = "Mostrar información de la llamada siempre."

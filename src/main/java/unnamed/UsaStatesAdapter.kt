@@ -38,8 +38,8 @@ class UsaStatesAdapter(val items: List<*>, val clickListener: (Int) -> Unit) :
         val model: LegislationUtil.UsaStates = items[position] as LegislationUtil.UsaStates
         holder.titleView.text = model.value
         // Only the selected row may stay checked when a holder is recycled
-        if (holder.radioButton.isChecked && position != selectedPosition) {
-            holder.radioButton.isChecked = false
+        if (holder.radioButton.isChecked != (position == selectedPosition)) {
+            holder.radioButton.isChecked = position == selectedPosition
         }
     }
 

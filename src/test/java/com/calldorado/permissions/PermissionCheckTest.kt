@@ -94,4 +94,15 @@ class PermissionCheckTest {
         shadowOf(check).receiveResult(started.intent, 0, Intent())
         assertTrue(check.isFinishing)
     }
+
+    @Test
+    fun onHuaweiFromAndroid7_theAutostartPromptFinishesTheCheck() {
+        ReflectionHelpers.setStaticField(Build::class.java, "BRAND", "HUAWEI")
+        shadowOf(app).grantPermissions(*PermissionCheckActivity.sdkPermissions().toTypedArray())
+
+        val check = Robolectric.buildActivity(PermissionCheckActivity::class.java).setup().get()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        assertTrue(check.isFinishing)
+    }
 }

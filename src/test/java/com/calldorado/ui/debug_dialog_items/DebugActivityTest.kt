@@ -1,5 +1,6 @@
 package com.calldorado.ui.debug_dialog_items
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -131,6 +132,20 @@ class DebugActivityTest {
         assertEquals("", reset.inAppApplovinNativeDebugKey)
         assertFalse(reset.debugMode)
         assertEquals("1", inApp.mutableState.value.preloadAmount)
+    }
+
+    @Test
+    fun adsPageShareLogs_worksAfterARotation() {
+        val controller = Robolectric.buildActivity(DebugActivity::class.java).setup()
+        controller.get().findViewById<ViewPager>(R.id.debug_pager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ads = controller.get().supportFragmentManager.fragments.filterIsInstance<AdsDebugFragment>().single()
+        ViewModelProvider(ads)[CallInfoViewModel::class.java].onShareLogs("log")
+
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test

@@ -65,7 +65,7 @@ internal class LoggingNetwork(
             val respBodyPretty = JsonUtils.prettyOrRaw(respBodyText, respHeaders["Content-Type"])
             val reqBodyPretty = JsonUtils.prettyOrRaw(reqBodyText, reqContentType)
 
-            logger.appendEntry(
+            runCatching { logger.appendEntry(
                 NetLogEntry(
                     traceId = id,
                     epochMs = System.currentTimeMillis(),
@@ -78,7 +78,7 @@ internal class LoggingNetwork(
                     requestBody = reqBodyPretty.takeIf { reqBodyBytes != null },
                     responseBody = respBodyPretty
                 )
-            )
+            ) }
             return response
         } catch (failure: Throwable) {
             val elapsedMs = (System.nanoTime() - start) / 1_000_000

@@ -136,6 +136,21 @@ class CallFlowTest {
     }
 
     @Test
+    fun aftercall_showsTheFavouriteCardAgain_aMonthAfterItLastShowed() {
+        sdk.configs.featureConfig.apply {
+            favouriteTimestamp = System.currentTimeMillis() - 30 * 24 * 60 * 60 * 1000L
+            saveValue("favouriteTimestamp", favouriteTimestamp, true, false)
+        }
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+16505550100")
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+
+        val aftercall = Robolectric.buildActivity(CallerIdActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        assertEquals("Alice Martin", aftercall.adapter.cards.single { it.type == CallerIdActivity.TYPE_FAVOURITE }.title)
+    }
+
+    @Test
     fun inCallWindow_draggedKeepsItsPlaceForTheNextCall() {
         ShadowSettings.setCanDrawOverlays(true)
         phone(TelephonyManager.EXTRA_STATE_RINGING, "+4520304050")

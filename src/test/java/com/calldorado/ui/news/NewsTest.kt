@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.CardUtils
 import unnamed.NewsListAdapter
 import java.time.Duration
 
@@ -82,6 +83,14 @@ class NewsTest {
         val list = openAftercall().findViewById<RecyclerView>(R.id.recyclerView)
 
         await { titles(list) == listOf("Harbour bridge opens", "Ferry strike ends") }
+    }
+
+    @Test
+    fun aHeadlinesDate_readsAsTheServerWroteIt() {
+        val published = news.getNews("1").single { it.title == "Harbour bridge opens" }.publishedAt
+
+        val expected = java.time.LocalDateTime.of(2026, 12, 16, 9, 0, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
+        assertEquals(expected, CardUtils.parseDateToMillis(published) / 1000)
     }
 
     @Test

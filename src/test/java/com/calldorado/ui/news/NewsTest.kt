@@ -17,7 +17,9 @@ import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.LiveNewsHeadlineList
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.phoneIsOnline
+import kotlinx.coroutines.runBlocking
 import localserver.SdkServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CardUtils
+import unnamed.NewsBottomSheetFragment
 import unnamed.NewsListAdapter
+import unnamed.NewsTopicsHandler
 import java.time.Duration
 
 /** The aftercall screen's news panel against the local SDK server's articles. */
@@ -101,6 +105,25 @@ class NewsTest {
         syncTopics()
 
         await { NewsRepositoryKotlin(app).topicsDao!!.getTopics() == listOf("1", "3") }
+    }
+
+    @Test
+    fun tappingATopicChip_beforeAnyTopicIsStored_keepsThePanel() {
+        NewsRepositoryKotlin(app).removeTopicsNotIn(emptyList())
+        val activity = openAftercall()
+        val panel = activity.supportFragmentManager.fragments.filterIsInstance<NewsBottomSheetFragment>().single()
+        await { panel.topics != null }
+
+        activity.findViewById<ViewGroup>(R.id.chipGroup).getChildAt(3).performClick()
+
+        assertEquals(0, panel.selectedIndex)
+    }
+
+    @Test
+    fun aTopicReplyWithoutItsList_keepsTheStoredTopics() {
+        runBlocking { NewsTopicsHandler.TopicsSync.insertOrUpdateTopics(JSONObject().put("ret", 0), app) }
+
+        assertEquals(listOf("1", "2"), NewsRepositoryKotlin(app).topicsDao!!.getTopics())
     }
 
     /** Waits until the SDK's requests, and those their replies start, are done. */

@@ -17,7 +17,7 @@ public class ManualSearchManager {
     public Context context;
     public String searchNumber;
     public boolean bypassActive;
-    public static ManualSearchManager instance;
+    public static volatile ManualSearchManager instance;
     public CDOSearchProcessListener listener;
 
     /**

@@ -321,6 +321,9 @@ class NewsBottomSheetFragment : Fragment(), NewsManager.TopicCallback,
      */
     override fun onDestroy() {
         super.onDestroy()
+        if ((CalldoradoApplication.newsListener as? NewsListAdapter.ContentCallback)?.adapter?.fragment === this) {
+            CalldoradoApplication.newsListener = null
+        }
         val ads = app.ads
 
         if (ads != null) {

@@ -29,9 +29,9 @@ class StatsResponseHandler(private val context: Context, private val requestSend
                 else try { JSONObject(responseData) } catch (e: JSONException) { JSONObject() }
             ALog.d { "stat response : res=$jsonResponse" }
 
-            // Accepts 200 through 300 inclusive. Any other status reports event_http_failure with
-            // the code and message.
-            if (response.statusCode in 200..300) {
+            // Accepts 200 through 299. Any other status reports event_http_failure with the code
+            // and message.
+            if (response.statusCode in 200..299) {
                 if (jsonResponse.has("ret")) {
                     if (jsonResponse.getInt("ret") == 0) {
                         val jsonMap = toMap(jsonResponse)

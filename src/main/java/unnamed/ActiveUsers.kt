@@ -20,11 +20,12 @@ fun reportLegacyActiveUsers(context: Context?, communicationConfig: Communicatio
             "returning lastDau: ${communicationConfig.lastDauTs}"
         )
         lastconfigcal.timeInMillis = communicationConfig.lastDauTs
-        // A stored 0 means never reported. Otherwise this fires when the day-of-month or the month
-        // differs from now; the year is not compared.
+        // A stored 0 means never reported. Otherwise this fires when the day-of-month, the month
+        // or the year differs from now.
         if (communicationConfig.lastDauTs == 0L ||
             lastconfigcal[Calendar.DAY_OF_MONTH] != cal[Calendar.DAY_OF_MONTH] ||
-            lastconfigcal[Calendar.MONTH] != cal[Calendar.MONTH]
+            lastconfigcal[Calendar.MONTH] != cal[Calendar.MONTH] ||
+            lastconfigcal[Calendar.YEAR] != cal[Calendar.YEAR]
         ) {
             CalldoradoStats.dispatchCDOEvent(context, "ActiveUsersOld", true)
 

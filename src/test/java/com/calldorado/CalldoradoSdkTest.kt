@@ -86,6 +86,19 @@ class CalldoradoSdkTest {
     }
 
     @Test
+    fun failedRequest_doesNotFailTheNextOne() {
+        server.packages[app.packageName] = "another-account"
+        UpgradeUtil.configRequest(app, "install")
+        assertEquals(WorkInfo.State.FAILED, awaitWork("cdo_comm_worker").state)
+
+        server.packages.remove(app.packageName)
+        UpgradeUtil.configRequest(app, "install")
+
+        awaitWork("cdo_comm_worker") { it.state == WorkInfo.State.SUCCEEDED }
+        assertTrue(configs.clientConfig.sdkInitialized)
+    }
+
+    @Test
     fun serverError_storesTheFailureAndRetries() {
         server.maintenance = true
 

@@ -173,6 +173,19 @@ class CallFlowTest {
         assertTrue(server.requests.none { it.optJSONObject("command")?.optJSONObject("search")?.optString("phone")?.endsWith("6505550100") == true })
     }
 
+    @Test
+    fun callAfterAnEmergencyCall_showsItsAftercall() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "112")
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "+16505550100")
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+
+        assertEquals(CallerIdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
     /** The phone's call-state broadcast, then time for the SDK to hand the call to its service (a second later). */
     private fun phone(state: String, number: String? = null) {
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)

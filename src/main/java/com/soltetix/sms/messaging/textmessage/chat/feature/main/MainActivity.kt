@@ -179,7 +179,7 @@ class MainActivity : peakThemedActivity(), MainView {
 
     // Keep the font size fixed regardless of the system font scale
     override fun attachBaseContext(newBase: Context) {
-        val configuration: Configuration = newBase.resources.configuration
+        val configuration: Configuration = Configuration(newBase.resources.configuration)
         configuration.fontScale = 1.0f
         super.attachBaseContext(newBase.createConfigurationContext(configuration))
     }

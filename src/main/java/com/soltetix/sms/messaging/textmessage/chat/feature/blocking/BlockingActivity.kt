@@ -1,6 +1,7 @@
 package com.soltetix.sms.messaging.textmessage.chat.feature.blocking
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
@@ -22,7 +23,7 @@ class BlockingActivity : peakThemedActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         // Pin the font scale so system font size does not affect the layout
-        val overrideConfiguration = newBase.resources.configuration
+        val overrideConfiguration = Configuration(newBase.resources.configuration)
         overrideConfiguration.fontScale = 1.0f
         val context = newBase.createConfigurationContext(overrideConfiguration)
         super.attachBaseContext(context)

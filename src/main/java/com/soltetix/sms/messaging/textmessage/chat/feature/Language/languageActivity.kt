@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -67,7 +68,7 @@ class languageActivity : AppCompatActivity() {
      * the same size whatever the device font setting is.
      */
     override fun attachBaseContext(newBase: Context) {
-        val config = newBase.resources.configuration
+        val config = Configuration(newBase.resources.configuration)
         config.fontScale = 1f // no matter what font size the device has set
         val scaledContext = newBase.createConfigurationContext(config)
         super.attachBaseContext(scaledContext)

@@ -173,6 +173,19 @@ class BlockingTest {
     }
 
     @Test
+    fun unblockingANumberAlsoUnblocksItsOtherFormInTheSystemList() {
+        blockingRepo.blockNumber(address)
+        app.contentResolver.insert(BlockedNumbers.CONTENT_URI,
+            ContentValues().apply { put(BlockedNumbers.COLUMN_ORIGINAL_NUMBER, "650-555-0100") })
+        settle()
+        val id = Realm.getDefaultInstance().use { it.where(BlockedNumber::class.java).findFirst()!!.id }
+        blockingRepo.unblockNumber(id)
+        settle()
+        assertEquals(emptyList<String>(), systemList())
+        assertFalse(blockingRepo.isBlocked(address))
+    }
+
+    @Test
     fun theAppsOwnListMovesToTheSystemListOnceTheAppMayBlock() {
         val prefs = graph.provideSharedPreferencesProvider.get()
         // At the app's start the SMS role was not held yet: nothing moved, and the move waits

@@ -47,6 +47,19 @@ class QuickReplyUnlockTest {
     }
 
     @Test
+    fun aNewerQuickReplyAskedForWithinTheDelayOpensInsteadOfTheOlder() {
+        val preferences = (getAppComponent() as DaggerAppComponent).preferencesProvider.get()
+        MIQuickReply_UnlockHelper.startMonitoring(app, preferences, 2L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        MIQuickReply_UnlockHelper.startMonitoring(app, preferences, 3L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(3L, started.getLongExtra("threadId", 0))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(0L, preferences.pendingQuickReplyThreadId.get())
+    }
+
+    @Test
     fun quickReplySendsToTheThread() {
         installPhone(app)
         (getAppComponent() as DaggerAppComponent).syncRepositoryProvider.get().syncMessages()

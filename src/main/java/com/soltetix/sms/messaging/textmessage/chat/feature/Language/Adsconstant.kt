@@ -10,6 +10,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -78,6 +81,11 @@ object Adsconstant {
         shimmer.visibility = View.VISIBLE
         AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
             .forNativeAd { nativeAd ->
+                if (activity.isDestroyed) return@forNativeAd nativeAd.destroy()
+                // The ad is released with the screen.
+                (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) nativeAd.destroy()
+                })
                 shimmer.visibility = View.GONE
                 val adView = activity.layoutInflater.inflate(R.layout.gnt_medium_template_view, null) as NativeAdView
                 populateUnifiedNativeAdViewLanguagebig(nativeAd, adView)

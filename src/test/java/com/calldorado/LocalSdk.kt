@@ -37,7 +37,7 @@ private fun resetSdkSingletons() {
     CalldoradoApplication.searchInProgress = false
     for ((cls, field) in listOf(
         CalldoradoApplication::class.java to "instance",
-        com.calldorado.ui.aftercall.reengagement.database.dao.Bo::class.java to "instance",
+        com.calldorado.ui.aftercall.reengagement.database.dao.ReengagementDatabase::class.java to "instance",
         com.calldorado.util.xml.XMLAttributes::class.java to "instance",
         unnamed.SettingsHandler::class.java to "instance",
         unnamed.ManualSearchManager::class.java to "instance",

@@ -23,7 +23,7 @@ import com.calldorado.CalldoradoApplication
 import com.calldorado.CalldoradoEventsManager
 import com.calldorado.configs.Configs
 import com.calldorado.configs.in_app.HostAppDataConfig
-import com.calldorado.ui.aftercall.reengagement.database.dao.Bo
+import com.calldorado.ui.aftercall.reengagement.database.dao.ReengagementDatabase
 import com.calldorado.ui.aftercall.reengagement.database.dao.EventModel
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
 import com.calldorado.ui.settings.data_models.Setting
@@ -372,7 +372,7 @@ class CalldoradoCommunicationCoroutineWorker(
 
         object2.put("config", object1)
 
-        val transaction = Bo.getInstance(this.applicationContext)!!
+        val transaction = ReengagementDatabase.getInstance(this.applicationContext)!!
         val db = transaction.database
         val events: MutableList<EventModel> = ArrayList()
         // The events are read inside a transaction. On SQLException the list stays empty and the
@@ -650,7 +650,7 @@ class CalldoradoCommunicationCoroutineWorker(
         // Events are removed once any non-blank reply arrives. This runs before the body tag is
         // checked and before the reply is decrypted or parsed.
         if (mAreEventsAttached) {
-            val transaction = Bo.getInstance(applicationContext)
+            val transaction = ReengagementDatabase.getInstance(applicationContext)
             val db = transaction!!.database
             var deleted = 0
             try {

@@ -45,6 +45,6 @@ class EventDao(val database: SQLiteDatabase) {
 
     companion object {
         @JvmStatic
-        fun getInstance(context: Context): EventDao = Bo.getInstance(context)!!.dao
+        fun getInstance(context: Context): EventDao = ReengagementDatabase.getInstance(context)!!.dao
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
 /** The re-engagement database ("cdo_reengagement.db") holding the table "event". */
-class Bo private constructor(context: Context) :
+class ReengagementDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, "cdo_reengagement.db", null, 1) {
 
     val database: SQLiteDatabase
@@ -25,12 +25,12 @@ class Bo private constructor(context: Context) :
 
     companion object {
         @Volatile
-        private var instance: Bo? = null
+        private var instance: ReengagementDatabase? = null
 
         @JvmStatic
-        fun getInstance(context: Context): Bo? =
+        fun getInstance(context: Context): ReengagementDatabase? =
             instance ?: synchronized(this) {
-                instance ?: Bo(context.applicationContext ?: context).also { instance = it }
+                instance ?: ReengagementDatabase(context.applicationContext ?: context).also { instance = it }
             }
     }
 }

@@ -58,7 +58,7 @@ abstract class AdImpressionTracker {
         )
         fun trackAdImpression(
             context: Context,
-            googleAdType: Bcl,
+            googleAdType: GoogleAdNetwork,
             adValue: AdValue?,
             googleNativeAd: NativeAd?,
             filledAdUnitId: String?,
@@ -69,8 +69,8 @@ abstract class AdImpressionTracker {
             // The loaded adapter's source name wins. The per-platform name is used only when it is
             // missing.
             val adSourceName = googleNativeAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: when (googleAdType) {
-                Bcl.GAM -> "Gam Network"
-                Bcl.ADMOB_NETWORK -> "AdMob Network"
+                GoogleAdNetwork.GAM -> "Gam Network"
+                GoogleAdNetwork.ADMOB_NETWORK -> "AdMob Network"
             }
             val precision = precisionLabel(revenue.precisionType)
             val adPlatform = googleAdType.adPlatform

@@ -8,7 +8,7 @@ import com.calldorado.ui.views.CustomRatingBar;
  */
 class RatingLogger implements CustomRatingBar.IRatingBarCallbacks {
     @Override
-    public final void Qre(float f) {
+    public final void scoreChanged(float f) {
         ALog.INSTANCE.d("RatingBar", "Rating: " + f);
     }
 }

@@ -52,7 +52,7 @@ public class CustomRatingBar extends LinearLayout {
         mCurrentScore = score;
         refreshStars();
         if (onScoreChanged != null) {
-            onScoreChanged.Qre(score);
+            onScoreChanged.scoreChanged(score);
         }
     }
 
@@ -81,6 +81,6 @@ public class CustomRatingBar extends LinearLayout {
     }
 
     public interface IRatingBarCallbacks {
-        void Qre(float score);
+        void scoreChanged(float score);
     }
 }

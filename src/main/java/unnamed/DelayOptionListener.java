@@ -28,7 +28,7 @@ class DelayOptionListener implements WICAdapter.WicOptionListener {
     }
 
     @Override
-    public void Qre(int position, String message) {
+    public void onOptionClick(int position, String message) {
         for (int i = 0; i < listView.getChildCount(); i++) {
 
             View itemChild = listView.getChildAt(i);

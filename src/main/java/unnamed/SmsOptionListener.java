@@ -21,7 +21,7 @@ class SmsOptionListener implements WICAdapter.WicOptionListener {
     }
 
     @Override
-    public void Qre(int position, String message) {
+    public void onOptionClick(int position, String message) {
 
         ALog.INSTANCE.d("JAg", "setWicOptionListener    pos = " + position + ",     item = " + message);
         ALog.INSTANCE.d("JAg", "send button pressed 1");

@@ -14,7 +14,7 @@ import android.widget.TextView
  */
 class WICAdapter(private val context: Context, private val options: List<String>, private val isSms: Boolean) : BaseAdapter() {
     fun interface WicOptionListener {
-        fun Qre(position: Int, message: String?)
+        fun onOptionClick(position: Int, message: String?)
     }
 
     @JvmField
@@ -34,7 +34,7 @@ class WICAdapter(private val context: Context, private val options: List<String>
             row.addView(RadioButton(context).apply { id = 2000; isClickable = false })
         }
         row.addView(TextView(context).apply { text = options[position] })
-        row.setOnClickListener { wicOptionListener?.Qre(position, options[position]) }
+        row.setOnClickListener { wicOptionListener?.onOptionClick(position, options[position]) }
         return row
     }
 }

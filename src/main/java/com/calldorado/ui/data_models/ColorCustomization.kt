@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import com.calldorado.Calldorado
 
-/** The colours of the SDK's screens: the host app's own colours (set through `Qre.Qre`) over the defaults. */
+/** The colours of the SDK's screens: the host app's own colours (set through `CustomColors.set`) over the defaults. */
 class ColorCustomization {
     /** The colours the host app set, by the element they colour. */
     val customColors = HashMap<Calldorado.ColorElement, Int>()

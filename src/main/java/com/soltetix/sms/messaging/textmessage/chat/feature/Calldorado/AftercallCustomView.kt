@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import com.pelririx.logging.sdk.ALog
 import com.calldorado.Calldorado
-import com.calldorado.Qre
+import com.calldorado.CustomColors
 import com.calldorado.ui.views.custom.CalldoradoCustomView
 import com.soltetix.sms.messaging.textmessage.chat.R
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.Adsconstant
@@ -64,7 +64,7 @@ class AftercallCustomView(context: Context) : CalldoradoCustomView(
             try {
                 // A failure while applying colours is logged and swallowed, so the layout is still
                 // returned with its default colours.
-                Qre.Qre(appContext, hashMap)
+                CustomColors.set(appContext, hashMap)
             } catch (e: RuntimeException) {
                 val message = e.message
                 if (message != null) {

@@ -3,10 +3,10 @@ package com.calldorado
 import android.content.Context
 
 /** The host app's entry for its own colours on the SDK's screens. */
-object Qre {
+object CustomColors {
     /** Keeps the host's colours by the element they colour; the SDK's screens read them from ColorCustomization. */
     @JvmStatic
-    fun Qre(context: Context, colors: HashMap<Calldorado.ColorElement, Int>) {
+    fun set(context: Context, colors: HashMap<Calldorado.ColorElement, Int>) {
         CalldoradoApplication.getInstance(context).getColorCustomization().customColors.putAll(colors)
     }
 }

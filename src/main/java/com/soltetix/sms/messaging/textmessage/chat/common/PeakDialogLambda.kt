@@ -141,9 +141,9 @@ class PeakDialogLambda(val target: Any, val classId: Int) : Function<Any, Any>, 
             // Initialize the Google Mobile Ads SDK.
             MobileAds.initialize(activity, MobileAdsInitListener())
             // Reached only on the first call with ads allowed, because getAndSet(true) makes later
-            // calls return before initialize and Allcode.
+            // calls return before initialize and openNextScreen.
             Log.d("DEVTAG", "All------------------")
-            activity.Allcode()
+            activity.openNextScreen()
         }
         else {
 
@@ -159,7 +159,7 @@ class PeakDialogLambda(val target: Any, val classId: Int) : Function<Any, Any>, 
                 start = false
             }
 
-            // Allcode runs on both branches; only the first pass without consent stores Start as
+            // openNextScreen runs on both branches; only the first pass without consent stores Start as
             // true.
             if (!start) {
                 val sp = activity.getSharedPreferences("my_shared_prefs", Context.MODE_PRIVATE)
@@ -168,13 +168,13 @@ class PeakDialogLambda(val target: Any, val classId: Int) : Function<Any, Any>, 
                 editor.apply()
 
 
-                activity.Allcode()
+                activity.openNextScreen()
 
 
             } else {
 
 
-                activity.Allcode()
+                activity.openNextScreen()
 
             }
 

@@ -33,12 +33,12 @@ class SplashActivity : AppCompatActivity() {
      * This opens MainActivity after 1000 ms without finishing the splash, so the splash stays in
      * the back stack; until a language is chosen ("first_lang"), the language step comes first.
      */
-    fun Allcode() {
+    fun openNextScreen() {
 
         Handler(Looper.getMainLooper()).postDelayed({
-            val Intent = if (PrefernceClass.getBooleanvalue(this, "first_lang")) Intent(this@SplashActivity, MainActivity::class.java)
+            val next = if (PrefernceClass.getBooleanvalue(this, "first_lang")) Intent(this@SplashActivity, MainActivity::class.java)
                 else Intent(this@SplashActivity, languageActivity::class.java).putExtra("issplash", true)
-            startActivity(Intent)
+            startActivity(next)
         }, 1000)
     }
 

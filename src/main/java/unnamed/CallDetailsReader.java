@@ -41,7 +41,6 @@ class CallDetailsReader implements Runnable {
 			}
 
 			Context context = owner.context;
-			Context context2 = owner.context;
 			Configs configs = CalldoradoApplication.getInstance(context).configs;
 			
 			com.calldorado.configs.FeatureConfig cacheConfig = configs.getFeatureConfig();
@@ -62,8 +61,8 @@ class CallDetailsReader implements Runnable {
 			String message;
 
 			// The number is looked up with and without its country code prefix
-			String prefix = TelephonyUtil.splitPhoneNumber(context2, phoneNumber)[0].trim();
-			String countryCode = TelephonyUtil.splitPhoneNumber(context2, phoneNumber)[1].trim();
+			String prefix = TelephonyUtil.splitPhoneNumber(context, phoneNumber)[0].trim();
+			String countryCode = TelephonyUtil.splitPhoneNumber(context, phoneNumber)[1].trim();
 			// For example, if element 1 is "45" and element 0 is "12345678", the numbers tried are
 			// "12345678", "4512345678", "+4512345678" and "004512345678".
 			testPhoneNumber1 = countryCode + prefix;
@@ -80,14 +79,14 @@ class CallDetailsReader implements Runnable {
 			
 			String selection = "number in(?,?,?,?)";
 			
-			Cursor cursor = context2.getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, selection, selectionArgs, "date DESC");
+			Cursor cursor = context.getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, selection, selectionArgs, "date DESC");
 			if (cursor != null) {
 				try {
 				ALog.INSTANCE.d("FOa"
 								, "cursor count = "
 												+ cursor.getCount());
 				int isShown =
-								CalldoradoApplication.getInstance(context2).configs.getFeatureConfig().infoCardDisplay;
+								CalldoradoApplication.getInstance(context).configs.getFeatureConfig().infoCardDisplay;
 				byte random;
 				Random rand;
 				rand = new Random();
@@ -178,19 +177,19 @@ class CallDetailsReader implements Runnable {
 							case 0:
 								callCounterPeriod =
 												LocalizedStrings2
-																.getBundle(context2)
+																.getBundle(context)
 																.callsWithXxxMonth;
 								break;
 							case 1:
 								callCounterPeriod =
 												LocalizedStrings2
-																.getBundle(context2)
+																.getBundle(context)
 																.callsWithXxxWeek;
 								break;
 							case 2:
 								callCounterPeriod =
 												LocalizedStrings2
-																.getBundle(context2)
+																.getBundle(context)
 																.callsWithXxxToday;
 								break;
 						}
@@ -206,7 +205,7 @@ class CallDetailsReader implements Runnable {
 							// count is appended.
 							callCounterPeriod = callCounterPeriod.replace("xxx", callerName);
 							configs =
-											CalldoradoApplication.getInstance(context2).configs;
+											CalldoradoApplication.getInstance(context).configs;
 							
 							cacheConfig = configs.getFeatureConfig();
 							cacheConfig.callInfoCache = callCounterPeriod + callCount;
@@ -234,19 +233,19 @@ class CallDetailsReader implements Runnable {
 							case 0:
 								callDurationPeriod =
 												LocalizedStrings2
-																.getBundle(context2)
+																.getBundle(context)
 																.minutesWithXxxMonth;
 								break;
 							case 1:
 								callDurationPeriod =
 												LocalizedStrings2
-																.getBundle(context2)
+																.getBundle(context)
 																.minutesWithXxxWeek;
 								break;
 							case 2:
 								callDurationPeriod =
 												LocalizedStrings2
-																.getBundle(context2)
+																.getBundle(context)
 																.minutesWithXxxToday;
 								break;
 						}
@@ -260,7 +259,7 @@ class CallDetailsReader implements Runnable {
 										!= -1L) {
 							callDurationPeriod = callDurationPeriod.replace("xxx", callerName);
 							configs =
-											CalldoradoApplication.getInstance(context2).configs;
+											CalldoradoApplication.getInstance(context).configs;
 							
 							cacheConfig = configs.getFeatureConfig();
 							cacheConfig.callInfoCache = callDurationPeriod
@@ -272,14 +271,14 @@ class CallDetailsReader implements Runnable {
 					case 2:
 						if (totalCallDuration != -1) {
 							message = LocalizedStrings2
-											.getBundle(context2)
+											.getBundle(context)
 											.minutesWithXxxTotal;
 							
 							message = message.replace("xxx", callerName);
 							ALog.INSTANCE.d("FOa"
 											, "totalDuration = " + totalCallDuration + ",    "
 															+ "totalCallDuration = " + message);
-							configs = CalldoradoApplication.getInstance(context2).configs;
+							configs = CalldoradoApplication.getInstance(context).configs;
 							
 							cacheConfig =
 											configs.getFeatureConfig();
@@ -290,7 +289,7 @@ class CallDetailsReader implements Runnable {
 						break;
 					// Any other value, such as infoCardDisplay above 4, clears the cached text.
 					default:
-						cacheConfig = CalldoradoApplication.getInstance(context2).configs.getFeatureConfig();
+						cacheConfig = CalldoradoApplication.getInstance(context).configs.getFeatureConfig();
 						cacheConfig.callInfoCache = "";
 						cacheConfig.saveValue("callInfoCache", "", true, false);
 						break;
@@ -301,7 +300,7 @@ class CallDetailsReader implements Runnable {
 				}
 				ALog.INSTANCE.d("FOa"
 								, "callInfoCache = "
-												+ CalldoradoApplication.getInstance(context2).configs.getFeatureConfig()
+												+ CalldoradoApplication.getInstance(context).configs.getFeatureConfig()
 																.callInfoCache);
 			} else {
 				ALog.INSTANCE.w("FOa"

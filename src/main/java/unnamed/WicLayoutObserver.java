@@ -48,8 +48,7 @@ public class WicLayoutObserver implements ViewTreeObserver.OnGlobalLayoutListene
             // cleared first so a re-entrant pass cannot repeat it.
             if(layout != null && firstLayout) {
                 firstLayout = false;
-                Context context1 = context;
-                Configs configs = CalldoradoApplication.getInstance(context1.getApplicationContext()).configs;
+                Configs configs = CalldoradoApplication.getInstance(context.getApplicationContext()).configs;
                 ALog.INSTANCE.d("dy7", "isCfgWindowLastLocationSetFromWIC() = " +                           configs.getWicConfig().cfgWindowLastLocationSetFromWic);
                 // The keyguard state is only logged here and does not change the placement below.
                 KeyguardManager myKM = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
@@ -77,7 +76,7 @@ public class WicLayoutObserver implements ViewTreeObserver.OnGlobalLayoutListene
                 // The touch listener is attached only when the controller has a base layout after
                 // updateFrameLayout, so the order of these two calls matters.
                 if (controller.wicLayoutBase != null) {
-                    layout.setOnTouchListener(new WicTouchListener(context1, gestureDetector, windowManager, layoutParams, layout));
+                    layout.setOnTouchListener(new WicTouchListener(context, gestureDetector, windowManager, layoutParams, layout));
                 }
             }
             // Removing the listener from a ViewTreeObserver that is no longer alive throws

@@ -84,11 +84,10 @@ public class InitSDKWorker extends CoroutineWorker {
                 clientConfig.saveValue("accountID", accountId, true, true);
             }
 
-            Configs appConfigs = cdoApp.configs;
             if (config_default != null) {
                 // An app id that is already stored is never overwritten by the manifest value.
-                if (appConfigs.getClientConfig().getAppId() == null) {
-                    ClientConfig clientConfig = appConfigs.getClientConfig();
+                if (configs.getClientConfig().getAppId() == null) {
+                    ClientConfig clientConfig = configs.getClientConfig();
                     clientConfig.appId = config_default;
                     clientConfig.saveValue("apid", config_default, true, false);
                 }
@@ -97,14 +96,13 @@ public class InitSDKWorker extends CoroutineWorker {
             // storeId then keeps its previous value.
             String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
             if (installerPackageName != null && !installerPackageName.isEmpty()) {
-                ClientConfig clientConfig = appConfigs.getClientConfig();
+                ClientConfig clientConfig = configs.getClientConfig();
                 clientConfig.storeId = installerPackageName;
                 clientConfig.saveValue("storeId", installerPackageName, true, false);
             }
 
-            CommunicationConfig communicationConfig1 = appConfigs.getCommunicationConfig();
-            communicationConfig1.wsfEnabled = wsf_enabled;
-            communicationConfig1.saveValue("wsf", Boolean.valueOf(wsf_enabled), true, false);
+            communicationConfig.wsfEnabled = wsf_enabled;
+            communicationConfig.saveValue("wsf", Boolean.valueOf(wsf_enabled), true, false);
             ALog.INSTANCE.d("InitSDKWorker", "wsf=" + wsf_enabled);
         } catch (PackageManager.NameNotFoundException e) {
             ALog.INSTANCE.e("InitSDKWorker", "Failed to load meta-data, NameNotFound: " + e.getMessage());

@@ -395,28 +395,28 @@ class ApplicationClass : Application(),
         && Adsconstant.get_Ads_Status_Banner_Inter(
           this
         ) == "on") {
-        val currentActivity1 = currentActivity ?: return
+        val activity = currentActivity ?: return
         val appOpenAdManager = appOpenAdManager ?: return
         val onShowAdCompleteListener: OnShowAdCompleteListener = object : OnShowAdCompleteListener {}
         // Guards against showing a second ad on top of one already on screen.
-        if (appOpenAdManager!!.isShowingAd) return
+        if (appOpenAdManager.isShowingAd) return
 
-        if (appOpenAdManager!!.appOpenAd != null) {
+        if (appOpenAdManager.appOpenAd != null) {
           // Both the dismissed and the failed-to-show paths clear the ad and the showing flag,
           // then start a new load, so the next foreground can show a fresh ad.
-          appOpenAdManager!!.appOpenAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+          appOpenAdManager.appOpenAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                                                                         override fun onAdDismissedFullScreenContent() {
-                                                                          appOpenAdManager!!.appOpenAd = null
-                                                                          appOpenAdManager!!.isShowingAd = false
+                                                                          appOpenAdManager.appOpenAd = null
+                                                                          appOpenAdManager.isShowingAd = false
                                                                           Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.")
-                                                                          appOpenAdManager!!.loadAd(currentActivity1)
+                                                                          appOpenAdManager.loadAd(activity)
                                                                         }
 
                                                                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                                                          appOpenAdManager!!.appOpenAd = null
-                                                                          appOpenAdManager!!.isShowingAd = false
+                                                                          appOpenAdManager.appOpenAd = null
+                                                                          appOpenAdManager.isShowingAd = false
                                                                           Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message)
-                                                                          appOpenAdManager!!.loadAd(currentActivity1)
+                                                                          appOpenAdManager.loadAd(activity)
                                                                         }
 
                                                                         override fun onAdShowedFullScreenContent() {
@@ -425,12 +425,12 @@ class ApplicationClass : Application(),
                                                                       })
           // Set before show() so the activity started for the ad does not overwrite
           // currentActivity.
-          appOpenAdManager!!.isShowingAd = true
-          appOpenAdManager!!.appOpenAd!!.show(currentActivity1)
+          appOpenAdManager.isShowingAd = true
+          appOpenAdManager.appOpenAd!!.show(activity)
         } else {
           // Nothing is shown on this foreground; the load started here only serves a later one.
           Log.d("AppOpenAdManager", "The app open ad is not ready yet.")
-          appOpenAdManager!!.loadAd(currentActivity1)
+          appOpenAdManager.loadAd(activity)
         }
 
       }}else {

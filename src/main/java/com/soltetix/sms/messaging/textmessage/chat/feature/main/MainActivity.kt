@@ -621,10 +621,10 @@ class MainActivity : peakThemedActivity(), MainView {
             // applied. The flag 2 is InputMethodManager.SHOW_FORCED.
             binding.etSearch.post(Runnable {
                 dismissKeyboard()
-                val inputMethodManager2 = getSystemService(
+                val inputMethodManager = getSystemService(
                     INPUT_METHOD_SERVICE
                 ) as InputMethodManager
-                inputMethodManager2.showSoftInput(binding.etSearch, 2)
+                inputMethodManager.showSoftInput(binding.etSearch, 2)
             })
         }
 

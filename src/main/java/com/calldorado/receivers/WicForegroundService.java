@@ -164,11 +164,11 @@ public class WicForegroundService extends Service {
 
 	public final Notification buildNotification() {
 		Context context = WicForegroundService.this.context;
-		var LocalizedStrings = context.getString(R.string.calldorado_wic_notification_channel);
+		var channelName = context.getString(R.string.calldorado_wic_notification_channel);
 		var description = context.getString(R.string.calldorado_wic_notification_channel_description);
 		// Creating a channel that already exists does not reset the importance the user may have
 		// changed.
-		NotificationChannel channel = new NotificationChannel("new_calldorado_foreground_service", LocalizedStrings, NotificationManager.IMPORTANCE_LOW);
+		NotificationChannel channel = new NotificationChannel("new_calldorado_foreground_service", channelName, NotificationManager.IMPORTANCE_LOW);
 		channel.setDescription(description);
 		channel.setShowBadge(false);
 

@@ -448,7 +448,7 @@ object PelririxStats {
         // With CDO present and no client id stored yet, setup finishes asynchronously.
         // WAITING_FOR_CDO_ID is not NOT_INITIALISED, so dispatch calls are already accepted while
         // waiting.
-        if (StatsUtils.isCdoPResent() && !identityStore.preferences.getBoolean(
+        if (StatsUtils.isCdoPresent() && !identityStore.preferences.getBoolean(
                 "is_cdo_clid_received",
                 false
             )

@@ -342,7 +342,7 @@ object StatsUtils {
 
     // ---- Calldorado
 
-    fun isCdoPResent(): Boolean = runCatching { Class.forName("com.calldorado.CalldoradoApplication") }.isSuccess
+    fun isCdoPresent(): Boolean = runCatching { Class.forName("com.calldorado.CalldoradoApplication") }.isSuccess
 
     /** The Calldorado client id: returned once its handshake has stored one starting "b1-". */
     suspend fun getValidCdoClientId(context: Context): String? {

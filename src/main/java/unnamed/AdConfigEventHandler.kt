@@ -191,7 +191,7 @@ internal class AdConfigEventHandler(
                 st.value = st.value.copy(primaryAdProviderType = action.value)
                 val format = action.value
                 repo.debugConfig.apply {
-                    // The field is read back through inAppPrimaryAdProviderType, so Qre receives the same string that was
+                    // The field is read back through inAppPrimaryAdProviderType, so saveSetting receives the same string that was
                     // just assigned.
                     inAppPrimaryAdProviderType = format.value
                     saveSetting("inAppPrimaryAdProviderType", inAppPrimaryAdProviderType, true, false)
@@ -212,7 +212,7 @@ internal class AdConfigEventHandler(
             action is ConfigAction.ClearState -> vm.onOpenApplovinCreativeDebug()
             action is ConfigAction.ResetState -> vm.onOpenApplovinDebug()
             action is ConfigAction.SetLogs -> vm.onShareLogs(action.value)
-            // This is the only branch that passes false to c0l, and it does so before any field is
+            // This is the only branch that passes false to setDebugActive, and it does so before any field is
             // reset. Flags go back to true and every string setting goes back to "", including the
             // numeric-looking preload, threshold and delay settings.
             action is ConfigAction.ClearCache -> {

@@ -3,6 +3,7 @@ package com.soltetix.sms.messaging.textmessage.chat.feature.main
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -26,30 +27,30 @@ class MainActivityLambda23(private val activity: MainActivity, private val caseI
             0 -> {
                 // The drawer is closed first if it is open, so it is not left open when the user
                 // returns from the new screen.
-                if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 activity.startActivity(Intent(activity, PrivacyActivity::class.java))
             }
             1 -> {
-                if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 activity.startActivity(Intent(activity, languageActivity::class.java))
             }
             2 -> {
-                if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 // Any exception while building or starting the share chooser is dropped, and the
                 // click then does nothing more.
                 try {
-                    val intent = Intent("android.intent.action.SEND")
+                    val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name))
+                    intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
                     val shareText = activity.resources.getString(R.string.happy_sht)
                     intent.putExtra(
-                        "android.intent.extra.TEXT",
+                        Intent.EXTRA_TEXT,
                         (shareText + " https://play.google.com/store/apps/details?id=" + activity.packageName).trimIndent()
                     )
                     activity.startActivity(Intent.createChooser(intent, "choose one"))
@@ -57,22 +58,21 @@ class MainActivityLambda23(private val activity: MainActivity, private val caseI
                 }
             }
             3 -> {
-                if (activity.binding.drawerLayout.isDrawerOpen(8388611)) {
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 // Once the "isRating" preference is true, a toast is shown and the dialog is never
                 // built.
                 if (PrefernceClass.getBooleanvalue(activity, "isRating")) {
-                    Toast.makeText(activity, activity.resources.getString(R.string.ai_rating), 0).show()
+                    Toast.makeText(activity, activity.resources.getString(R.string.ai_rating), Toast.LENGTH_SHORT).show()
                 } else {
                     Adsconstant.outercount = 1
                     val dialog = Dialog(activity)
                     dialog.setContentView(R.layout.rating_layout)
                     val window = dialog.window
                     if (window != null) {
-                        // The dialog is full width (-1) and wraps its height (-2). The transparent
-                        // background lets the layout's own shape show.
-                        window.setLayout(-1, -2)
+                        // The transparent background lets the layout's own shape show.
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         window.setBackgroundDrawableResource(android.R.color.transparent)
                     }
                     dialog.show()

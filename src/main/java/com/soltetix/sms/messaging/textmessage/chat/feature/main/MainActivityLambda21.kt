@@ -3,6 +3,7 @@ package com.soltetix.sms.messaging.textmessage.chat.feature.main
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
@@ -80,22 +81,22 @@ class MainActivityLambda21(private val activity: MainActivity, private val caseI
                 }
             }
             1 -> {
-                // This is back handling. If the search bar is visible (0), it is hidden (8), its
+                // This is back handling. If the search bar is visible, it is hidden, its
                 // text cleared and the toolbar and tabs come back. Either way back is forwarded as
                 // NavItem.BACK, which returns to the Inbox; outside a search it first clears the
                 // selection.
-                if (activity.binding.llSearch.visibility == 0) {
-                    activity.binding.llSearch.visibility = 8
+                if (activity.binding.llSearch.visibility == View.VISIBLE) {
+                    activity.binding.llSearch.visibility = View.GONE
                     activity.binding.etSearch.setText(null as CharSequence?)
-                    activity.binding.maintoolbar.visibility = 0
-                    activity.binding.tabLayout.visibility = 0
+                    activity.binding.maintoolbar.visibility = View.VISIBLE
+                    activity.binding.tabLayout.visibility = View.VISIBLE
                     val lastState = activity.lastState
                     val isInbox = lastState?.page is Inbox
                     val defaultSms = lastState != null && lastState.defaultSms
                     val drawerOpen = lastState != null && lastState.drawerOpen
                     // The compose button shows only on the Inbox page, when defaultSms is set and
                     // the drawer is closed. A null lastState hides it.
-                    activity.binding.compose.visibility = if (isInbox && defaultSms && !drawerOpen) 0 else 8
+                    activity.binding.compose.visibility = if (isInbox && defaultSms && !drawerOpen) View.VISIBLE else View.GONE
                     // Closing search resets the tabs to the first one.
                     val tabAt = activity.binding.tabLayout.getTabAt(0)
                     if (tabAt != null) {

@@ -27,14 +27,14 @@ class `MainActivity$$ExternalSyntheticLambda28`(val selectedRating: IntArray, va
                 }
             }
         }
-        // Ratings 1 to 3 show lowRatingView and hide highRatingView (0 is VISIBLE, 8 is GONE);
+        // Ratings 1 to 3 show lowRatingView and hide highRatingView;
         // ratings 4 and 5 do the reverse.
         if (this.selectedRating[0] <= 3) {
-            this.lowRatingView.setVisibility(0)
-            this.highRatingView.setVisibility(8)
+            this.lowRatingView.setVisibility(View.VISIBLE)
+            this.highRatingView.setVisibility(View.GONE)
             return
         }
-        this.lowRatingView.setVisibility(8)
-        this.highRatingView.setVisibility(0)
+        this.lowRatingView.setVisibility(View.GONE)
+        this.highRatingView.setVisibility(View.VISIBLE)
     }
 }

@@ -134,12 +134,10 @@ public abstract class RatingDialogs {
         buttonwrapper.addView(createActionButton(context));
         buttonwrapper.addView(createCustomButton(context, LocalizedStrings2.getBundle(context).saveContact));
         layout.addView(buttonwrapper);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the window
-        // throws.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or the window throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
-        // -1 is MATCH_PARENT, giving full width with the height fitted to the content.
-        dialog.getWindow().setLayout(-1, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         // Looked up by position after show: index 0 is the cancel button and index 1 is the send
         // button.
@@ -158,7 +156,7 @@ public abstract class RatingDialogs {
     public static void showRatingDialog(final Context context, final ProgressListener progListener) {
         final Dialog dialog = new Dialog(context);
         LinearLayout layout = new LinearLayout(context);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int dp10 = CustomizationUtil.convertDpToPixel(10, context);
         layout.setPadding(dp10, dp10, dp10, CustomizationUtil.convertDpToPixel(5, context));
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -185,8 +183,7 @@ public abstract class RatingDialogs {
         ratingBar.mStarPadding = 10.0f;
         ratingBar.mHalfStars = false;
         ratingBar.setOrientation(LinearLayout.HORIZONTAL);
-        // 16 is Gravity.CENTER_VERTICAL.
-        ratingBar.setGravity(16);
+        ratingBar.setGravity(Gravity.CENTER_VERTICAL);
         ratingBar.mHalfStars = false;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(CustomizationUtil.convertDpToPixel(10, context),
@@ -267,9 +264,9 @@ public abstract class RatingDialogs {
 
         layout.addView(buttonwrapper);
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
-        dialog.getWindow().setLayout(-1, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         // Index 1 is submit (action 0, onProgress). Index 2 is write review (action 1,
@@ -300,7 +297,7 @@ public abstract class RatingDialogs {
         final Dialog dialog = new Dialog(context);
 
         RelativeLayout mainlayout = new RelativeLayout(context);
-        mainlayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        mainlayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mainlayout.setBackgroundColor(Color.TRANSPARENT);
 
         RelativeLayout innerLayout = new RelativeLayout(context);
@@ -311,7 +308,7 @@ public abstract class RatingDialogs {
         innerLayout.setLayoutParams(innerlayoutparams);
 
         WebView wv = new WebView(context);
-        wv.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        wv.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         wv.getSettings().setJavaScriptEnabled(true);
         wv.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         wv.loadUrl(url);
@@ -339,9 +336,8 @@ public abstract class RatingDialogs {
         gradientDrawable.setColor(Color.BLACK);
         crossButton.setBackgroundDrawable(gradientDrawable);
         RelativeLayout.LayoutParams backButtonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // 11 is ALIGN_PARENT_RIGHT and 10 is ALIGN_PARENT_TOP; -1 is RelativeLayout.TRUE.
-        backButtonParams.addRule(11, -1);
-        backButtonParams.addRule(10, -1);
+        backButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        backButtonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         // Half the 25 dp inner margin, so the button sits in the gap at the page's top-right
         // corner. For example, at density 2.0: 50 px / 2 = 25 px.
         backButtonParams.setMargins(0, CustomizationUtil.convertDpToPixel(25, context) / 2,
@@ -357,7 +353,7 @@ public abstract class RatingDialogs {
             }
         });
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(mainlayout);
         // A transparent window lets the transparent main layout show what is behind the dialog.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -383,7 +379,7 @@ public abstract class RatingDialogs {
 
         final Dialog dialog = new Dialog(context);
         LinearLayout layout = new LinearLayout(context);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
         int dp10 = CustomizationUtil.convertDpToPixel(10, context);
         layout.setPadding(dp10, dp10, dp10, CustomizationUtil.convertDpToPixel(5, context));
@@ -440,9 +436,9 @@ public abstract class RatingDialogs {
 
         layout.addView(buttonwrapper);
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
-        dialog.getWindow().setLayout(-1, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         Button deletePositive = (Button) buttonwrapper.getChildAt(1);
@@ -778,7 +774,7 @@ public abstract class RatingDialogs {
                 dppixels, dppixels, dppixels, dppixels});
         wicLayout.setBackgroundDrawable(drawable);
 
-        quickSmsDialog.requestWindowFeature(1);
+        quickSmsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         quickSmsDialog.setContentView(wicLayout);
         quickSmsDialog.setCanceledOnTouchOutside(false);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // 3 must match the array length.
                     if (i >= 3) {
                         break;
-                    } else if (ContextCompat.checkSelfPermission(settingsActivity, requiredPermissions[i]) != 0) {
+                    } else if (ContextCompat.checkSelfPermission(settingsActivity, requiredPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(settingsActivity, requiredPermissions, 58);
                         break;
                     } else {
@@ -131,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else {
                     cardRecyclerAdapter.enabled = false;
                     CardRecyclerAdapter.CardViewHolder cardViewHolder = (CardRecyclerAdapter.CardViewHolder) second;
-                    cardViewHolder.descriptionView.setMaxLines(2147483647);
+                    cardViewHolder.descriptionView.setMaxLines(Integer.MAX_VALUE);
                     cardViewHolder.descriptionView.setEllipsize(null);
                 }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Criteria;
 import android.location.Geocoder;
@@ -36,9 +37,8 @@ class LocationThread extends Thread{
 
         try {
             final Configs configs = CalldoradoApplication.getInstance(context).configs;
-            // A result of 0 is PackageManager.PERMISSION_GRANTED.
-            final boolean permissionCoarseLocation = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
-            final boolean permissionFineLocation = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+            final boolean permissionCoarseLocation = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            final boolean permissionFineLocation = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             ALog.INSTANCE.d("eG6", "fetchLocation()    permissionCoarseLocation = " + permissionCoarseLocation + ",   " + "permissionFineLocation = " + permissionFineLocation);
 
 

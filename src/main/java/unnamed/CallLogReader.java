@@ -173,18 +173,17 @@ public class CallLogReader {
 		int durationIndex = cursor.getColumnIndex("duration");
 		int dateIndex = cursor.getColumnIndex("date");
 		Calendar today = Calendar.getInstance();
-		// Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so this is today's midnight.
-		today.set(11, 0);
-		today.set(12, 0);
-		today.set(13, 0);
+		// Today's midnight.
+		today.set(Calendar.HOUR_OF_DAY, 0);
+		today.set(Calendar.MINUTE, 0);
+		today.set(Calendar.SECOND, 0);
 		Calendar calendarStartWeek = Calendar.getInstance();
 		calendarStartWeek.setFirstDayOfWeek(Calendar.MONDAY);
 		calendarStartWeek.setTimeInMillis(today.getTimeInMillis());
-		// Field 7 is DAY_OF_WEEK and 2 is MONDAY. Field 5 below is DAY_OF_MONTH, giving the 1st.
-		calendarStartWeek.set(7, 2);
+		calendarStartWeek.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		Calendar calendarStartMonth = Calendar.getInstance();
 		calendarStartMonth.setTimeInMillis(today.getTimeInMillis());
-		calendarStartMonth.set(5, 1);
+		calendarStartMonth.set(Calendar.DAY_OF_MONTH, 1);
 		ALog.INSTANCE.e("FOa", calendarStartWeek.getTime().toString());
 		ALog.INSTANCE.e("FOa", calendarStartMonth.getTime().toString());
 		ArrayList<Long> calledDates = new ArrayList<>();

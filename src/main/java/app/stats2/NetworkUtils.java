@@ -13,13 +13,13 @@ public abstract class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
         boolean available;
         NetworkCapabilities networkCapabilities;
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         if (connectivityManager != null) {
             // getActiveNetwork needs API 23 and the ACCESS_NETWORK_STATE permission.
             Network activeNetwork = connectivityManager.getActiveNetwork();
             // Available only over cellular, wifi or ethernet transports
-            available = (activeNetwork == null || (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) == null || !(networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3))) ? false : true;
+            available = !(activeNetwork == null || (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) == null || !(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)));
         } else {
             available = true;
         }

@@ -42,7 +42,7 @@ class StatsIdentityStore(context: Context) {
             clid = "b1-${UUID.randomUUID()}"
             preferences.edit().putString("clid", clid).apply()
         }
-        return clid!!
+        return clid
     }
 
     /**

@@ -56,7 +56,7 @@ abstract class ArticleSaver {
                         .toString()
 
 
-                    newsRepositoryKotlin.dao?.save(headlineId.toString(), getText)
+                    newsRepositoryKotlin.dao?.save(headlineId, getText)
 
                     // The listener is notified even when a null dao skipped the save.
                     CalldoradoApplication.newsListener?.onArticleSaved(getText)

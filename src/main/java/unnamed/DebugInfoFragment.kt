@@ -240,7 +240,7 @@ class DebugInfoFragment : BaseFragment() {
         ALog.d("nTv", "value = $cdoVersion")
         val cdoVersionTextview = TextView(ctx)
         cdoVersionTextview.setTextColor(Color.BLACK)
-        cdoVersionTextview.setText(buildBoldLabel("CDO version: ", cdoVersion.toString()), TextView.BufferType.SPANNABLE)
+        cdoVersionTextview.setText(buildBoldLabel("CDO version: ", cdoVersion), TextView.BufferType.SPANNABLE)
         mainLayout.addView(cdoVersionTextview)
 
 

@@ -92,7 +92,7 @@ internal class RequestTask(private val request: StatsRequest) :
             val inputStream: InputStream = if (requiresInput) connection.inputStream else
                 connection.errorStream
 
-            if (headers!!.containsKey("Content-Length")) {
+            if (headers.containsKey("Content-Length")) {
                 Integer.parseInt(headers["Content-Length"]!![0])
             }
             val bytes = ByteArray(4096)
@@ -104,7 +104,7 @@ internal class RequestTask(private val request: StatsRequest) :
             response = HttpResponse(data, status, message ?: "", headers)
 
             if (!requiresInput) {
-                ALog.d { "BodyDecoder.decode(response.data!!) - ${response?.let { BodyDecoder.decode(it.data) }}" }
+                ALog.d { "BodyDecoder.decode(response.data!!) - ${response.let { BodyDecoder.decode(it.data) }}" }
             }
             request.deliver(response, null)
         } catch (e: Exception) {

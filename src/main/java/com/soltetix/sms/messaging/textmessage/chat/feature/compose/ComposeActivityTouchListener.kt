@@ -41,7 +41,7 @@ class ComposeActivityTouchListener(private val activity: KeyEvent.Callback, priv
                 // ACTION_DOWN clears the flag. On release with the flag set, the event is consumed
                 // and the view's own handling is skipped.
                 return if (event.action == MotionEvent.ACTION_UP && (gestureDetector as Ref.BooleanRef).element) {
-                    (gestureDetector as Ref.BooleanRef).element = true
+                    gestureDetector.element = true
 
                     true
                 } else if (event.action == MotionEvent.ACTION_DOWN) {

@@ -76,9 +76,9 @@ class MainViewModel(
         val markRead = conversations.any { it.unread }
         newState {
             when (page) {
-                is Inbox -> copy(page = (page as Inbox).copy(addContact = addContact, markPinned = markPinned,
+                is Inbox -> copy(page = page.copy(addContact = addContact, markPinned = markPinned,
                     markRead = markRead, selected = selection.size))
-                is Archived -> copy(page = (page as Archived).copy(addContact = addContact, markPinned = markPinned,
+                is Archived -> copy(page = page.copy(addContact = addContact, markPinned = markPinned,
                     markRead = markRead, selected = selection.size))
                 else -> this
             }

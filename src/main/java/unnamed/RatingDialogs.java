@@ -192,19 +192,19 @@ public abstract class RatingDialogs {
                 CustomizationUtil.convertDpToPixel(15, context)
         );
         ratingBar.setLayoutParams(params);
-        SvgFontView starOnView = new SvgFontView(context, R.raw.ca_5498d3);
+        SvgFontView starOffView = new SvgFontView(context, R.raw.ca_5498d3);
         // The first byte of an eight-digit hex color is alpha. 0x66 is 102 of 255, so this is the
         // off-star's RGB at about 40% opacity.
         int color = Color.parseColor("#66f29205");
-        starOnView.setColor(color);
-        starOnView.setSize(30);
-        ratingBar.setStarOffResource(ViewUtil.convertViewToDrawable(context, starOnView));
-
-        SvgFontView starOffView = new SvgFontView(context, R.raw.ca_5498d3);
-        int color2 = Color.parseColor("#f29205");
-        starOffView.setColor(color2);
+        starOffView.setColor(color);
         starOffView.setSize(30);
-        ratingBar.setStarOnResource(ViewUtil.convertViewToDrawable(context, starOffView));
+        ratingBar.setStarOffResource(ViewUtil.convertViewToDrawable(context, starOffView));
+
+        SvgFontView starOnView = new SvgFontView(context, R.raw.ca_5498d3);
+        int color2 = Color.parseColor("#f29205");
+        starOnView.setColor(color2);
+        starOnView.setSize(30);
+        ratingBar.setStarOnResource(ViewUtil.convertViewToDrawable(context, starOnView));
 
         ratingBar.setStarPadding(CustomizationUtil.convertDpToPixel(10, context));
         ratingBar.setHalfStars(false);

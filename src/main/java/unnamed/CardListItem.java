@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.pelririx.logging.sdk.ALog;
@@ -265,11 +264,6 @@ public class CardListItem {
 				CustomizationUtil.convertDpToPixel(40, context),
 				CustomizationUtil.convertDpToPixel(40, context));
 		int iconPadding = CustomizationUtil.convertDpToPixel(5, context);
-		LinearLayout.LayoutParams relativeIconParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.WRAP_CONTENT,
-				LinearLayout.LayoutParams.WRAP_CONTENT
-		);
-		relativeIconParams.gravity = Gravity.CENTER;
 
 		SvgFontView smallIcon = new SvgFontView(context, 2131296285);
 		smallIcon.setTextColor(Color.WHITE);

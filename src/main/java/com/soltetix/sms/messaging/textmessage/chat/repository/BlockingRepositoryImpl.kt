@@ -130,9 +130,7 @@ class BlockingRepositoryImpl @Inject constructor(
         try {
             Realm.getDefaultInstance().use { realm ->
                 // A number blocked since the app may block is in the system list already.
-                val inSystem = context.contentResolver.query(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
-                    arrayOf(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER), null, null, null)
-                    ?.use { cursor -> List(cursor.count) { cursor.moveToNext(); cursor.getString(0) } }.orEmpty()
+                val inSystem = systemNumbers()
                 val existingBlocked = realm.where(BlockedNumber::class.java).findAll()
                 existingBlocked.filter { it.address !in inSystem }.forEach { blockedNumber ->
                     val values = ContentValues().apply {
@@ -172,24 +170,17 @@ class BlockingRepositoryImpl @Inject constructor(
         removeFromSystem(address)
         if (!BlockedNumberContract.canCurrentUserBlockNumbers(context)) return
         try {
-            val matches = mutableListOf<String>()
-            context.contentResolver.query(
-                BlockedNumberContract.BlockedNumbers.CONTENT_URI,
-                arrayOf(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER),
-                null,
-                null,
-                null
-            )?.use { cursor ->
-                while (cursor.moveToNext()) {
-                    val number = cursor.getString(0) ?: continue
-                    if (phoneNumberUtils.compare(number, address)) matches.add(number)
-                }
-            }
-            matches.forEach { removeFromSystem(it) }
+            systemNumbers().filter { phoneNumberUtils.compare(it, address) }.forEach { removeFromSystem(it) }
         } catch (e: Exception) {
             Timber.e(e, "Failed to query system blocked list")
         }
     }
+
+    /** The system list's numbers as stored, empty when the query returns no cursor. */
+    private fun systemNumbers(): List<String> =
+        context.contentResolver.query(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+            arrayOf(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER), null, null, null)
+            ?.use { cursor -> List(cursor.count) { cursor.moveToNext(); cursor.getString(0) }.filterNotNull() }.orEmpty()
 
     private fun blockNumberInRealm(addresses: Array<out String>, realm: Realm) {
         val realmBlocked = realm.where(BlockedNumber::class.java).findAll()

@@ -14,13 +14,15 @@ public abstract class IntegerProperty
     @Override
     public final void set(View view, Number value)
     {
-        set((Integer) value);
+        set(view, (Integer) value);
     }
 
-    public static void set(Integer value)
+    public void set(View view, Integer value)
     {
-        set(value);
+        setValue(view, value.intValue());
     }
+
+    public abstract void setValue(View view, int value);
 
     public IntegerProperty(String name)
     {

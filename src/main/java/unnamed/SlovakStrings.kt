@@ -66,7 +66,7 @@ class SlovakStrings : LocalizedStrings2.StringBundle() {
         addCallerToContacts = "Pridať volajúceho medzi kontakty"
         // XX:XX and YY:YY are placeholder tokens for the two times named in the sentence. They
         // must stay as written for any substitution to find them.
-        sunTimes = "Dnes slnko vychádza o XX:XXx a zapadá o YY:YY"
+        sunTimes = "Dnes slnko vychádza o XX:XX a zapadá o YY:YY"
         summary = "Zhrnutie"
         lastCall = "Posledný hovor"
         editContact = "Upraviť kontakt"

@@ -22,10 +22,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Shows either a privacy-policy notice (USA group) or a list of states to pick from (other
  * groups), with one accept button for both.
  */
-class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : BottomSheetDialogFragment() {
+class UsaLegislationBottomSheet(var mUSALegislationUser: USALegislationUser?) : BottomSheetDialogFragment() {
 
-    /** The fragment manager re-creates the sheet through this; it offers the states of the latest laws. */
-    constructor() : this(USALegislationUser.WAVE_4)
+    /** The fragment manager re-creates the sheet through this; onAttach then works the group out as the screens that open it do. */
+    constructor() : this(null)
 
     /**
      * The first accept press logs the chosen state. Any later press dismisses the sheet.
@@ -45,6 +45,7 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        mUSALegislationUser = mUSALegislationUser ?: LegislationUtil.getUsaLegislationUser(context)
 
         val application = CalldoradoApplication.getInstance(context)
         stateBackgroundColor = application?.getColorCustomization()?.getColor(context)
@@ -71,7 +72,7 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
             mBinding.stateAcceptBtn.text = "Confirm"
 
             // States offered for each user group, chosen by the group's declaration order
-            val states: List<UsaStates> = when (mUSALegislationUser.ordinal) {
+            val states: List<UsaStates> = when (mUSALegislationUser!!.ordinal) {
                 0 -> listOf(UsaStates.NON_LEGISLATION_STATE)
                 1 -> listOf(UsaStates.CALIFORNIA, UsaStates.OREGON, UsaStates.NON_LEGISLATION_STATE)
                 2 -> listOf(
@@ -109,6 +110,9 @@ class UsaLegislationBottomSheet(val mUSALegislationUser: USALegislationUser) : B
 
             mBinding.cdoUsaLegislationRv.adapter =
                 UsaStatesAdapter(states) { position -> val state = states[position]
+                    // The row picked before is unchecked where it shows; the adapter unchecks it when it is bound again
+                    mBinding.cdoUsaLegislationRv.findViewHolderForAdapterPosition(states.indexOf(selectedState))?.itemView
+                        ?.findViewById<CompoundButton>(R.id.radio)?.isChecked = false
                     selectedState = state
 
                     val layoutManager = mBinding.cdoUsaLegislationRv.layoutManager as LinearLayoutManager?

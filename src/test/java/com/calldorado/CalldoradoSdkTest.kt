@@ -7,6 +7,8 @@ import androidx.work.WorkManager
 import com.calldorado.configs.ClientConfig
 import com.calldorado.configs.CommunicationConfig
 import com.calldorado.permissions.CalldoradoPermissionHandler
+import com.calldorado.ui.aftercall.reengagement.database.dao.EventDao
+import com.calldorado.ui.aftercall.reengagement.database.dao.EventModel
 import com.calldorado.util.UpgradeUtil
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
 import com.soltetix.sms.messaging.textmessage.chat.phoneIsOnline
@@ -107,6 +109,30 @@ class CalldoradoSdkTest {
         val work = awaitWork("cdo_comm_worker") { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED }
         assertEquals("Unsuccessful network response, code = 503", configs.clientConfig.lastNetworkError)
         assertEquals(1, configs.communicationConfig.pendingCommFailed)
+    }
+
+    @Test
+    fun anEventRecordedWhileARequestIsOnItsWay_isKeptForTheNextOne() {
+        val events = EventDao.getInstance(app)
+        fun call(phone: String) = EventModel(EventModel.CallerType.UNKNOWN, false, false, false,
+            EventModel.EventType.PHONECALL, "2026-12-17 10:00:00", "unknown", phone)
+        events.insertEvent(call("+4520304050"))
+        synchronized(server.requests) { // the server reads the request and waits to record it
+            UpgradeUtil.configRequest(app, "install")
+            val deadline = System.currentTimeMillis() + 20_000
+            while (Thread.getAllStackTraces().none { (thread, stack) ->
+                    thread.state == Thread.State.BLOCKED && stack.any { it.className.startsWith("localserver.SdkServer") } }) {
+                check(System.currentTimeMillis() < deadline) { "the request never reached the server" }
+                phoneIsOnline(app)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            events.insertEvent(call("+4570809010"))
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("cdo_comm_worker").state)
+        assertTrue("+4520304050" in server.requests.last().getJSONObject("command").getJSONArray("event").toString())
+        assertEquals(listOf("+4570809010"), events.all.map { it.phone })
     }
 
     @Test

@@ -75,6 +75,7 @@ class CalldoradoCommunicationCoroutineWorker(
     params: WorkerParameters
 ) : CoroutineWorker(appContext, params) {
     var mAreEventsAttached = false //flag so that if we send events, we remove them from DB if response is successful
+    var mAttachedEvents = 0
     var mIsSearchFromWic: Boolean = false
     val mIsTrafficStagingEnabled = getSystemDebugProperty("debug.staging.traffic.calldorado")
 
@@ -427,6 +428,7 @@ class CalldoradoCommunicationCoroutineWorker(
             // This flag is the only signal that lets networkRequestToProduction delete events
             // after a reply.
             mAreEventsAttached = true
+            mAttachedEvents = evs.size
             ALog.d("CalldoradoCommunicationCoroutineWorker", "Events: $array2")
             object2.put("event", array2)
         } else {
@@ -656,9 +658,8 @@ class CalldoradoCommunicationCoroutineWorker(
             try {
                 db.beginTransaction()
 
-                // The "1" clause deletes every row in the event table, not only the rows read into
-                // this request.
-                deleted = transaction.dao.database.delete("event", "1", null)
+                // Only the rows read into this request go: the first ones by _id, as they were read.
+                deleted = transaction.dao.database.delete("event", "_id IN (SELECT _id FROM event ORDER BY _id LIMIT ?)", arrayOf(mAttachedEvents.toString()))
 
                 db.setTransactionSuccessful()
             } catch (e: SQLException) {

@@ -148,15 +148,32 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = settings.supportFragmentManager.findFragmentByTag("UsaLegislationBottomSheet") as UsaLegislationBottomSheet
         val rows = sheet.mBinding.cdoUsaLegislationRv
-        val texas = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title).text == "Texas" }
+        fun row(state: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title).text == state }
+        val texas = row("Texas")
 
+        row("Iowa").performClick()
         texas.performClick()
         sheet.mBinding.stateAcceptBtn.performClick()
 
         assertTrue(texas.findViewById<CompoundButton>(R.id.radio).isChecked)
+        assertFalse(row("Iowa").findViewById<CompoundButton>(R.id.radio).isChecked)
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(StateLegislationActivity::class.java.name, intent.component!!.className)
         assertEquals("Texas", intent.getStringExtra("selectedState"))
+    }
+
+    @Test
+    fun statePicker_keepsTheUsersGroupWhenTheScreenIsRecreated() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("dk")
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        controller.get().findViewById<TextView>(R.id.cdo_settings_state_privacy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("UsaLegislationBottomSheet") as UsaLegislationBottomSheet
+        assertEquals(1, sheet.mBinding.cdoUsaLegislationRv.adapter!!.itemCount) // "Outside the USA" alone
     }
 }

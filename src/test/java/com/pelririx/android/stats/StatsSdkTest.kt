@@ -130,4 +130,17 @@ class StatsSdkTest {
                 .containsAll(listOf("first_app_open", "app_session", "app_dau"))
         }
     }
+
+    @Test
+    fun aLauncherScreenCreatedAgainLeavesOneSetOfTrackers() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val screen = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val observers = (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(observers, (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount)
+    }
 }

@@ -29,7 +29,7 @@ class CallControlBlockingClient(
         // use closes the cursor even if mapping throws; rows are copied out first.
         context.contentResolver.query(uri, projection, null, null, null)?.use { cursor ->
             cursor.map(::LookupResult)
-        }?.firstOrNull { result -> result.blockReason != null }
+        }?.firstOrNull { result -> result.blockReason != null } ?: BlockingClient.Action.Unblock
     }
 
     /**

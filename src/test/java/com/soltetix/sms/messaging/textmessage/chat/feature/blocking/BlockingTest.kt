@@ -17,6 +17,7 @@ import com.android.providers.blockednumber.BlockedNumberProvider
 import com.callcontrol.datashare.CallControl
 import com.callcontrol.datashare.CallControlAppProvider
 import com.soltetix.sms.messaging.textmessage.chat.R
+import com.soltetix.sms.messaging.textmessage.chat.blocking.BlockingClient
 import com.soltetix.sms.messaging.textmessage.chat.blocking.CallControlBlockingClient
 import com.soltetix.sms.messaging.textmessage.chat.feature.Language.SplashActivity
 import com.soltetix.sms.messaging.textmessage.chat.feature.main.MainActivity
@@ -207,7 +208,9 @@ class BlockingTest {
         blockFirstConversation(startMain())
 
         val lookup = CallControlBlockingClient(app).getAction(address).blockingGet()
-        assertEquals("Blocked by your Call Control rules", lookup?.blockReason)
+        assertEquals("Blocked by your Call Control rules", (lookup as CallControlBlockingClient.LookupResult).blockReason)
+        // a number without a rule is let through
+        assertEquals(BlockingClient.Action.Unblock, CallControlBlockingClient(app).getAction("+4512345678").blockingGet())
         assertTrue(conversationBlocked())
         assertFalse(blockingRepo.isBlocked(address))
 

@@ -119,14 +119,8 @@ class CalldoradoSdkTest {
         events.insertEvent(call("+4520304050"))
         synchronized(server.requests) { // the server reads the request and waits to record it
             UpgradeUtil.configRequest(app, "install")
-            val deadline = System.currentTimeMillis() + 20_000
-            while (Thread.getAllStackTraces().none { (thread, stack) ->
-                    thread.state == Thread.State.BLOCKED && stack.any { it.className.startsWith("localserver.SdkServer") } }) {
-                check(System.currentTimeMillis() < deadline) { "the request never reached the server" }
-                phoneIsOnline(app)
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            awaitWork("cdo_comm_worker") { _ -> Thread.getAllStackTraces().any { (thread, stack) ->
+                thread.state == Thread.State.BLOCKED && stack.any { it.className.startsWith("localserver.SdkServer") } } }
             events.insertEvent(call("+4570809010"))
         }
 
